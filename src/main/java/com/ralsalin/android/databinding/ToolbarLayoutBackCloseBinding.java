@@ -1,0 +1,219 @@
+package com.ralsalin.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralsalin.android.R;
+
+/**
+ * Binding for the toolbar_layout_back_close layout that holds direct references to its views. It
+ * has no variables or expressions, so binding only tracks a dirty flag and never writes to the
+ * views.
+ */
+public class ToolbarLayoutBackCloseBinding extends ViewDataBinding {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps each view ID to its slot in the array that mapBindings returns. These slot numbers
+        // must match the indexes cast in the constructor. Slots 0 and 1 are absent because the
+        // root and rlContainer are found by their tags, so IDs start at 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id_2.btn_back, 2);
+        sViewsWithIds.put(R.id_2.rl_title, 3);
+        sViewsWithIds.put(R.id_2.tv_header, 4);
+        sViewsWithIds.put(R.id_2.tv_sub_right, 5);
+        sViewsWithIds.put(R.id_2.tv_sub_bottom, 6);
+        sViewsWithIds.put(R.id_2.btn_done, 7);
+    }
+    
+    @NonNull
+    public final ImageView btnBack;
+    @NonNull
+    public final ImageView btnDone;
+    @NonNull
+    public final RelativeLayout layoutMainBackClose;
+    /**
+     * All bits are set, so hasPendingBindings reports true from construction until the first
+     * executeBindings.
+     */
+    private long mDirtyFlags = -1;
+    
+    @NonNull
+    private final RelativeLayout rlContainer;
+    @NonNull
+    public final RelativeLayout rlTitle;
+    @NonNull
+    public final TextView tvHeader;
+    @NonNull
+    public final TextView tvSubBottom;
+    @NonNull
+    public final TextView tvSubRight;
+    
+    public ToolbarLayoutBackCloseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Size 8 covers slots 0 through 7. Adding a view with an ID needs a new slot, a larger
+        // size and a matching cast. A cast that disagrees with the view class in the layout fails
+        // here with a ClassCastException.
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.btnBack = (ImageView) bindings[2];
+        this.btnDone = (ImageView) bindings[7];
+        this.layoutMainBackClose = (RelativeLayout) bindings[0];
+        // The root and rlContainer are reached by tag rather than ID, and each tag is cleared once
+        // the view is mapped.
+        this.layoutMainBackClose.setTag(null);
+        this.rlContainer = (RelativeLayout) bindings[1];
+        this.rlContainer.setTag(null);
+        this.rlTitle = (RelativeLayout) bindings[3];
+        this.tvHeader = (TextView) bindings[4];
+        this.tvSubBottom = (TextView) bindings[6];
+        this.tvSubRight = (TextView) bindings[5];
+        // Attaches this binding to the root view before the first rebind is requested.
+        setRootTag(root);
+        invalidateAll();
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 0x1 is used, since the layout has no variables to track separately.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Reads and clears the flags under the lock, so a concurrent invalidateAll is either
+            // seen here or left pending for the next pass. With no expressions, nothing is applied
+            // to the views.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The constructor passes 0 local fields to observe, so no change ever arrives here to
+        // react to.
+        return false;
+    }
+    
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+    
+    /**
+     * Inflates the View and binds it to a new ToolbarLayoutBackCloseBinding.
+     *
+     * @param inflater the LayoutInflater used to inflate the View
+     *
+     * @return a new ToolbarLayoutBackCloseBinding for the inflated View
+     */
+    @NonNull
+    public static ToolbarLayoutBackCloseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    
+    /**
+     * Inflates the View and binds it to a new ToolbarLayoutBackCloseBinding.
+     *
+     * @param inflater the LayoutInflater used to inflate the View
+     * @param bindingComponent The DataBindingComponent or null
+     *
+     * @return a new ToolbarLayoutBackCloseBinding for the inflated View
+     */
+    @NonNull
+    public static ToolbarLayoutBackCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // With a null parent, the root's layout_ attributes are not resolved against any
+        // container. Use an overload that takes a root to keep them.
+        return bind(inflater.inflate(R.layout.toolbar_layout_back_close, null, false), bindingComponent);
+    }
+    
+    /**
+     * Inflates the View and binds it to a new ToolbarLayoutBackCloseBinding.
+     *
+     * @param inflater the LayoutInflater used to inflate the View
+     * @param root the parent for the View
+     * @param attachToParent whether the View will be attached to its parent
+     *
+     * @return a new ToolbarLayoutBackCloseBinding for the inflated View
+     */
+    @NonNull
+    public static ToolbarLayoutBackCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+    
+    /**
+     * Inflates the View and binds it to a new ToolbarLayoutBackCloseBinding.
+     *
+     * @param inflater the LayoutInflater used to inflate the View
+     * @param root the parent for the View
+     * @param attachToParent whether the View will be attached to its parent
+     * @param bindingComponent The DataBindingComponent or null
+     *
+     * @return a new ToolbarLayoutBackCloseBinding for the inflated View
+     */
+    @NonNull
+    public static ToolbarLayoutBackCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
+        return (ToolbarLayoutBackCloseBinding)DataBindingUtil.<ToolbarLayoutBackCloseBinding>inflate(inflater, R.layout.toolbar_layout_back_close, root, attachToParent, bindingComponent);
+    }
+    
+    /**
+     * Binds a View to a new ToolbarLayoutBackCloseBinding.
+     *
+     * @param view the View to bind to
+     *
+     * @return a ToolbarLayoutBackCloseBinding for the View
+     *
+     * @throws RuntimeException when the tag of {@code view} doesn't match this layout
+     */
+    @NonNull
+    public static ToolbarLayoutBackCloseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    
+    /**
+     * Binds a View to a new ToolbarLayoutBackCloseBinding.
+     *
+     * @param view the View to bind to
+     * @param bindingComponent The DataBindingComponent or null
+     *
+     * @return a ToolbarLayoutBackCloseBinding for the View
+     *
+     * @throws RuntimeException when the tag of {@code view} doesn't match this layout
+     */
+    @NonNull
+    public static ToolbarLayoutBackCloseBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only the root of this layout carries this tag. A view from another layout, or one whose
+        // tag was replaced or is null, fails here rather than at a cast in the constructor.
+        if (!"layout/toolbar_layout_back_close_0".equals(view.getTag())) {
+            throw new RuntimeException(new StringBuilder().append("view tag isn't correct on view:").append(view.getTag()).toString());
+        }
+        return new ToolbarLayoutBackCloseBinding(bindingComponent, view);
+    }
+}

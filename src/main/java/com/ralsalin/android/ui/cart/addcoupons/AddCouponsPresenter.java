@@ -1,0 +1,4 @@
+package com.ralsalin.android.ui.cart.addcoupons;
+
+public class AddCouponsPresenter {
+}

@@ -1,0 +1,5 @@
+package com.ralsalin.android.ui.invoices.printerinvoice;
+
+public class PrinterInvoiceInteractor implements PrinterInvoiceContact.Interactor {
+
+}

@@ -1,0 +1,59 @@
+package com.ralsalin.android.ui.post.postresearch;
+
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
+/**
+ * Runs the camera or storage action at once when the permission is held. Otherwise it requests the
+ * permission and resumes the action from onRequestPermissionsResult.
+ */
+final class PostsReListActivityPermissionsDispatcher {
+  /**
+   * The request codes tell the result callback which action to resume.
+   */
+  private static final int REQUEST_ONOPENSTORAGEGALLERY = 38;
+
+  private static final int REQUEST_OPENCAMERAINTENT = 39;
+
+  private static final String[] PERMISSION_ONOPENSTORAGEGALLERY = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
+
+  private static final String[] PERMISSION_OPENCAMERAINTENT = new String[] {"android.permission.CAMERA"};
+
+  private PostsReListActivityPermissionsDispatcher() {
+  }
+
+  static void openCameraIntentWithPermissionCheck(PostsReListActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_OPENCAMERAINTENT)) {
+      target.openCameraIntent();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_OPENCAMERAINTENT, REQUEST_OPENCAMERAINTENT);
+    }
+  }
+
+  static void onOpenStorageGalleryWithPermissionCheck(PostsReListActivity target) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONOPENSTORAGEGALLERY)) {
+      target.onOpenStorageGallery();
+    } else {
+      ActivityCompat.requestPermissions(target, PERMISSION_ONOPENSTORAGEGALLERY, REQUEST_ONOPENSTORAGEGALLERY);
+    }
+  }
+
+  static void onRequestPermissionsResult(PostsReListActivity target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_ONOPENSTORAGEGALLERY:
+        // The action runs only if verifyPermissions accepts the grants, so a denial does nothing.
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.onOpenStorageGallery();
+        }
+        break;
+      case REQUEST_OPENCAMERAINTENT:
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.openCameraIntent();
+        }
+        break;
+      default:
+        break;
+    }
+  }
+}
