@@ -96,15 +96,15 @@ public class ActivityAddCardBinding extends ViewDataBinding {
         // These views have ids but no expressions. They are only looked up, so their tags are
         // never cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.ll_select_card, 13);
-        sViewsWithIds.put(R.id_2.rv_credit_card, 14);
-        sViewsWithIds.put(R.id_2.ll_choose_credit_card, 15);
-        sViewsWithIds.put(R.id_2.nsv_new_credit, 16);
-        sViewsWithIds.put(R.id_2.card_input_widget, 17);
-        sViewsWithIds.put(R.id_2.sw_save_card, 18);
-        sViewsWithIds.put(R.id_2.img_add_address, 19);
-        sViewsWithIds.put(R.id_2.rl_country, 20);
-        sViewsWithIds.put(R.id_2.tv_country_name, 21);
+        sViewsWithIds.put(R.id.ll_select_card, 13);
+        sViewsWithIds.put(R.id.rv_credit_card, 14);
+        sViewsWithIds.put(R.id.ll_choose_credit_card, 15);
+        sViewsWithIds.put(R.id.nsv_new_credit, 16);
+        sViewsWithIds.put(R.id.card_input_widget, 17);
+        sViewsWithIds.put(R.id.sw_save_card, 18);
+        sViewsWithIds.put(R.id.img_add_address, 19);
+        sViewsWithIds.put(R.id.rl_country, 20);
+        sViewsWithIds.put(R.id.tv_country_name, 21);
     }
 
     public ActivityAddCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -44,7 +44,7 @@ public class ActivityAddOnsCartBinding extends ViewDataBinding {
         // Both includes sit directly in the root view (index 0).
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back_confirm", "include_progress_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_layout_back_confirm, R.layout.include_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rv_add_ons, 3);
+        sViewsWithIds.put(R.id.rv_add_ons, 3);
     }
 
     public ActivityAddOnsCartBinding(DataBindingComponent bindingComponent, View root) {

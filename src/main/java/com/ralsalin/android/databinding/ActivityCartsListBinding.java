@@ -39,7 +39,7 @@ public class ActivityCartsListBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back"}, new int[]{1}, new int[]{R.layout.toolbar_layout_back});
         sViewsWithIds = new SparseIntArray();
         // main_view is found by its id and stored in slot 2.
-        sViewsWithIds.put(R.id_2.main_view, 2);
+        sViewsWithIds.put(R.id.main_view, 2);
     }
 
     public ActivityCartsListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -42,7 +42,7 @@ public class ActivityCashBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back", "include_bottom_cart"}, new int[]{1, 2}, new int[]{R.layout.toolbar_layout_back, R.layout.include_bottom_cart});
         sViewsWithIds = new SparseIntArray();
         // rv_address is found by its id and stored in slot 3.
-        sViewsWithIds.put(R.id_2.rv_address, 3);
+        sViewsWithIds.put(R.id.rv_address, 3);
     }
 
     public ActivityCashBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -39,7 +39,7 @@ public class ActivityCategoriesLevel3Binding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back"}, new int[]{1}, new int[]{R.layout.toolbar_layout_back});
         sViewsWithIds = new SparseIntArray();
         // rv_categories is found by its id and stored in slot 2.
-        sViewsWithIds.put(R.id_2.rv_categories, 2);
+        sViewsWithIds.put(R.id.rv_categories, 2);
     }
 
     public ActivityCategoriesLevel3Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

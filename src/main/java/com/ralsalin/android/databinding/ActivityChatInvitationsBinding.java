@@ -30,12 +30,12 @@ public class ActivityChatInvitationsBinding extends android.databinding.ViewData
                 com.ralsalin.android.R.layout.include_progress_bar});
         // Views found by id take slots 5 to 10, after the tagged views 0 to 2 and the includes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.btn_back, 5);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.rl_title, 6);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.tv_header, 7);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.et_search, 8);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.swipe_refresh, 9);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.rv_invitations, 10);
+        sViewsWithIds.put(com.ralsalin.android.R.id.btn_back, 5);
+        sViewsWithIds.put(com.ralsalin.android.R.id.rl_title, 6);
+        sViewsWithIds.put(com.ralsalin.android.R.id.tv_header, 7);
+        sViewsWithIds.put(com.ralsalin.android.R.id.et_search, 8);
+        sViewsWithIds.put(com.ralsalin.android.R.id.swipe_refresh, 9);
+        sViewsWithIds.put(com.ralsalin.android.R.id.rv_invitations, 10);
     }
     // views
     @NonNull

@@ -36,8 +36,8 @@ public class ActivityCommentBinding extends android.databinding.ViewDataBinding 
                 com.ralsalin.android.R.layout.include_progress_bar});
         // Only swipe_refresh and rv_comments are found by id, taking the last slots 6 and 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.swipe_refresh, 6);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.rv_comments, 7);
+        sViewsWithIds.put(com.ralsalin.android.R.id.swipe_refresh, 6);
+        sViewsWithIds.put(com.ralsalin.android.R.id.rv_comments, 7);
     }
     // views
     @Nullable

@@ -30,17 +30,17 @@ public class ActivityConversationBinding extends android.databinding.ViewDataBin
         // Eleven views are found by id and take slots 5 to 15. Moving an entry changes which cast
         // in the constructor reads that slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.header_bar, 5);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.btn_back, 6);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.rl_title, 7);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.tv_header, 8);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.btn_done, 9);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.rv_conversation, 10);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.rl_action, 11);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.iv_send_image, 12);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.et_message, 13);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.iv_emoticon, 14);
-        sViewsWithIds.put(com.ralsalin.android.R.id_2.tv_send_message, 15);
+        sViewsWithIds.put(com.ralsalin.android.R.id.header_bar, 5);
+        sViewsWithIds.put(com.ralsalin.android.R.id.btn_back, 6);
+        sViewsWithIds.put(com.ralsalin.android.R.id.rl_title, 7);
+        sViewsWithIds.put(com.ralsalin.android.R.id.tv_header, 8);
+        sViewsWithIds.put(com.ralsalin.android.R.id.btn_done, 9);
+        sViewsWithIds.put(com.ralsalin.android.R.id.rv_conversation, 10);
+        sViewsWithIds.put(com.ralsalin.android.R.id.rl_action, 11);
+        sViewsWithIds.put(com.ralsalin.android.R.id.iv_send_image, 12);
+        sViewsWithIds.put(com.ralsalin.android.R.id.et_message, 13);
+        sViewsWithIds.put(com.ralsalin.android.R.id.iv_emoticon, 14);
+        sViewsWithIds.put(com.ralsalin.android.R.id.tv_send_message, 15);
     }
     // views
     @NonNull

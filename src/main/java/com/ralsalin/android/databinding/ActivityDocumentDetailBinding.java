@@ -154,9 +154,9 @@ public class ActivityDocumentDetailBinding extends ViewDataBinding {
         // The include sits inside slot 0's view and fills slot 2.
         sIncludes.setIncludes(0, new String[]{"include_progress_bar"}, new int[]{2}, new int[]{R.layout.include_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_close, 3);
-        sViewsWithIds.put(R.id_2.tv_title, 4);
-        sViewsWithIds.put(R.id_2.tv_save, 5);
-        sViewsWithIds.put(R.id_2.wv_pdf, 6);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_save, 5);
+        sViewsWithIds.put(R.id.wv_pdf, 6);
     }
 }

@@ -133,10 +133,10 @@ public class ActivityEditPhotoBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids map to slot numbers. Reordering these requires changing the matching casts in the
         // constructor.
-        sViewsWithIds.put(R.id_2.iv_photo, 1);
-        sViewsWithIds.put(R.id_2.tv_cancel, 2);
-        sViewsWithIds.put(R.id_2.btn_rotate_left, 3);
-        sViewsWithIds.put(R.id_2.btn_rotate_right, 4);
-        sViewsWithIds.put(R.id_2.tv_done, 5);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
+        sViewsWithIds.put(R.id.btn_rotate_left, 3);
+        sViewsWithIds.put(R.id.btn_rotate_right, 4);
+        sViewsWithIds.put(R.id.tv_done, 5);
     }
 }

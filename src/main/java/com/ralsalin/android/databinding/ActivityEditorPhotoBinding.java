@@ -137,11 +137,11 @@ public class ActivityEditorPhotoBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the casts in the constructor.
-        sViewsWithIds.put(R.id_2.layout_main_back, 1);
-        sViewsWithIds.put(R.id_2.btn_back, 2);
-        sViewsWithIds.put(R.id_2.tv_header, 3);
-        sViewsWithIds.put(R.id_2.btn_done, 4);
-        sViewsWithIds.put(R.id_2.line_bottom, 5);
-        sViewsWithIds.put(R.id_2.fl_edit, 6);
+        sViewsWithIds.put(R.id.layout_main_back, 1);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.tv_header, 3);
+        sViewsWithIds.put(R.id.btn_done, 4);
+        sViewsWithIds.put(R.id.line_bottom, 5);
+        sViewsWithIds.put(R.id.fl_edit, 6);
     }
 }

@@ -129,9 +129,9 @@ public class ActivityFaqBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each id's slot number must match the cast for that field in the constructor.
-        sViewsWithIds.put(R.id_2.btn_back, 1);
-        sViewsWithIds.put(R.id_2.tv_header, 2);
-        sViewsWithIds.put(R.id_2.edtSearchFAQ, 3);
-        sViewsWithIds.put(R.id_2.lvFaq, 4);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.tv_header, 2);
+        sViewsWithIds.put(R.id.edtSearchFAQ, 3);
+        sViewsWithIds.put(R.id.lvFaq, 4);
     }
 }

@@ -181,10 +181,10 @@ public class ActivityInviteFriendBinding extends ViewDataBinding {
         // The include sits inside slot 1 (the linear layout). Its binding lands in slot 2.
         sIncludes.setIncludes(1, new String[]{"toolbar_layout_back"}, new int[]{2}, new int[]{R.layout.toolbar_layout_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_nearby, 3);
-        sViewsWithIds.put(R.id_2.rl_facebook, 4);
-        sViewsWithIds.put(R.id_2.rl_wechat, 5);
-        sViewsWithIds.put(R.id_2.rl_contact, 6);
-        sViewsWithIds.put(R.id_2.rl_email, 7);
+        sViewsWithIds.put(R.id.rl_nearby, 3);
+        sViewsWithIds.put(R.id.rl_facebook, 4);
+        sViewsWithIds.put(R.id.rl_wechat, 5);
+        sViewsWithIds.put(R.id.rl_contact, 6);
+        sViewsWithIds.put(R.id.rl_email, 7);
     }
 }

@@ -167,12 +167,12 @@ public class ActivityInviteGroupBinding extends ViewDataBinding {
         // Each id maps to a fixed slot. Changing a number here breaks the matching cast in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.btn_back, 2);
-        sViewsWithIds.put(R.id_2.tv_header, 3);
-        sViewsWithIds.put(R.id_2.tv_confirm, 4);
-        sViewsWithIds.put(R.id_2.rv_user_selected, 5);
-        sViewsWithIds.put(R.id_2.et_search, 6);
-        sViewsWithIds.put(R.id_2.tl_users, 7);
-        sViewsWithIds.put(R.id_2.vp_user, 8);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.tv_header, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
+        sViewsWithIds.put(R.id.rv_user_selected, 5);
+        sViewsWithIds.put(R.id.et_search, 6);
+        sViewsWithIds.put(R.id.tl_users, 7);
+        sViewsWithIds.put(R.id.vp_user, 8);
     }
 }

@@ -179,16 +179,16 @@ public class ActivityInvoicesDetailBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"include_progress_bar"}, new int[]{1}, new int[]{R.layout.include_progress_bar});
         sViewsWithIds = new SparseIntArray();
         // Each id is assigned a fixed slot from 2 to 12, matching the casts in the constructor.
-        sViewsWithIds.put(R.id_2.layout_main_back, 2);
-        sViewsWithIds.put(R.id_2.btn_back, 3);
-        sViewsWithIds.put(R.id_2.tv_header, 4);
-        sViewsWithIds.put(R.id_2.iv_printer, 5);
-        sViewsWithIds.put(R.id_2.rl_qr_code, 6);
-        sViewsWithIds.put(R.id_2.iv_qr_code, 7);
-        sViewsWithIds.put(R.id_2.iv_qr_code_logo, 8);
-        sViewsWithIds.put(R.id_2.line, 9);
-        sViewsWithIds.put(R.id_2.wv_pdf, 10);
-        sViewsWithIds.put(R.id_2.ll_pay, 11);
-        sViewsWithIds.put(R.id_2.tv_btn_pay, 12);
+        sViewsWithIds.put(R.id.layout_main_back, 2);
+        sViewsWithIds.put(R.id.btn_back, 3);
+        sViewsWithIds.put(R.id.tv_header, 4);
+        sViewsWithIds.put(R.id.iv_printer, 5);
+        sViewsWithIds.put(R.id.rl_qr_code, 6);
+        sViewsWithIds.put(R.id.iv_qr_code, 7);
+        sViewsWithIds.put(R.id.iv_qr_code_logo, 8);
+        sViewsWithIds.put(R.id.line, 9);
+        sViewsWithIds.put(R.id.wv_pdf, 10);
+        sViewsWithIds.put(R.id.ll_pay, 11);
+        sViewsWithIds.put(R.id.tv_btn_pay, 12);
     }
 }

@@ -149,14 +149,14 @@ public class ActivityLandingBinding extends ViewDataBinding {
         // The slot numbers here must match the casts in the constructor. A renumbered id would be
         // cast to the wrong view type.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.img_splash, 1);
-        sViewsWithIds.put(R.id_2.ic_logo, 2);
-        sViewsWithIds.put(R.id_2.video_splash, 3);
-        sViewsWithIds.put(R.id_2.ll_bottom, 4);
-        sViewsWithIds.put(R.id_2.btn_login, 5);
-        sViewsWithIds.put(R.id_2.btn_signup, 6);
-        sViewsWithIds.put(R.id_2.tv_term_link, 7);
-        sViewsWithIds.put(R.id_2.rotateloading, 8);
-        sViewsWithIds.put(R.id_2.btn_skip, 9);
+        sViewsWithIds.put(R.id.img_splash, 1);
+        sViewsWithIds.put(R.id.ic_logo, 2);
+        sViewsWithIds.put(R.id.video_splash, 3);
+        sViewsWithIds.put(R.id.ll_bottom, 4);
+        sViewsWithIds.put(R.id.btn_login, 5);
+        sViewsWithIds.put(R.id.btn_signup, 6);
+        sViewsWithIds.put(R.id.tv_term_link, 7);
+        sViewsWithIds.put(R.id.rotateloading, 8);
+        sViewsWithIds.put(R.id.btn_skip, 9);
     }
 }

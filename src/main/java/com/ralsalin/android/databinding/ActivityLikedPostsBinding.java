@@ -54,8 +54,8 @@ public class ActivityLikedPostsBinding extends ViewDataBinding {
         // must match the casts below.
         sIncludes.setIncludes(1, new String[]{"include_empty_view", "include_progress_bar"}, new int[]{3, 4}, new int[]{R.layout.include_empty_view, R.layout.include_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.swipe_refresh, 5);
-        sViewsWithIds.put(R.id_2.rv_posts, 6);
+        sViewsWithIds.put(R.id.swipe_refresh, 5);
+        sViewsWithIds.put(R.id.rv_posts, 6);
     }
 
     public ActivityLikedPostsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -60,12 +60,12 @@ public class ActivityLikedUsersBinding extends ViewDataBinding {
         // bar" maps to slots 3 and 4, which the casts below depend on.
         sIncludes.setIncludes(2, new String[]{"include_empty_view", "include_progress_bar"}, new int[]{3, 4}, new int[]{R.layout.include_empty_view, R.layout.include_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.btn_back, 5);
-        sViewsWithIds.put(R.id_2.rl_title, 6);
-        sViewsWithIds.put(R.id_2.tv_header, 7);
-        sViewsWithIds.put(R.id_2.btn_done, 8);
-        sViewsWithIds.put(R.id_2.swipe_refresh, 9);
-        sViewsWithIds.put(R.id_2.rv_posts, 10);
+        sViewsWithIds.put(R.id.btn_back, 5);
+        sViewsWithIds.put(R.id.rl_title, 6);
+        sViewsWithIds.put(R.id.tv_header, 7);
+        sViewsWithIds.put(R.id.btn_done, 8);
+        sViewsWithIds.put(R.id.swipe_refresh, 9);
+        sViewsWithIds.put(R.id.rv_posts, 10);
     }
 
     public ActivityLikedUsersBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

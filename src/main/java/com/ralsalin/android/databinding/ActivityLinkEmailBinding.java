@@ -49,10 +49,10 @@ public class ActivityLinkEmailBinding extends ViewDataBinding {
         // constructor reads it.
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back"}, new int[]{1}, new int[]{R.layout.toolbar_layout_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_logo, 2);
-        sViewsWithIds.put(R.id_2.container_top, 3);
-        sViewsWithIds.put(R.id_2.et_email, 4);
-        sViewsWithIds.put(R.id_2.btn_link_email, 5);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.container_top, 3);
+        sViewsWithIds.put(R.id.et_email, 4);
+        sViewsWithIds.put(R.id.btn_link_email, 5);
     }
 
     public ActivityLinkEmailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

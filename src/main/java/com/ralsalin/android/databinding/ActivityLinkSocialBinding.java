@@ -47,10 +47,10 @@ public class ActivityLinkSocialBinding extends ViewDataBinding {
         // The toolbar include is under the root (slot 0) and is stored in slot 1.
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back"}, new int[]{1}, new int[]{R.layout.toolbar_layout_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_logo, 2);
-        sViewsWithIds.put(R.id_2.container_top, 3);
-        sViewsWithIds.put(R.id_2.tv_content, 4);
-        sViewsWithIds.put(R.id_2.btn_link, 5);
+        sViewsWithIds.put(R.id.iv_logo, 2);
+        sViewsWithIds.put(R.id.container_top, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.btn_link, 5);
     }
 
     public ActivityLinkSocialBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

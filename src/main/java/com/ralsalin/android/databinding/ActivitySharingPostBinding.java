@@ -37,9 +37,9 @@ public class ActivitySharingPostBinding extends android.databinding.ViewDataBind
         // These views are found by resource id rather than by binding tag, and land in slots 7, 8
         // and 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_info, 7);
-        sViewsWithIds.put(R.id_2.swipe_refresh, 8);
-        sViewsWithIds.put(R.id_2.rv_users, 9);
+        sViewsWithIds.put(R.id.iv_info, 7);
+        sViewsWithIds.put(R.id.swipe_refresh, 8);
+        sViewsWithIds.put(R.id.rv_users, 9);
     }
 
     @Nullable

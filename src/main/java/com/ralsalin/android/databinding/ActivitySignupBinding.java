@@ -23,21 +23,21 @@ public class ActivitySignupBinding extends android.databinding.ViewDataBinding {
         // Null means this layout has no include tags to map.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_logo, 1);
-        sViewsWithIds.put(R.id_2.ll_input, 2);
-        sViewsWithIds.put(R.id_2.edt_user_signup, 3);
-        sViewsWithIds.put(R.id_2.edt_email_signup, 4);
-        sViewsWithIds.put(R.id_2.edt_password_signup, 5);
-        sViewsWithIds.put(R.id_2.edt_password_confirm, 6);
-        sViewsWithIds.put(R.id_2.btn_sign_up, 7);
-        sViewsWithIds.put(R.id_2.btn_signin, 8);
-        sViewsWithIds.put(R.id_2.rl_connect, 9);
-        sViewsWithIds.put(R.id_2.ll_line, 10);
-        sViewsWithIds.put(R.id_2.ic_sign_touch_id, 11);
-        sViewsWithIds.put(R.id_2.btn_phone_login, 12);
-        sViewsWithIds.put(R.id_2.btn_facebook, 13);
-        sViewsWithIds.put(R.id_2.btn_wechat, 14);
-        sViewsWithIds.put(R.id_2.btn_back, 15);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.ll_input, 2);
+        sViewsWithIds.put(R.id.edt_user_signup, 3);
+        sViewsWithIds.put(R.id.edt_email_signup, 4);
+        sViewsWithIds.put(R.id.edt_password_signup, 5);
+        sViewsWithIds.put(R.id.edt_password_confirm, 6);
+        sViewsWithIds.put(R.id.btn_sign_up, 7);
+        sViewsWithIds.put(R.id.btn_signin, 8);
+        sViewsWithIds.put(R.id.rl_connect, 9);
+        sViewsWithIds.put(R.id.ll_line, 10);
+        sViewsWithIds.put(R.id.ic_sign_touch_id, 11);
+        sViewsWithIds.put(R.id.btn_phone_login, 12);
+        sViewsWithIds.put(R.id.btn_facebook, 13);
+        sViewsWithIds.put(R.id.btn_wechat, 14);
+        sViewsWithIds.put(R.id.btn_back, 15);
     }
 
     // views

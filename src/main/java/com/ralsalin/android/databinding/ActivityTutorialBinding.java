@@ -23,12 +23,12 @@ public class ActivityTutorialBinding extends android.databinding.ViewDataBinding
         // Null means this layout has no include tags.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.view_pager, 1);
-        sViewsWithIds.put(R.id_2.vpi_photo, 2);
-        sViewsWithIds.put(R.id_2.view, 3);
-        sViewsWithIds.put(R.id_2.layout_option_tutorial, 4);
-        sViewsWithIds.put(R.id_2.btn_skip, 5);
-        sViewsWithIds.put(R.id_2.btn_next, 6);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.vpi_photo, 2);
+        sViewsWithIds.put(R.id.view, 3);
+        sViewsWithIds.put(R.id.layout_option_tutorial, 4);
+        sViewsWithIds.put(R.id.btn_skip, 5);
+        sViewsWithIds.put(R.id.btn_next, 6);
     }
 
     // views

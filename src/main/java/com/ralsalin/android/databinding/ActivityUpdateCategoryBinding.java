@@ -28,11 +28,11 @@ public class ActivityUpdateCategoryBinding extends android.databinding.ViewDataB
                 new String[]{"include_search_view"},
                 new int[]{2}, new int[]{R.layout.include_search_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.btn_back, 3);
-        sViewsWithIds.put(R.id_2.tv_title, 4);
-        sViewsWithIds.put(R.id_2.btn_done, 5);
-        sViewsWithIds.put(R.id_2.tl_minimods, 6);
-        sViewsWithIds.put(R.id_2.vp_search, 7);
+        sViewsWithIds.put(R.id.btn_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.btn_done, 5);
+        sViewsWithIds.put(R.id.tl_minimods, 6);
+        sViewsWithIds.put(R.id.vp_search, 7);
     }
 
     @NonNull

@@ -165,9 +165,9 @@ public class ActivityVideoUrlBinding extends ViewDataBinding {
         // The include sits under the root (index 0) and fills slot 1.
         sIncludes.setIncludes(0, new String[]{"include_progress_bar"}, new int[]{1}, new int[]{R.layout.include_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.video_view, 2);
-        sViewsWithIds.put(R.id_2.iv_play, 3);
-        sViewsWithIds.put(R.id_2.range_seek_bar, 4);
-        sViewsWithIds.put(R.id_2.iv_full_screen, 5);
+        sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.iv_play, 3);
+        sViewsWithIds.put(R.id.range_seek_bar, 4);
+        sViewsWithIds.put(R.id.iv_full_screen, 5);
     }
 }

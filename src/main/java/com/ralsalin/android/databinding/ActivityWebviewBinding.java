@@ -170,6 +170,6 @@ public class ActivityWebviewBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"toolbar_layout_back_close"}, new int[]{1}, new int[]{R.layout.toolbar_layout_back_close});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.webview, 2);
+        sViewsWithIds.put(R.id.webview, 2);
     }
 }

@@ -30,26 +30,26 @@ public class FragmentAnalyticsModInfoBinding extends ViewDataBinding {
         // Each id maps to a slot in bindings[]. The slot numbers must match the casts in the
         // constructor, and 21 slots are 20 ids plus the root at slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_total_revenue, 1);
-        sViewsWithIds.put(R.id_2.tv_total_revenue_price, 2);
-        sViewsWithIds.put(R.id_2.tv_total, 3);
-        sViewsWithIds.put(R.id_2.iv_chart, 4);
-        sViewsWithIds.put(R.id_2.rl_1, 5);
-        sViewsWithIds.put(R.id_2.rl_chart, 6);
-        sViewsWithIds.put(R.id_2.chart, 7);
-        sViewsWithIds.put(R.id_2.mask_chart, 8);
-        sViewsWithIds.put(R.id_2.tv_view_title, 9);
-        sViewsWithIds.put(R.id_2.tv_view, 10);
-        sViewsWithIds.put(R.id_2.sb_view, 11);
-        sViewsWithIds.put(R.id_2.tv_like_title, 12);
-        sViewsWithIds.put(R.id_2.tv_like, 13);
-        sViewsWithIds.put(R.id_2.sb_like, 14);
-        sViewsWithIds.put(R.id_2.tv_shared_title, 15);
-        sViewsWithIds.put(R.id_2.tv_shared, 16);
-        sViewsWithIds.put(R.id_2.sb_shared, 17);
-        sViewsWithIds.put(R.id_2.tv_popular_item, 18);
-        sViewsWithIds.put(R.id_2.rv_popular_items, 19);
-        sViewsWithIds.put(R.id_2.tv_items_order_empty, 20);
+        sViewsWithIds.put(R.id.tv_total_revenue, 1);
+        sViewsWithIds.put(R.id.tv_total_revenue_price, 2);
+        sViewsWithIds.put(R.id.tv_total, 3);
+        sViewsWithIds.put(R.id.iv_chart, 4);
+        sViewsWithIds.put(R.id.rl_1, 5);
+        sViewsWithIds.put(R.id.rl_chart, 6);
+        sViewsWithIds.put(R.id.chart, 7);
+        sViewsWithIds.put(R.id.mask_chart, 8);
+        sViewsWithIds.put(R.id.tv_view_title, 9);
+        sViewsWithIds.put(R.id.tv_view, 10);
+        sViewsWithIds.put(R.id.sb_view, 11);
+        sViewsWithIds.put(R.id.tv_like_title, 12);
+        sViewsWithIds.put(R.id.tv_like, 13);
+        sViewsWithIds.put(R.id.sb_like, 14);
+        sViewsWithIds.put(R.id.tv_shared_title, 15);
+        sViewsWithIds.put(R.id.tv_shared, 16);
+        sViewsWithIds.put(R.id.sb_shared, 17);
+        sViewsWithIds.put(R.id.tv_popular_item, 18);
+        sViewsWithIds.put(R.id.rv_popular_items, 19);
+        sViewsWithIds.put(R.id.tv_items_order_empty, 20);
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public class FragmentBookingsBinding extends ViewDataBinding {
                 new int[] {R.layout.include_empty_view,
                         R.layout.include_progress_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.rv_bookings, 4);
+        sViewsWithIds.put(R.id.rv_bookings, 4);
     }
 
     @Nullable

@@ -39,10 +39,10 @@ public class FragmentFeedsBinding extends ViewDataBinding {
     sIncludes.setIncludes(2, new String[] {"include_empty_view", "include_progress_bar"}, new int[] {4, 5}, new int[] {R.layout.include_empty_view, R.layout.include_progress_bar});
     sIncludes.setIncludes(1, new String[] {"include_search_view"}, new int[] {3}, new int[] {R.layout.include_search_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.iv_info, 6);
-    sViewsWithIds.put(R.id_2.swipe_refresh, 7);
-    sViewsWithIds.put(R.id_2.rv_post, 8);
-    sViewsWithIds.put(R.id_2.tv_sort, 9);
+    sViewsWithIds.put(R.id.iv_info, 6);
+    sViewsWithIds.put(R.id.swipe_refresh, 7);
+    sViewsWithIds.put(R.id.rv_post, 8);
+    sViewsWithIds.put(R.id.tv_sort, 9);
   }
   // views
   @NonNull

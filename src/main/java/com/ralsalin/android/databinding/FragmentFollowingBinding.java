@@ -36,11 +36,11 @@ public class FragmentFollowingBinding extends ViewDataBinding {
     // Both includes sit inside contentLayout at slot 1. The three arrays are matched by position.
     sIncludes.setIncludes(1, new String[] {"include_empty_view", "include_progress_bar"}, new int[] {2, 3}, new int[] {R.layout.include_empty_view, R.layout.include_progress_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.coordinator, 4);
-    sViewsWithIds.put(R.id_2.abl_main, 5);
-    sViewsWithIds.put(R.id_2.swipe_refresh, 6);
-    sViewsWithIds.put(R.id_2.rv_following, 7);
-    sViewsWithIds.put(R.id_2.tv_unfollow_all, 8);
+    sViewsWithIds.put(R.id.coordinator, 4);
+    sViewsWithIds.put(R.id.abl_main, 5);
+    sViewsWithIds.put(R.id.swipe_refresh, 6);
+    sViewsWithIds.put(R.id.rv_following, 7);
+    sViewsWithIds.put(R.id.tv_unfollow_all, 8);
   }
   // views
   @NonNull

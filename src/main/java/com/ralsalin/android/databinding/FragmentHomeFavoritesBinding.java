@@ -41,12 +41,12 @@ public class FragmentHomeFavoritesBinding extends ViewDataBinding {
     sIncludes.setIncludes(1, new String[] {"include_empty_view", "include_progress_bar"}, new int[] {3, 4}, new int[] {R.layout.include_empty_view, R.layout.include_progress_bar});
     sIncludes.setIncludes(2, new String[] {"include_search_view"}, new int[] {5}, new int[] {R.layout.include_search_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.coordinator, 6);
-    sViewsWithIds.put(R.id_2.abl_main, 7);
-    sViewsWithIds.put(R.id_2.swipe_refresh, 8);
-    sViewsWithIds.put(R.id_2.rv_post, 9);
-    sViewsWithIds.put(R.id_2.tv_sort, 10);
-    sViewsWithIds.put(R.id_2.iv_info, 11);
+    sViewsWithIds.put(R.id.coordinator, 6);
+    sViewsWithIds.put(R.id.abl_main, 7);
+    sViewsWithIds.put(R.id.swipe_refresh, 8);
+    sViewsWithIds.put(R.id.rv_post, 9);
+    sViewsWithIds.put(R.id.tv_sort, 10);
+    sViewsWithIds.put(R.id.iv_info, 11);
   }
   // views
   @NonNull

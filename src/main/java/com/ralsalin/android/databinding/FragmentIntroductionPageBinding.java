@@ -30,7 +30,7 @@ public class FragmentIntroductionPageBinding extends ViewDataBinding {
     // The layout has no include tags, so there is nothing to register.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.iv_introduction, 1);
+    sViewsWithIds.put(R.id.iv_introduction, 1);
   }
   // views
   @NonNull

@@ -26,9 +26,9 @@ public class FragmentInvoicesBinding extends ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot in the array returned by mapBindings. Slot 0 is the root, so ids
         // start at 1, and 4 slots are requested below.
-        sViewsWithIds.put(R.id_2.tv_buying, 1);
-        sViewsWithIds.put(R.id_2.tv_sales, 2);
-        sViewsWithIds.put(R.id_2.vp_invoice, 3);
+        sViewsWithIds.put(R.id.tv_buying, 1);
+        sViewsWithIds.put(R.id.tv_sales, 2);
+        sViewsWithIds.put(R.id.vp_invoice, 3);
     }
 
     @NonNull

@@ -31,7 +31,7 @@ public class FragmentInvoicesListBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(1, new String[]{"include_progress_bar"}, new int[]{2}, new int[]{R.layout.include_progress_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.rv_orders, 3);
+        sViewsWithIds.put(R.id.rv_orders, 3);
     }
 
     @NonNull

@@ -30,8 +30,8 @@ public class FragmentListCategoriesBinding extends ViewDataBinding implements an
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"include_empty_view", "include_progress_bar"}, new int[]{2, 3}, new int[]{R.layout.include_empty_view, R.layout.include_progress_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_check, 4);
-        sViewsWithIds.put(R.id_2.rv_categories, 5);
+        sViewsWithIds.put(R.id.rl_check, 4);
+        sViewsWithIds.put(R.id.rv_categories, 5);
     }
 
     @NonNull

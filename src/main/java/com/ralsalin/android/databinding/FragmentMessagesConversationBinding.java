@@ -43,17 +43,17 @@ public class FragmentMessagesConversationBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Each index here must match the cast on that slot in the constructor. Changing one
         // without the other gives a ClassCastException at construction.
-        sViewsWithIds.put(R.id_2.view_margin_top, 4);
-        sViewsWithIds.put(R.id_2.et_search, 5);
-        sViewsWithIds.put(R.id_2.fl_add_chat, 6);
-        sViewsWithIds.put(R.id_2.tv_add_chat, 7);
-        sViewsWithIds.put(R.id_2.fl_add_group, 8);
-        sViewsWithIds.put(R.id_2.tv_group, 9);
-        sViewsWithIds.put(R.id_2.fl_invite, 10);
-        sViewsWithIds.put(R.id_2.tv_invite, 11);
-        sViewsWithIds.put(R.id_2.iv_new_invitation, 12);
-        sViewsWithIds.put(R.id_2.swipe_refresh, 13);
-        sViewsWithIds.put(R.id_2.rv_message, 14);
+        sViewsWithIds.put(R.id.view_margin_top, 4);
+        sViewsWithIds.put(R.id.et_search, 5);
+        sViewsWithIds.put(R.id.fl_add_chat, 6);
+        sViewsWithIds.put(R.id.tv_add_chat, 7);
+        sViewsWithIds.put(R.id.fl_add_group, 8);
+        sViewsWithIds.put(R.id.tv_group, 9);
+        sViewsWithIds.put(R.id.fl_invite, 10);
+        sViewsWithIds.put(R.id.tv_invite, 11);
+        sViewsWithIds.put(R.id.iv_new_invitation, 12);
+        sViewsWithIds.put(R.id.swipe_refresh, 13);
+        sViewsWithIds.put(R.id.rv_message, 14);
     }
     @NonNull
     public final XEditText etSearch;

@@ -33,11 +33,11 @@ public class FragmentMinimodChildlevel2Binding extends ViewDataBinding {
         // Slots 1 to 5 are views found by id, and slot 0 is the root container. Each index must
         // match the cast on that slot in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.root_view, 1);
-        sViewsWithIds.put(R.id_2.coordinator, 2);
-        sViewsWithIds.put(R.id_2.abl_main, 3);
-        sViewsWithIds.put(R.id_2.vp_chat, 4);
-        sViewsWithIds.put(R.id_2.tl_pager, 5);
+        sViewsWithIds.put(R.id.root_view, 1);
+        sViewsWithIds.put(R.id.coordinator, 2);
+        sViewsWithIds.put(R.id.abl_main, 3);
+        sViewsWithIds.put(R.id.vp_chat, 4);
+        sViewsWithIds.put(R.id.tl_pager, 5);
     }
     @NonNull
     public final AppBarLayout ablMain;

@@ -38,8 +38,8 @@ public class FragmentMinimodDashboardBinding extends ViewDataBinding implements 
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are found by id. Slots 1 to 3 are bound views located by their tags, and
         // slot 0 is the root.
-        sViewsWithIds.put(R.id_2.layout_avatar_siding, 4);
-        sViewsWithIds.put(R.id_2.tv_edit_profile, 5);
+        sViewsWithIds.put(R.id.layout_avatar_siding, 4);
+        sViewsWithIds.put(R.id.tv_edit_profile, 5);
     }
     @NonNull
     public final CircularImageView ivPhoto;

@@ -25,7 +25,7 @@ public class FragmentPaymentsBinding extends ViewDataBinding {
     sIncludes.setIncludes(1, new String[] {"toolbar_layout_back"}, new int[] {2}, new int[] {R.layout.toolbar_layout_back});
     sViewsWithIds = new android.util.SparseIntArray();
     // rl_deliveries is found by its id alone and lands in slot 4.
-    sViewsWithIds.put(R.id_2.rl_deliveries, 4);
+    sViewsWithIds.put(R.id.rl_deliveries, 4);
   }
   // views
   @Nullable

@@ -23,12 +23,12 @@ public class FragmentPhotoEditorBinding extends ViewDataBinding {
     // These id-only views fill slots 6 to 11. Slots 0 to 5 hold the views that carry expressions,
     // and their tags are cleared in the constructor.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id_2.fl_photo, 6);
-    sViewsWithIds.put(R.id_2.iv_photo, 7);
-    sViewsWithIds.put(R.id_2.pr_loading, 8);
-    sViewsWithIds.put(R.id_2.rl_thumb, 9);
-    sViewsWithIds.put(R.id_2.rv_thumbnails, 10);
-    sViewsWithIds.put(R.id_2.pr_loading_filter, 11);
+    sViewsWithIds.put(R.id.fl_photo, 6);
+    sViewsWithIds.put(R.id.iv_photo, 7);
+    sViewsWithIds.put(R.id.pr_loading, 8);
+    sViewsWithIds.put(R.id.rl_thumb, 9);
+    sViewsWithIds.put(R.id.rv_thumbnails, 10);
+    sViewsWithIds.put(R.id.pr_loading_filter, 11);
   }
   // views
   @NonNull

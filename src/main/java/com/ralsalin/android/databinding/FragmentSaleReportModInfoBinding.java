@@ -42,10 +42,10 @@ public class FragmentSaleReportModInfoBinding extends ViewDataBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 4 are found by id, and slot 0 is the root. That makes 5 slots, the count
         // passed to mapBindings.
-        sparseIntArray.put(R.id_2.rv_reports, 1);
-        sViewsWithIds.put(R.id_2.tv_date, 2);
-        sViewsWithIds.put(R.id_2.tv_total_title, 3);
-        sViewsWithIds.put(R.id_2.tv_total, 4);
+        sparseIntArray.put(R.id.rv_reports, 1);
+        sViewsWithIds.put(R.id.tv_date, 2);
+        sViewsWithIds.put(R.id.tv_total_title, 3);
+        sViewsWithIds.put(R.id.tv_total, 4);
     }
 
     private long mDirtyFlags;

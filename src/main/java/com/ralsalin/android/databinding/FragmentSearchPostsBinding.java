@@ -44,7 +44,7 @@ public class FragmentSearchPostsBinding extends ViewDataBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Only rv_post is found by id, in slot 4. The root, swipeRefresh, is slot 0.
-        sparseIntArray.put(R.id_2.rv_post, 4);
+        sparseIntArray.put(R.id.rv_post, 4);
     }
 
     private long mDirtyFlags;

@@ -29,8 +29,8 @@ public class IncludeCommentBoxBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array returned by mapBindings. Slot 0 is the root, so the
         // input lands at 1 and the button at 2.
-        sViewsWithIds.put(R.id_2.edt_input_comment, 1);
-        sViewsWithIds.put(R.id_2.btn_send_comment, 2);
+        sViewsWithIds.put(R.id.edt_input_comment, 1);
+        sViewsWithIds.put(R.id.btn_send_comment, 2);
     }
     @NonNull
     public final ImageView btnSendComment;

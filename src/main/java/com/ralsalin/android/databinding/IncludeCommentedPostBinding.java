@@ -29,10 +29,10 @@ public class IncludeCommentedPostBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 map these ids into the bindings array, and slot 0 is the root. The index
         // casts in the constructor depend on this numbering.
-        sViewsWithIds.put(R.id_2.rl_commented_user, 1);
-        sViewsWithIds.put(R.id_2.tv_commented, 2);
-        sViewsWithIds.put(R.id_2.rv_comment_user, 3);
-        sViewsWithIds.put(R.id_2.tv_see_all_comment, 4);
+        sViewsWithIds.put(R.id.rl_commented_user, 1);
+        sViewsWithIds.put(R.id.tv_commented, 2);
+        sViewsWithIds.put(R.id.rv_comment_user, 3);
+        sViewsWithIds.put(R.id.tv_see_all_comment, 4);
     }
     @NonNull
     public final RelativeLayout rlComment;

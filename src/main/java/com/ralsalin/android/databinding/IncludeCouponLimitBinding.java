@@ -35,7 +35,7 @@ public class IncludeCouponLimitBinding extends ViewDataBinding implements OnClic
         sViewsWithIds = new SparseIntArray();
         // Only the percent row is mapped by id, at slot 3. The radio (1) and the minimum field (2)
         // are found through their tags, which is why those tags are cleared below.
-        sViewsWithIds.put(R.id_2.ll_price_percent, 3);
+        sViewsWithIds.put(R.id.ll_price_percent, 3);
     }
     @NonNull
     public final EditText etPriceMinimum;

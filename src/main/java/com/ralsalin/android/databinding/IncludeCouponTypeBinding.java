@@ -35,7 +35,7 @@ public class IncludeCouponTypeBinding extends ViewDataBinding implements OnClick
         sViewsWithIds = new SparseIntArray();
         // Only the percent row has an id mapping, at slot 5. The radios (1, 3) and fields (2, 4)
         // are reached through their tags, which the constructor clears.
-        sViewsWithIds.put(R.id_2.ll_price_percent, 5);
+        sViewsWithIds.put(R.id.ll_price_percent, 5);
     }
     @NonNull
     public final EditText etPercentOff;

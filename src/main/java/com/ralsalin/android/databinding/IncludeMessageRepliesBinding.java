@@ -23,7 +23,7 @@ public class IncludeMessageRepliesBinding extends android.databinding.ViewDataBi
     static {
         // The content row has no binding expression, so it is located by id and stored at index
         // 12.
-        sViewsWithIds.put(R.id_2.rl_content_reply, 12);
+        sViewsWithIds.put(R.id.rl_content_reply, 12);
     }
 
     @NonNull

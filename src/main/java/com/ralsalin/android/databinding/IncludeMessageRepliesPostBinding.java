@@ -23,7 +23,7 @@ public class IncludeMessageRepliesPostBinding extends ViewDataBinding implements
         sViewsWithIds = new android.util.SparseIntArray();
         // rl_content_reply has only an id and no binding tag, so it is reached through this map at
         // index 12. That is why the constructor never calls setTag(null) on it.
-        sViewsWithIds.put(R.id_2.rl_content_reply, 12);
+        sViewsWithIds.put(R.id.rl_content_reply, 12);
     }
     // views
     @NonNull

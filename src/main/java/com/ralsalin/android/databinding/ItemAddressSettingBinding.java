@@ -65,7 +65,7 @@ public class ItemAddressSettingBinding extends ViewDataBinding implements OnClic
         sViewsWithIds = new SparseIntArray();
         // ll_details has no bound expression, so it is looked up by id into slot 9 and its tag is
         // left alone.
-        sViewsWithIds.put(R.id_2.ll_details, 9);
+        sViewsWithIds.put(R.id.ll_details, 9);
     }
 
     public ItemAddressSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -33,8 +33,8 @@ public class ItemAutoCompleteBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_hastag, 1);
-        sViewsWithIds.put(R.id_2.tv_post_count, 2);
+        sViewsWithIds.put(R.id.tv_hastag, 1);
+        sViewsWithIds.put(R.id.tv_post_count, 2);
     }
 
     public ItemAutoCompleteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

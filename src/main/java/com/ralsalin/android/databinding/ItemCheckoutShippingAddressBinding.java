@@ -37,7 +37,7 @@ public class ItemCheckoutShippingAddressBinding extends ViewDataBinding implemen
     sViewsWithIds = new SparseIntArray();
     // ll_details has an id but no binding expression, so it is found through this map at slot 3
     // and its tag is left alone.
-    sViewsWithIds.put(R.id_2.ll_details, 3);
+    sViewsWithIds.put(R.id.ll_details, 3);
   }
 
   @NonNull

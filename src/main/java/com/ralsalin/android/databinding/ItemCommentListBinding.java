@@ -50,7 +50,7 @@ public class ItemCommentListBinding extends ViewDataBinding implements OnClickLi
         new int[] {R.layout.include_message_replies});
     sViewsWithIds = new SparseIntArray();
     // rl_content has no expression, so it is only looked up by id at slot 13 and keeps its tag.
-    sViewsWithIds.put(R.id_2.rl_content, 13);
+    sViewsWithIds.put(R.id.rl_content, 13);
   }
 
   @Nullable

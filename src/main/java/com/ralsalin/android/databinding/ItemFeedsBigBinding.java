@@ -34,11 +34,11 @@ public class ItemFeedsBigBinding extends ViewDataBinding implements android.data
         // Views reached by id rather than by binding tag get the fixed slots 19 to 23 in the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.ll_user, 19);
-        sViewsWithIds.put(R.id_2.iv_play_video, 20);
-        sViewsWithIds.put(R.id_2.tv_post_status, 21);
-        sViewsWithIds.put(R.id_2.ll_like, 22);
-        sViewsWithIds.put(R.id_2.ll_viewed, 23);
+        sViewsWithIds.put(R.id.ll_user, 19);
+        sViewsWithIds.put(R.id.iv_play_video, 20);
+        sViewsWithIds.put(R.id.tv_post_status, 21);
+        sViewsWithIds.put(R.id.ll_like, 22);
+        sViewsWithIds.put(R.id.ll_viewed, 23);
     }
     @NonNull
     public final TextView description;

@@ -28,7 +28,7 @@ public class ItemInvitationContactBinding extends android.databinding.ViewDataBi
         sViewsWithIds = new android.util.SparseIntArray();
         // rl_invite has an id but no binding expression. It is mapped at slot 7, and its tag is
         // left as is.
-        sViewsWithIds.put(R.id_2.rl_invite, 7);
+        sViewsWithIds.put(R.id.rl_invite, 7);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public class ItemMomentPeoplePostsBinding extends ViewDataBinding implements and
     static {
         // The play-video icon is located by id at index 2. The root and the post image are located
         // by their layout tags at indices 0 and 1.
-        sViewsWithIds.put(R.id_2.iv_play_video, 2);
+        sViewsWithIds.put(R.id.iv_play_video, 2);
     }
     // views
     @NonNull

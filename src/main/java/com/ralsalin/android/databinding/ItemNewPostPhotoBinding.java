@@ -24,9 +24,9 @@ public class ItemNewPostPhotoBinding extends ViewDataBinding implements android.
     static {
         // The camera button, content layout and big photo are found by id at indices 1–3. Only the
         // root, at index 0, is found by tag.
-        sViewsWithIds.put(R.id_2.btn_camera, 1);
-        sViewsWithIds.put(R.id_2.rl_content, 2);
-        sViewsWithIds.put(R.id_2.iv_photo_big, 3);
+        sViewsWithIds.put(R.id.btn_camera, 1);
+        sViewsWithIds.put(R.id.rl_content, 2);
+        sViewsWithIds.put(R.id.iv_photo_big, 3);
     }
     // views
     @NonNull

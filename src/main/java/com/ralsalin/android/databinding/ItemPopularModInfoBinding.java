@@ -32,7 +32,7 @@ public class ItemPopularModInfoBinding extends ViewDataBinding implements OnClic
     static {
         // iv_dot has no binding expression, so it is found by its id and exposed as ivDot. Slot 2
         // follows the two tagged views.
-        sViewsWithIds.put(R.id_2.iv_dot, 2);
+        sViewsWithIds.put(R.id.iv_dot, 2);
     }
     // views
     @NonNull

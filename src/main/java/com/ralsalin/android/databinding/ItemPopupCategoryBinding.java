@@ -28,10 +28,10 @@ public class ItemPopupCategoryBinding extends ViewDataBinding {
     static {
         // These views have no binding expressions and are found by id. The numbers are their slots
         // in the bindings array, after the root at 0.
-        sViewsWithIds.put(R.id_2.mask_view, 1);
-        sViewsWithIds.put(R.id_2.item_view, 2);
-        sViewsWithIds.put(R.id_2.tv_category, 3);
-        sViewsWithIds.put(R.id_2.line, 4);
+        sViewsWithIds.put(R.id.mask_view, 1);
+        sViewsWithIds.put(R.id.item_view, 2);
+        sViewsWithIds.put(R.id.tv_category, 3);
+        sViewsWithIds.put(R.id.line, 4);
     }
     private long mDirtyFlags = -1L;
     // views

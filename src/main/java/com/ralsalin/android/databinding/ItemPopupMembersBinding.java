@@ -29,9 +29,9 @@ public class ItemPopupMembersBinding extends ViewDataBinding {
     static {
         // These views have no binding expressions and are found by id. The numbers are their slots
         // in the bindings array, after the root at 0.
-        sViewsWithIds.put(R.id_2.item_view, 1);
-        sViewsWithIds.put(R.id_2.iv_photo, 2);
-        sViewsWithIds.put(R.id_2.tv_name, 3);
+        sViewsWithIds.put(R.id.item_view, 1);
+        sViewsWithIds.put(R.id.iv_photo, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     private long mDirtyFlags = -1L;
     // views

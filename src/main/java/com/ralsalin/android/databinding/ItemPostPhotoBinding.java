@@ -61,7 +61,7 @@ public class ItemPostPhotoBinding extends ViewDataBinding implements OnClickList
     static {
         // rl_content is found by its id rather than a binding tag and lands in slot 5. It is never
         // bound, so its tag is left as it is.
-        sViewsWithIds.put(R.id_2.rl_content, 5);
+        sViewsWithIds.put(R.id.rl_content, 5);
     }
 
     public ItemPostPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

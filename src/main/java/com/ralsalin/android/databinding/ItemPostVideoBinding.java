@@ -60,8 +60,8 @@ public class ItemPostVideoBinding extends ViewDataBinding implements OnClickList
     static {
         // These two views are located by id, not by binding tag. The play icon sits in slot 5 and
         // is never bound, so its tag is left as it is.
-        sViewsWithIds.put(R.id_2.rl_content, 4);
-        sViewsWithIds.put(R.id_2.iv_play_video, 5);
+        sViewsWithIds.put(R.id.rl_content, 4);
+        sViewsWithIds.put(R.id.iv_play_video, 5);
     }
 
     public ItemPostVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -45,11 +45,11 @@ public class ItemRatingUserBinding extends ViewDataBinding {
     static {
         // None of these views carries a binding tag. Each is found by id and placed in the slot
         // given here, so bindings[1] to bindings[5] follow this table.
-        sViewsWithIds.put(R.id_2.rl_item_user, 1);
-        sViewsWithIds.put(R.id_2.iv_other_user_photo, 2);
-        sViewsWithIds.put(R.id_2.tv_other_username, 3);
-        sViewsWithIds.put(R.id_2.rb_other_user, 4);
-        sViewsWithIds.put(R.id_2.tv_content, 5);
+        sViewsWithIds.put(R.id.rl_item_user, 1);
+        sViewsWithIds.put(R.id.iv_other_user_photo, 2);
+        sViewsWithIds.put(R.id.tv_other_username, 3);
+        sViewsWithIds.put(R.id.rb_other_user, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
     }
 
     public ItemRatingUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

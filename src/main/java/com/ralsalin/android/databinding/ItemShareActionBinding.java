@@ -37,8 +37,8 @@ public class ItemShareActionBinding extends ViewDataBinding {
     static {
         // These views have an id but no binding expression, so mapBindings finds them by id. The
         // number is each view's slot in the bindings array.
-        sViewsWithIds.put(R.id_2.iv_app, 1);
-        sViewsWithIds.put(R.id_2.tv_app, 2);
+        sViewsWithIds.put(R.id.iv_app, 1);
+        sViewsWithIds.put(R.id.tv_app, 2);
     }
 
     public ItemShareActionBinding(DataBindingComponent bindingComponent, View root) {

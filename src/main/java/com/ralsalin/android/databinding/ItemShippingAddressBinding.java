@@ -47,8 +47,8 @@ public class ItemShippingAddressBinding extends ViewDataBinding {
         // These two views have no binding expression, so they are found by id into slots 8 and 9.
         // Their tags are left as they are, because the constructor only clears tags on bound
         // views.
-        sViewsWithIds.put(R.id_2.ll_details, 8);
-        sViewsWithIds.put(R.id_2.fl_checkbox, 9);
+        sViewsWithIds.put(R.id.ll_details, 8);
+        sViewsWithIds.put(R.id.fl_checkbox, 9);
     }
 
     private final RelativeLayout mboundView0;

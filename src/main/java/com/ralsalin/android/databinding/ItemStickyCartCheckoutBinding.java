@@ -32,7 +32,7 @@ public class ItemStickyCartCheckoutBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // tv_add_more has no bound value. It is found by its id and takes binding slot 3.
-        sViewsWithIds.put(R.id_2.tv_add_more, 3);
+        sViewsWithIds.put(R.id.tv_add_more, 3);
     }
 
     @NonNull

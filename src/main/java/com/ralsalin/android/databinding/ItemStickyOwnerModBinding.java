@@ -23,7 +23,7 @@ public class ItemStickyOwnerModBinding extends android.databinding.ViewDataBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_label is found through this id map at index 1 rather than by a binding tag. That is
         // why its tag is not cleared in the constructor.
-        sViewsWithIds.put(R.id_2.tv_label, 1);
+        sViewsWithIds.put(R.id.tv_label, 1);
     }
 
     @NonNull

@@ -31,10 +31,10 @@ public class LayoutMinimodAnalyticsTabsBinding extends ViewDataBinding {
         // which come after the 23 slots (0 to 22) used by tagged views.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rl_activity, 23);
-        sViewsWithIds.put(R.id_2.rl_analytics, 24);
-        sViewsWithIds.put(R.id_2.rl_sale_report, 25);
-        sViewsWithIds.put(R.id_2.rl_member, 26);
+        sViewsWithIds.put(R.id.rl_activity, 23);
+        sViewsWithIds.put(R.id.rl_analytics, 24);
+        sViewsWithIds.put(R.id.rl_sale_report, 25);
+        sViewsWithIds.put(R.id.rl_member, 26);
     }
 
     @NonNull

@@ -32,13 +32,13 @@ public class MenuLeftDrawerBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, and these seven ids take slots 1 to 7. That is why the bindings
         // array below has 8 entries.
-        sViewsWithIds.put(R.id_2.layout_avatar_siding, 1);
-        sViewsWithIds.put(R.id_2.iv_photo, 2);
-        sViewsWithIds.put(R.id_2.tv_username, 3);
-        sViewsWithIds.put(R.id_2.tv_total_post, 4);
-        sViewsWithIds.put(R.id_2.tv_edit_profile, 5);
-        sViewsWithIds.put(R.id_2.iv_chart, 6);
-        sViewsWithIds.put(R.id_2.rv_menu, 7);
+        sViewsWithIds.put(R.id.layout_avatar_siding, 1);
+        sViewsWithIds.put(R.id.iv_photo, 2);
+        sViewsWithIds.put(R.id.tv_username, 3);
+        sViewsWithIds.put(R.id.tv_total_post, 4);
+        sViewsWithIds.put(R.id.tv_edit_profile, 5);
+        sViewsWithIds.put(R.id.iv_chart, 6);
+        sViewsWithIds.put(R.id.rv_menu, 7);
     }
 
     @NonNull

@@ -29,12 +29,12 @@ public class ToolbarLayoutBackCloseBinding extends ViewDataBinding {
         // must match the indexes cast in the constructor. Slots 0 and 1 are absent because the
         // root and rlContainer are found by their tags, so IDs start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.btn_back, 2);
-        sViewsWithIds.put(R.id_2.rl_title, 3);
-        sViewsWithIds.put(R.id_2.tv_header, 4);
-        sViewsWithIds.put(R.id_2.tv_sub_right, 5);
-        sViewsWithIds.put(R.id_2.tv_sub_bottom, 6);
-        sViewsWithIds.put(R.id_2.btn_done, 7);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.rl_title, 3);
+        sViewsWithIds.put(R.id.tv_header, 4);
+        sViewsWithIds.put(R.id.tv_sub_right, 5);
+        sViewsWithIds.put(R.id.tv_sub_bottom, 6);
+        sViewsWithIds.put(R.id.btn_done, 7);
     }
     
     @NonNull

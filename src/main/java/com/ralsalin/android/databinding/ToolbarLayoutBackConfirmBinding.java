@@ -30,13 +30,13 @@ public class ToolbarLayoutBackConfirmBinding extends ViewDataBinding {
         // must match the indexes cast in the constructor. Only slot 0, the root, is absent because
         // it is found by its tag, so IDs run from 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.btn_back, 1);
-        sViewsWithIds.put(R.id_2.btn_qr_code, 2);
-        sViewsWithIds.put(R.id_2.tv_header, 3);
-        sViewsWithIds.put(R.id_2.btn_reservation, 4);
-        sViewsWithIds.put(R.id_2.btn_done, 5);
-        sViewsWithIds.put(R.id_2.tv_confirm, 6);
-        sViewsWithIds.put(R.id_2.line_bottom, 7);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.btn_qr_code, 2);
+        sViewsWithIds.put(R.id.tv_header, 3);
+        sViewsWithIds.put(R.id.btn_reservation, 4);
+        sViewsWithIds.put(R.id.btn_done, 5);
+        sViewsWithIds.put(R.id.tv_confirm, 6);
+        sViewsWithIds.put(R.id.line_bottom, 7);
     }
     
     @NonNull

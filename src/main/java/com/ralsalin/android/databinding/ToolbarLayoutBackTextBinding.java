@@ -28,10 +28,10 @@ public class ToolbarLayoutBackTextBinding extends ViewDataBinding {
         // must match the indexes cast in the constructor. Slot 0 is the root, found by its tag, so
         // IDs run from 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.btn_back, 1);
-        sViewsWithIds.put(R.id_2.tv_back, 2);
-        sViewsWithIds.put(R.id_2.tv_header, 3);
-        sViewsWithIds.put(R.id_2.tv_confirm, 4);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.tv_back, 2);
+        sViewsWithIds.put(R.id.tv_header, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
     }
     
     @NonNull

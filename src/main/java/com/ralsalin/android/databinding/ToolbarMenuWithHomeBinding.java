@@ -30,12 +30,12 @@ public class ToolbarMenuWithHomeBinding extends ViewDataBinding {
         // must match the indexes cast in the constructor. Slots 0 and 1 are absent because
         // flContainer and rlMenuHome are found by their tags, so IDs start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_menu, 2);
-        sViewsWithIds.put(R.id_2.iv_maker, 3);
-        sViewsWithIds.put(R.id_2.searchView, 4);
-        sViewsWithIds.put(R.id_2.tv_header, 5);
-        sViewsWithIds.put(R.id_2.iv_qr_code, 6);
-        sViewsWithIds.put(R.id_2.btn_filter, 7);
+        sViewsWithIds.put(R.id.iv_menu, 2);
+        sViewsWithIds.put(R.id.iv_maker, 3);
+        sViewsWithIds.put(R.id.searchView, 4);
+        sViewsWithIds.put(R.id.tv_header, 5);
+        sViewsWithIds.put(R.id.iv_qr_code, 6);
+        sViewsWithIds.put(R.id.btn_filter, 7);
     }
     
     @NonNull

@@ -159,7 +159,7 @@ public class ArViewerActivity extends BaseActivity
         }
 
         // If the layout has no such fragment, no tap listener or frame callback is installed.
-        arFragment = (MyArFragment) getSupportFragmentManager().findFragmentById(R.id_2.ux_fragment);
+        arFragment = (MyArFragment) getSupportFragmentManager().findFragmentById(R.id.ux_fragment);
 
         if (arFragment != null) {
             PlaneDiscoveryController controller
@@ -278,12 +278,12 @@ public class ArViewerActivity extends BaseActivity
         return true;
     }
 
-    @Click(R.id_2.btn_back)
+    @Click(R.id.btn_back)
     public void onBackClicked() {
         finishScreen();
     }
 
-    @Click({R.id_2.tv_reset, R.id_2.tv_tracking})
+    @Click({R.id.tv_reset, R.id.tv_tracking})
     public void onResetClicked() {
         // A fresh instance with the same url replaces this one, which drops the anchor, the
         // session state and isLoaded.

@@ -100,9 +100,9 @@ public final class ArViewerActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
-        View view_tv_reset = hasViews.internalFindViewById(R.id_2.tv_reset);
-        View view_tv_tracking = hasViews.internalFindViewById(R.id_2.tv_tracking);
+        View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
+        View view_tv_reset = hasViews.internalFindViewById(R.id.tv_reset);
+        View view_tv_tracking = hasViews.internalFindViewById(R.id.tv_tracking);
         // A view absent from the layout simply gets no listener.
         if (view_btn_back!= null) {
             view_btn_back.setOnClickListener(new View.OnClickListener() {

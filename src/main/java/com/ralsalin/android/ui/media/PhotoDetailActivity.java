@@ -141,13 +141,13 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
         fadeOutAnim.setAnimationListener(this);
     }
 
-    @Click({R.id_2.iv_close, R.id_2.tv_right_action})
+    @Click({R.id.iv_close, R.id.tv_right_action})
     void onClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.iv_close:
+            case R.id.iv_close:
                 finishScreen();
                 break;
-            case R.id_2.tv_right_action:
+            case R.id.tv_right_action:
                 // Goes through the dispatcher, so savePhoto runs only once write permission is
                 // held.
                 PhotoDetailActivityPermissionsDispatcher.requestSavePhotoToGalleryWithPermissionCheck(this);
@@ -233,7 +233,7 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
             LayoutInflater inflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent; the view is added to the container below.
             View view = inflater.inflate(R.layout.item_photo, null);
-            PhotoView ivPhoto = view.findViewById(R.id_2.iv_photo);
+            PhotoView ivPhoto = view.findViewById(R.id.iv_photo);
 
             String url = photos.get(position);
             // An empty URL yields a page with no image and no tap handling.
@@ -255,7 +255,7 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
                                 // Recomputes zoom bounds now that the bitmap is set.
                                 photoViewAttacher.update();
                                 // Animates ivPhoto becoming visible inside rl_photo.
-                                TransitionManager.beginDelayedTransition(view.findViewById(R.id_2.rl_photo));
+                                TransitionManager.beginDelayedTransition(view.findViewById(R.id.rl_photo));
                                 ivPhoto.setVisibility(View.VISIBLE);
                             }
                         });

@@ -110,8 +110,8 @@ public final class PhotoDetailActivity_ extends PhotoDetailActivity implements H
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view_tv_right_action = hasViews.internalFindViewById(R.id_2.tv_right_action);
-        View view_iv_close = hasViews.internalFindViewById(R.id_2.iv_close);
+        View view_tv_right_action = hasViews.internalFindViewById(R.id.tv_right_action);
+        View view_iv_close = hasViews.internalFindViewById(R.id.iv_close);
         if (view_tv_right_action != null) {
             view_tv_right_action.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -73,19 +73,19 @@ public class PickMediaDialog extends BaseBottomSheetDialogFragment {
         dialog.setContentView(contentView);
     }
 
-    @Click({R.id_2.btn_camera, R.id_2.btn_video, R.id_2.iv_close})
+    @Click({R.id.btn_camera, R.id.btn_video, R.id.iv_close})
     void onGetMediaClicks(View view) {
         // Without a listener the click is ignored, so close also has no effect.
         if (listener == null) return;
         switch (view.getId()) {
-            case R.id_2.btn_camera:
+            case R.id.btn_camera:
                 listener.onClickMedia(TYPE_CAMERA);
                 break;
 
-            case R.id_2.btn_video:
+            case R.id.btn_video:
                 listener.onClickMedia(TYPE_VIDEO);
                 break;
-            case R.id_2.iv_close:
+            case R.id.iv_close:
                 // The dismiss listener runs before the immediate dismiss.
                 if (listenerDismiss != null) listenerDismiss.onDismiss();
                 dismiss();

@@ -112,27 +112,27 @@ public class MenuFloating extends RelativeLayout implements Animation.AnimationL
 
     private boolean isLogin() { return AppUserHelper.getInstance().isLoggedIn(context); }
 
-    @Click({R.id_2.fab_home, R.id_2.fab_browse, R.id_2.fab_message, R.id_2.fab_profile, R.id_2.fab_ssk_assistant})
+    @Click({R.id.fab_home, R.id.fab_browse, R.id.fab_message, R.id.fab_profile, R.id.fab_ssk_assistant})
     void onHomeClicked(View view) {
         // The menu closes before the debounce check, so even an ignored tap still closes it.
         binding.famLayout.close(true);
         if (skipClicked()) return;
         switch (view.getId()) {
-            case R.id_2.fab_home:
+            case R.id.fab_home:
                 // Home, messages and new post do nothing without a callback. Browse needs neither
                 // a callback nor a login.
                 if (callBack == null) return;
                 callBack.onUpdateMenu(Drawer.HOME);
                 break;
-            case R.id_2.fab_browse:
+            case R.id.fab_browse:
                 SearchActivity_.intent(context).start();
                 break;
-            case R.id_2.fab_message:
+            case R.id.fab_message:
                 if (callBack == null) return;
                 if (isLogin()) callBack.onUpdateMenu(Drawer.MESSAGES);
                 else callBack.onOpenLoginScreen();
                 break;
-            case R.id_2.fab_profile:
+            case R.id.fab_profile:
                 // Profile and assistant open their screens directly, and only fall back to the
                 // callback when the user is logged out.
                 if (isLogin()) UserProfileActivity_.intent(context).user(AppUserHelper.getInstance().getUser(context)).start();
@@ -141,7 +141,7 @@ public class MenuFloating extends RelativeLayout implements Animation.AnimationL
                     callBack.onOpenLoginScreen();
                 }
                 break;
-            case R.id_2.fab_ssk_assistant:
+            case R.id.fab_ssk_assistant:
                 if (isLogin()) ConversationActivity_.intent(context).participant(Configure.assistant()).start();
                 else {
                     if (callBack == null) return;
@@ -153,7 +153,7 @@ public class MenuFloating extends RelativeLayout implements Animation.AnimationL
         }
     }
 
-    @Click(R.id_2.fab_newpost) void onNewPostClicked() {
+    @Click(R.id.fab_newpost) void onNewPostClicked() {
         if (callBack == null) return;
         if (isLogin()) callBack.onNewPost();
         else callBack.onOpenLoginScreen();

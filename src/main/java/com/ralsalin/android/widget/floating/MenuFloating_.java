@@ -91,12 +91,12 @@ public final class MenuFloating_ extends MenuFloating implements HasViews, OnVie
     @Override
     public void onViewChanged(HasViews hasViews) {
         // A missing id gives null, and that button is then left without a listener.
-        View view_fab_home = hasViews.internalFindViewById(R.id_2.fab_home);
-        View view_fab_browse = hasViews.internalFindViewById(R.id_2.fab_browse);
-        View view_fab_message = hasViews.internalFindViewById(R.id_2.fab_message);
-        View view_fab_profile = hasViews.internalFindViewById(R.id_2.fab_profile);
-        View view_fab_ssk_assistant = hasViews.internalFindViewById(R.id_2.fab_ssk_assistant);
-        View view_fab_newpost = hasViews.internalFindViewById(R.id_2.fab_newpost);
+        View view_fab_home = hasViews.internalFindViewById(R.id.fab_home);
+        View view_fab_browse = hasViews.internalFindViewById(R.id.fab_browse);
+        View view_fab_message = hasViews.internalFindViewById(R.id.fab_message);
+        View view_fab_profile = hasViews.internalFindViewById(R.id.fab_profile);
+        View view_fab_ssk_assistant = hasViews.internalFindViewById(R.id.fab_ssk_assistant);
+        View view_fab_newpost = hasViews.internalFindViewById(R.id.fab_newpost);
         if (view_fab_home != null) {
             // All five menu buttons go to onHomeClicked, which branches on the view id.
             view_fab_home.setOnClickListener(new OnClickListener() {

@@ -46,11 +46,11 @@ public class MyMenuFloating extends FloatingActionMenu implements Animation.Anim
     @Override public void onAnimationRepeat(Animation animation) {}
 
     /**
-     * parentLayout must contain R.id_2.iv_badge, because the badge is animated together with the
+     * parentLayout must contain R.id.iv_badge, because the badge is animated together with the
      * menu.
      */
     public void onVerticalOffset(int verticalOffset, ViewGroup parentLayout) {
-        ImageView ivBadge = (ImageView) parentLayout.findViewById(R.id_2.iv_badge);
+        ImageView ivBadge = (ImageView) parentLayout.findViewById(R.id.iv_badge);
         if (verticalOffset == 0 && !isShow) {
             // Both animations report to this listener, so each start or end can reach the listener
             // once per view.

@@ -109,13 +109,13 @@ public final class BookingDetailsActivity_
     public void onViewChanged(HasViews hasViews) {
         // Each view may be missing from the layout. The null checks below then skip it instead of
         // failing.
-        final View view_btn_cancel = hasViews.internalFindViewById(R.id_2.btn_cancel);
-        final View view_ll_edit = hasViews.internalFindViewById(R.id_2.ll_edit);
-        final View view_ll_call_3 = hasViews.internalFindViewById(R.id_2.ll_call_3);
-        final View view_ll_call_2 = hasViews.internalFindViewById(R.id_2.ll_call_2);
-        final View view_ll_call_1 = hasViews.internalFindViewById(R.id_2.ll_call_1);
-        final View view_ll_cancel = hasViews.internalFindViewById(R.id_2.ll_cancel);
-        final View view_ll_completed = hasViews.internalFindViewById(R.id_2.ll_completed);
+        final View view_btn_cancel = hasViews.internalFindViewById(R.id.btn_cancel);
+        final View view_ll_edit = hasViews.internalFindViewById(R.id.ll_edit);
+        final View view_ll_call_3 = hasViews.internalFindViewById(R.id.ll_call_3);
+        final View view_ll_call_2 = hasViews.internalFindViewById(R.id.ll_call_2);
+        final View view_ll_call_1 = hasViews.internalFindViewById(R.id.ll_call_1);
+        final View view_ll_cancel = hasViews.internalFindViewById(R.id.ll_cancel);
+        final View view_ll_completed = hasViews.internalFindViewById(R.id.ll_completed);
         if (view_btn_cancel != null) {
             view_btn_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -92,7 +92,7 @@ public final class SearchByCategoryDialog_ extends SearchByCategoryDialog
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
+    View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
     if (view_btn_back!= null) {
       view_btn_back.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -101,7 +101,7 @@ public final class SearchByCategoryDialog_ extends SearchByCategoryDialog
         }
       });
     }
-    TextView view_et_search = ((TextView) hasViews.internalFindViewById(R.id_2.et_search));
+    TextView view_et_search = ((TextView) hasViews.internalFindViewById(R.id.et_search));
     if (view_et_search!= null) {
       view_et_search.addTextChangedListener(new TextWatcher() {
         @Override

@@ -112,8 +112,8 @@ public final class SelectCategoryActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Each view is optional. A listener is attached only when the layout contains that id.
-        View btnBack = hasViews.internalFindViewById(R.id_2.btn_back);
-        View tvSelect = hasViews.internalFindViewById(R.id_2.tv_select);
+        View btnBack = hasViews.internalFindViewById(R.id.btn_back);
+        View tvSelect = hasViews.internalFindViewById(R.id.tv_select);
         if (btnBack != null) {
             btnBack.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -130,7 +130,7 @@ public final class SelectCategoryActivity_
                 }
             });
         }
-        TextView tv_search = ((TextView) hasViews.internalFindViewById(R.id_2.et_search));
+        TextView tv_search = ((TextView) hasViews.internalFindViewById(R.id.et_search));
         if (tv_search != null) {
             tv_search.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -87,7 +87,7 @@ public class SettingGroupChatActivity extends BaseActivity implements SettingGro
     }
   }
 
-  @Click(R.id_2.btn_back) void onBackClicked() {
+  @Click(R.id.btn_back) void onBackClicked() {
     finishScreen();
   }
 

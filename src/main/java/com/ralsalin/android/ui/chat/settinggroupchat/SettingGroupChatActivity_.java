@@ -103,7 +103,7 @@ public final class SettingGroupChatActivity_
 
     @Override
     public void onViewChanged(final HasViews hasViews) {
-        View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
+        View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
         if (view_btn_back!= null) {
             view_btn_back.setOnClickListener(new View.OnClickListener() {
 

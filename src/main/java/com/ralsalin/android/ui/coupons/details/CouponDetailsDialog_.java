@@ -99,8 +99,8 @@ public final class CouponDetailsDialog_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Lookups return null while contentView_ is null, hence the checks below.
-        View view_tv_edit = hasViews.internalFindViewById(R.id_2.tv_edit);
-        View view_btn_confirm = hasViews.internalFindViewById(R.id_2.btn_confirm);
+        View view_tv_edit = hasViews.internalFindViewById(R.id.tv_edit);
+        View view_btn_confirm = hasViews.internalFindViewById(R.id.btn_confirm);
         if (view_tv_edit!= null) {
             view_tv_edit.setOnClickListener(new View.OnClickListener() {
                 @Override

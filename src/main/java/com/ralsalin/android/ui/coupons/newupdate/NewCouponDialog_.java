@@ -98,16 +98,16 @@ public final class NewCouponDialog_ extends NewCouponDialog
   public void onViewChanged(HasViews hasViews) {
     // Any lookup can be null when the layout lacks that id. Its listener is then simply not
     // attached.
-    View view_iv_close = hasViews.internalFindViewById(R.id_2.iv_close);
-    View view_fl_coupon_photo = hasViews.internalFindViewById(R.id_2.fl_coupon_photo);
-    View view_iv_coupon = hasViews.internalFindViewById(R.id_2.iv_coupon);
-    View view_tv_review_coupon = hasViews.internalFindViewById(R.id_2.tv_review_coupon);
-    TextView et_coupon_title_EditText = (TextView) hasViews.internalFindViewById(R.id_2.et_coupon_title);
-    TextView et_coupon_description_EditText = (TextView) hasViews.internalFindViewById(R.id_2.et_coupon_description);
-    TextView et_price_off_EditText = (TextView) hasViews.internalFindViewById(R.id_2.et_price_off);
-    TextView et_percent_off_EditText = (TextView) hasViews.internalFindViewById(R.id_2.et_percent_off);
-    TextView et_price_minimum_EditText = (TextView) hasViews.internalFindViewById(R.id_2.et_price_minimum);
-    TextView et_coupon_code_EditText = (TextView) hasViews.internalFindViewById(R.id_2.et_coupon_code);
+    View view_iv_close = hasViews.internalFindViewById(R.id.iv_close);
+    View view_fl_coupon_photo = hasViews.internalFindViewById(R.id.fl_coupon_photo);
+    View view_iv_coupon = hasViews.internalFindViewById(R.id.iv_coupon);
+    View view_tv_review_coupon = hasViews.internalFindViewById(R.id.tv_review_coupon);
+    TextView et_coupon_title_EditText = (TextView) hasViews.internalFindViewById(R.id.et_coupon_title);
+    TextView et_coupon_description_EditText = (TextView) hasViews.internalFindViewById(R.id.et_coupon_description);
+    TextView et_price_off_EditText = (TextView) hasViews.internalFindViewById(R.id.et_price_off);
+    TextView et_percent_off_EditText = (TextView) hasViews.internalFindViewById(R.id.et_percent_off);
+    TextView et_price_minimum_EditText = (TextView) hasViews.internalFindViewById(R.id.et_price_minimum);
+    TextView et_coupon_code_EditText = (TextView) hasViews.internalFindViewById(R.id.et_coupon_code);
     if (view_iv_close!= null) {
       view_iv_close.setOnClickListener(new View.OnClickListener() {
         @Override

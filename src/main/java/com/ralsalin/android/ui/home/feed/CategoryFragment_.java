@@ -96,7 +96,7 @@ public final class CategoryFragment_ extends CategoryFragment
     public void onViewChanged(HasViews hasViews) {
         // swipeRefresh and binding are assigned before initViews and the base after-view hook,
         // which run next and can use them.
-        swipeRefresh = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh);
+        swipeRefresh = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh);
         binding = ((FragmentCategoryBinding) viewDataBinding_);
         initViews();
         afterViewBaseSwipeRefreshFragment();

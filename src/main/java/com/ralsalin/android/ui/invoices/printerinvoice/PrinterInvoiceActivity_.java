@@ -91,10 +91,10 @@ public final class PrinterInvoiceActivity_ extends PrinterInvoiceActivity
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    View view_tvSelectPrinter = hasViews.internalFindViewById(R.id_2.tv_select_printer);
-    View view_tvAddition = hasViews.internalFindViewById(R.id_2.tv_addition);
-    View view_tv_subtraction = hasViews.internalFindViewById(R.id_2.tv_subtraction);
-    View view_tv_cancel = hasViews.internalFindViewById(R.id_2.tv_cancel);
+    View view_tvSelectPrinter = hasViews.internalFindViewById(R.id.tv_select_printer);
+    View view_tvAddition = hasViews.internalFindViewById(R.id.tv_addition);
+    View view_tv_subtraction = hasViews.internalFindViewById(R.id.tv_subtraction);
+    View view_tv_cancel = hasViews.internalFindViewById(R.id.tv_cancel);
     if (view_tvSelectPrinter!= null) {
       view_tvSelectPrinter.setOnClickListener(new View.OnClickListener() {
 

@@ -100,12 +100,12 @@ public class ListMinimodsActivity extends BaseActivity implements ListMinimodsCo
         super.onDestroy();
     }
 
-    @Click(R.id_2.iv_close)
+    @Click(R.id.iv_close)
     void onClose() {
         finishScreen();
     }
 
-    @AfterTextChange(R.id_2.et_search)
+    @AfterTextChange(R.id.et_search)
     void onTextSearchChanged() {
         // adapter stays null until initUI runs, so text events that come earlier are dropped.
         if (adapter != null) {

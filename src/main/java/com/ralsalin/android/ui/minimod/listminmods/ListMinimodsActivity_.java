@@ -99,7 +99,7 @@ public final class ListMinimodsActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // A listener is attached only if the layout contains that view id.
-        View view_iv_close = hasViews.internalFindViewById(R.id_2.iv_close);
+        View view_iv_close = hasViews.internalFindViewById(R.id.iv_close);
         if (view_iv_close != null) {
             view_iv_close.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -108,7 +108,7 @@ public final class ListMinimodsActivity_
                 }
             });
         }
-        TextView view_et_search = (TextView)hasViews.internalFindViewById(R.id_2.et_search);
+        TextView view_et_search = (TextView)hasViews.internalFindViewById(R.id.et_search);
         if (view_et_search != null) {
             view_et_search.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -104,7 +104,7 @@ public final class OrderListFragment_ extends OrderListFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        swipeRefresh = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh);
+        swipeRefresh = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh);
         binding = (FragmentOrderListBinding) viewDataBinding_;
         initViews();
         afterViewBaseSwipeRefreshFragment();

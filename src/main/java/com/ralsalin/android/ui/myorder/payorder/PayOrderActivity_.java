@@ -110,8 +110,8 @@ public final class PayOrderActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
-        View view_btn_pay = hasViews.internalFindViewById(R.id_2.btn_pay);
+        View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
+        View view_btn_pay = hasViews.internalFindViewById(R.id.btn_pay);
         // A null view means the layout lacks that button, and no listener is set.
         if (view_btn_back!= null) {
             view_btn_back.setOnClickListener(new View.OnClickListener() {

@@ -172,13 +172,13 @@ public class PostsHashTagsActivity extends BasePostsListActivity {
         binding.flFeedsEmpty.flEmpty.setVisibility(CollectionUtils.isEmpty(posts) ? View.VISIBLE : View.GONE);
     }
 
-    @Click(R.id_2.btn_back)
+    @Click(R.id.btn_back)
     void onViewClicked() {
         onBackPressed();
     }
 
 
-    @Click(R.id_2.btn_done)
+    @Click(R.id.btn_done)
     void onchangeViewClicked() {
         // Switches the saved layout, redraws this list and tells other screens through the
         // broadcast.

@@ -115,9 +115,9 @@ public final class PostsHashTagsActivity_ extends PostsHashTagsActivity implemen
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        swipeRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh));
-        View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
-        View view_btn_done = hasViews.internalFindViewById(R.id_2.btn_done);
+        swipeRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh));
+        View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
+        View view_btn_done = hasViews.internalFindViewById(R.id.btn_done);
         // A listener is attached only if the layout contains the button. A missing view is skipped
         // quietly.
         if (view_btn_back!= null) {

@@ -158,12 +158,12 @@ public class PostsSingleListActivity extends BasePostsListActivity {
     }
 
 
-    @Click(R.id_2.btn_back)
+    @Click(R.id.btn_back)
     void onViewClicked() {
         onBackPressed();
     }
 
-    @Click({R.id_2.btn_done})
+    @Click({R.id.btn_done})
     void onchangeViewClicked() {
         // Flips the stored layout first, so onLayoutStyle reads the new value; the broadcast
         // action must match whatever receivers rebuild other lists.

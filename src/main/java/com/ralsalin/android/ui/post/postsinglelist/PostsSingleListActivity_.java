@@ -126,9 +126,9 @@ public final class PostsSingleListActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        swipeRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh));
-        View backButton = hasViews.internalFindViewById(R.id_2.btn_back);
-        View doneButton = hasViews.internalFindViewById(R.id_2.btn_done);
+        swipeRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh));
+        View backButton = hasViews.internalFindViewById(R.id.btn_back);
+        View doneButton = hasViews.internalFindViewById(R.id.btn_done);
         // A layout without these buttons leaves them without listeners instead of failing.
         if (backButton!= null) {
             backButton .setOnClickListener(new View.OnClickListener() {

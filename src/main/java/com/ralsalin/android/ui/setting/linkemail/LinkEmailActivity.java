@@ -33,7 +33,7 @@ import org.androidannotations.annotations.ViewById;
 @EActivity(R.layout.activity_link_email)
 public class LinkEmailActivity extends BaseActivity implements LinkEmailContract.View {
 
-    @ViewById(R.id_2.et_email)
+    @ViewById(R.id.et_email)
     @Email
     @Order(0)
     EditText etEmail;
@@ -86,12 +86,12 @@ public class LinkEmailActivity extends BaseActivity implements LinkEmailContract
         binding.headerBar.line.setVisibility(View.GONE);
     }
 
-    @Click(R.id_2.btn_back)
+    @Click(R.id.btn_back)
     void btnBack() {
         finish();
     }
 
-    @Click(R.id_2.btn_link_email)
+    @Click(R.id.btn_link_email)
     void btnLinkEmail() {
         presenter.onSendEmail(etEmail.getText().toString());
     }
@@ -99,7 +99,7 @@ public class LinkEmailActivity extends BaseActivity implements LinkEmailContract
     /**
      * With IMMEDIATE mode, every edit revalidates and toggles the send button.
      */
-    @TextChange(R.id_2.et_email)
+    @TextChange(R.id.et_email)
     void onTextChanged() {
         validator.validate();
     }

@@ -110,9 +110,9 @@ public final class LinkEmailActivity_
     public void onViewChanged(HasViews hasViews) {
         // Lookups return null when the layout lacks an id. Listeners are attached only to views
         // that were found.
-        etEmail = hasViews.internalFindViewById(R.id_2.et_email);
-        View btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
-        View btn_link_email = hasViews.internalFindViewById(R.id_2.btn_link_email);
+        etEmail = hasViews.internalFindViewById(R.id.et_email);
+        View btn_back = hasViews.internalFindViewById(R.id.btn_back);
+        View btn_link_email = hasViews.internalFindViewById(R.id.btn_link_email);
         if (btn_back!= null) {
             btn_back.setOnClickListener(new View.OnClickListener() {
 
@@ -137,7 +137,7 @@ public final class LinkEmailActivity_
         }
         // Same view fetched as a TextView to attach the watcher. Insertions and deletions both
         // trigger validation.
-        TextView et_email = hasViews.internalFindViewById(R.id_2.et_email);
+        TextView et_email = hasViews.internalFindViewById(R.id.et_email);
         if (et_email!= null) {
             et_email.addTextChangedListener(new TextWatcher() {
 

@@ -99,8 +99,8 @@ public final class LinkSocialActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
-        View view_btn_link = hasViews.internalFindViewById(R.id_2.btn_link);
+        View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
+        View view_btn_link = hasViews.internalFindViewById(R.id.btn_link);
         if (view_btn_back!= null) {
             view_btn_back.setOnClickListener(new View.OnClickListener() {
 

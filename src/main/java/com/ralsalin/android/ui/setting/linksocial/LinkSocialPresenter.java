@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.artpot.artpot.wxapi.WXEntryActivity;
+import com.ralsalin.android.wxapi.WXEntryActivity;
 
 public class LinkSocialPresenter extends BaseActivityPresenter implements LinkSocialContract.Presenter {
 
@@ -67,9 +67,9 @@ public class LinkSocialPresenter extends BaseActivityPresenter implements LinkSo
     @Override
     public void onResume() {
         if (Configure.isRE()) {
-            if (!TextUtils.isEmpty(net.artpot.artpot.wxapi.WXEntryActivity.token)) {
-                getLinkWeChat(net.artpot.artpot.wxapi.WXEntryActivity.token);
-                net.artpot.artpot.wxapi.WXEntryActivity.token = null;
+            if (!TextUtils.isEmpty(com.ralsalin.android.wxapi.WXEntryActivity.token)) {
+                getLinkWeChat(com.ralsalin.android.wxapi.WXEntryActivity.token);
+                com.ralsalin.android.wxapi.WXEntryActivity.token = null;
             }
         } else if (Configure.isArtPot()) {
             if (!TextUtils.isEmpty(WXEntryActivity.token)) {

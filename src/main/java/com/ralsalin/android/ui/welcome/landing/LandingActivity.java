@@ -233,20 +233,20 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
     IntentHelper.openAppOnPlayStore(this, LandingContract.View.REQUEST_CODE_PLAY_STORE);
   }
 
-  @Click({ R.id_2.btn_signup, R.id_2.btn_login, R.id_2.btn_skip })
+  @Click({ R.id.btn_signup, R.id.btn_login, R.id.btn_skip })
   public void onViewClicked(View view) {
     int id = view.getId();
     switch (id) {
-      case R.id_2.btn_signup:
+      case R.id.btn_signup:
         SignUpActivity_.intent(this)
             .isLanding(true)
             .start()
             .withAnimation(R.anim.fadein, R.anim.fadeout);
         break;
-      case R.id_2.btn_login:
+      case R.id.btn_login:
         SignInActivity_.intent(this).isLanding(true).start();
         break;
-      case R.id_2.btn_skip:
+      case R.id.btn_skip:
         // Skip shows the spinner for up to 2500 ms. Its stop triggers onRotateStop, which does the
         // navigation.
         binding.rotateloading.start();

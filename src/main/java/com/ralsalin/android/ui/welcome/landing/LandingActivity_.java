@@ -104,9 +104,9 @@ public final class LandingActivity_ extends LandingActivity
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    View view_btn_signup = hasViews.internalFindViewById(R.id_2.btn_signup);
-    View view_btn_login = hasViews.internalFindViewById(R.id_2.btn_login);
-    View view_btn_skip = hasViews.internalFindViewById(R.id_2.btn_skip);
+    View view_btn_signup = hasViews.internalFindViewById(R.id.btn_signup);
+    View view_btn_login = hasViews.internalFindViewById(R.id.btn_login);
+    View view_btn_skip = hasViews.internalFindViewById(R.id.btn_skip);
 
     if (view_btn_signup != null) {
       view_btn_signup.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import javax.inject.Inject;
 
-import net.artpot.artpot.wxapi.WXEntryActivity;
+import com.ralsalin.android.wxapi.WXEntryActivity;
 
 import org.androidannotations.annotations.AfterInject;
 import org.androidannotations.annotations.BindingObject;

@@ -110,8 +110,8 @@ public final class DeliveriesActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View view_btn_back = hasViews.internalFindViewById(R.id_2.btn_back);
-        View view_tv_confirm = hasViews.internalFindViewById(R.id_2.tv_confirm);
+        View view_btn_back = hasViews.internalFindViewById(R.id.btn_back);
+        View view_tv_confirm = hasViews.internalFindViewById(R.id.tv_confirm);
         // A view can be absent from the layout. In that case its click handler is simply not
         // wired.
         if (view_btn_back!= null) {

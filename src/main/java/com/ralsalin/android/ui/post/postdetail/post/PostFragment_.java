@@ -91,20 +91,20 @@ public final class PostFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        swipeRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id_2.swipe_refresh));
-        View seeAllCommentView = hasViews.internalFindViewById(R.id_2.tv_see_all_comment);
-        View likeView = hasViews.internalFindViewById(R.id_2.iv_like);
-        View followView = hasViews.internalFindViewById(R.id_2.btn_follow);
-        View avatarView = hasViews.internalFindViewById(R.id_2.img_avatar_sub);
-        View ratingView = hasViews.internalFindViewById(R.id_2.fl_rating);
-        View callView = hasViews.internalFindViewById(R.id_2.btn_call);
-        View chatView = hasViews.internalFindViewById(R.id_2.btn_chat);
-        View mapView = hasViews.internalFindViewById(R.id_2.btn_map);
-        View videoView = hasViews.internalFindViewById(R.id_2.iv_video);
-        View reservationView = hasViews.internalFindViewById(R.id_2.btn_reservation);
-        View qrCodeView = hasViews.internalFindViewById(R.id_2.iv_qr_code);
-        View seeAllLikedView = hasViews.internalFindViewById(R.id_2.tv_see_all_liked);
-        View arView = hasViews.internalFindViewById(R.id_2.tv_ar);
+        swipeRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh));
+        View seeAllCommentView = hasViews.internalFindViewById(R.id.tv_see_all_comment);
+        View likeView = hasViews.internalFindViewById(R.id.iv_like);
+        View followView = hasViews.internalFindViewById(R.id.btn_follow);
+        View avatarView = hasViews.internalFindViewById(R.id.img_avatar_sub);
+        View ratingView = hasViews.internalFindViewById(R.id.fl_rating);
+        View callView = hasViews.internalFindViewById(R.id.btn_call);
+        View chatView = hasViews.internalFindViewById(R.id.btn_chat);
+        View mapView = hasViews.internalFindViewById(R.id.btn_map);
+        View videoView = hasViews.internalFindViewById(R.id.iv_video);
+        View reservationView = hasViews.internalFindViewById(R.id.btn_reservation);
+        View qrCodeView = hasViews.internalFindViewById(R.id.iv_qr_code);
+        View seeAllLikedView = hasViews.internalFindViewById(R.id.tv_see_all_liked);
+        View arView = hasViews.internalFindViewById(R.id.tv_ar);
         if (seeAllCommentView!= null) {
             seeAllCommentView.setOnClickListener(new View.OnClickListener() {
 

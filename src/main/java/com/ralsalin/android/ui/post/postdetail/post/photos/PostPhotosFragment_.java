@@ -95,8 +95,8 @@ this.swipeProgressViewOffset = resources_.getDimensionPixelSize(R.dimen.header_b
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        View iv_expand_video = hasViews.internalFindViewById(R.id_2.iv_expand_video);
-        View iv_play_video = hasViews.internalFindViewById(R.id_2.iv_play_video);
+        View iv_expand_video = hasViews.internalFindViewById(R.id.iv_expand_video);
+        View iv_play_video = hasViews.internalFindViewById(R.id.iv_play_video);
         if (iv_expand_video != null) {
             iv_expand_video.setOnClickListener(new View.OnClickListener() {
                 @Override

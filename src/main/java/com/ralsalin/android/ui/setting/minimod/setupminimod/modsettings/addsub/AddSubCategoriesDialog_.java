@@ -95,11 +95,11 @@ public final class AddSubCategoriesDialog_ extends AddSubCategoriesDialog implem
    * Any view missing from the layout is skipped without error.
    */
   @Override public void onViewChanged(HasViews hasViews) {
-    View view_iv_close = hasViews.internalFindViewById(R.id_2.iv_close);
-    View view_btn_category = hasViews.internalFindViewById(R.id_2.btn_category);
-    View view_tv_create = hasViews.internalFindViewById(R.id_2.tv_create);
-    View view_iv_delete = hasViews.internalFindViewById(R.id_2.iv_delete);
-    TextView et_category = hasViews.internalFindViewById(R.id_2.et_category);
+    View view_iv_close = hasViews.internalFindViewById(R.id.iv_close);
+    View view_btn_category = hasViews.internalFindViewById(R.id.btn_category);
+    View view_tv_create = hasViews.internalFindViewById(R.id.tv_create);
+    View view_iv_delete = hasViews.internalFindViewById(R.id.iv_delete);
+    TextView et_category = hasViews.internalFindViewById(R.id.et_category);
     if (view_iv_close != null) {
       view_iv_close.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view_) {

@@ -94,9 +94,9 @@ public final class AddSubLevel2CategoriesDialog_ extends AddSubLevel2CategoriesD
    * Buttons missing from the layout are skipped without error.
    */
   @Override public void onViewChanged(HasViews hasViews) {
-    View view_iv_close = hasViews.internalFindViewById(R.id_2.iv_close);
-    View view_btn_category = hasViews.internalFindViewById(R.id_2.btn_category);
-    View view_tv_create = hasViews.internalFindViewById(R.id_2.tv_create);
+    View view_iv_close = hasViews.internalFindViewById(R.id.iv_close);
+    View view_btn_category = hasViews.internalFindViewById(R.id.btn_category);
+    View view_tv_create = hasViews.internalFindViewById(R.id.tv_create);
     if (view_iv_close != null) {
       view_iv_close.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view_) {
