@@ -1,0 +1,30 @@
+package com.ralsalin.android.testing;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+
+/**
+ * Starts the backend stand-in (stubs/backend) on a free loopback port once per JVM and points
+ * NetworkModule's base URL at it through the ralsalin.baseUrl system property. Call start()
+ * before the application component is built (e.g. in a @BeforeClass or the test's setUp).
+ */
+public final class Backend {
+
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized BackendServer start() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in did not start", e);
+            }
+            System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
+        }
+        return server;
+    }
+}
