@@ -1,0 +1,144 @@
+package com.ralsalin.android.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralsalin.android.R;
+
+/**
+ * Holds view references for the dialog_add_sub_categories layout. It has no variables, so a
+ * binding pass leaves these views untouched.
+ */
+public class DialogAddSubCategoriesBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_create, 2);
+        sViewsWithIds.put(R.id.btn_category, 3);
+        sViewsWithIds.put(R.id.et_category, 4);
+        sViewsWithIds.put(R.id.iv_delete, 5);
+        sViewsWithIds.put(R.id.rv_sub_category, 6);
+    }
+    // views
+    @NonNull
+    public final android.widget.RelativeLayout btnCategory;
+    @NonNull
+    public final android.widget.EditText etCategory;
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.ImageView ivDelete;
+    @NonNull
+    public final android.widget.LinearLayout rootView;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rvSubCategory;
+    @NonNull
+    public final android.widget.TextView tvCreate;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public DialogAddSubCategoriesBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.ivClose = (android.widget.ImageView) bindings[1];
+        this.tvCreate = (android.widget.TextView) bindings[2];
+        this.btnCategory = (android.widget.RelativeLayout) bindings[3];
+        this.etCategory = (android.widget.EditText) bindings[4];
+        this.ivDelete = (android.widget.ImageView) bindings[5];
+        this.rvSubCategory = (android.support.v7.widget.RecyclerView) bindings[6];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static DialogAddSubCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogAddSubCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<DialogAddSubCategoriesBinding>inflate(inflater, R.layout.dialog_add_sub_categories, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static DialogAddSubCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogAddSubCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.dialog_add_sub_categories, null, false), bindingComponent);
+    }
+    @NonNull
+    public static DialogAddSubCategoriesBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static DialogAddSubCategoriesBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_add_sub_categories_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogAddSubCategoriesBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
