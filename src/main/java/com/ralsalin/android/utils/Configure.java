@@ -6,14 +6,13 @@ import com.ralsalin.android.dto.User;
 /**
  * The app's build switches and fixed values.
  * <p>
- * The code was built as the ArtPot variant: its broadcast actions end in "artpot", its
- * preference keys in "net.artpot.artpot" and its deep links use "artpot://". So isArtPot() is
- * on, and the SSK and RE switches are off.
+ * The app is the SSK variant (its backend is SskApiServices): isSSK() is on, which also opens
+ * the shop features (add to cart, sorting, introductions); the RE and ArtPot switches are off.
  */
 public class Configure {
 
     /** The variant the code was built as. */
-    private static final String VARIANT = "artpot";
+    private static final String VARIANT = "ssk";
 
     /**
      * Order statuses as the API names them, in the order of the order tabs: the first three can
