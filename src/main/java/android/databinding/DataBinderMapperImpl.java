@@ -17,6 +17,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ActivityAddCardBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_add_ons_cart:
                     return com.ralsalin.android.databinding.ActivityAddOnsCartBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_address_setting:
+                    return com.ralsalin.android.databinding.ActivityAddressSettingBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_ar_viewer:
+                    return com.ralsalin.android.databinding.ActivityArViewerBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_blocked_users:
+                    return com.ralsalin.android.databinding.ActivityBlockedUsersBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_booking_details:
                     return com.ralsalin.android.databinding.ActivityBookingDetailsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_browse:
@@ -29,6 +35,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ActivityCashBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_categories_level_3:
                     return com.ralsalin.android.databinding.ActivityCategoriesLevel3Binding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_category_detail:
+                    return com.ralsalin.android.databinding.ActivityCategoryDetailBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_change_password:
+                    return com.ralsalin.android.databinding.ActivityChangePasswordBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_chat_invitations:
                     return com.ralsalin.android.databinding.ActivityChatInvitationsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_comment:
@@ -57,6 +67,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ActivityForgotPasswordBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_get_city:
                     return com.ralsalin.android.databinding.ActivityGetCityBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_get_countries:
+                    return com.ralsalin.android.databinding.ActivityGetCountriesBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_get_photo_gallery:
+                    return com.ralsalin.android.databinding.ActivityGetPhotoGalleryBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_home:
+                    return com.ralsalin.android.databinding.ActivityHomeBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_introduction:
+                    return com.ralsalin.android.databinding.ActivityIntroductionBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_invite_friend:
                     return com.ralsalin.android.databinding.ActivityInviteFriendBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_invite_group:
@@ -81,8 +99,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ActivityLoginBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_login_phone:
                     return com.ralsalin.android.databinding.ActivityLoginPhoneBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_mini_mod:
+                    return com.ralsalin.android.databinding.ActivityMiniModBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_minimod_analytics:
+                    return com.ralsalin.android.databinding.ActivityMinimodAnalyticsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_minimod_details:
                     return com.ralsalin.android.databinding.ActivityMinimodDetailsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_minimods_signup:
+                    return com.ralsalin.android.databinding.ActivityMinimodsSignupBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_new_feeds:
+                    return com.ralsalin.android.databinding.ActivityNewFeedsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_new_password:
+                    return com.ralsalin.android.databinding.ActivityNewPasswordBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_new_post:
                     return com.ralsalin.android.databinding.ActivityNewPostBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_new_post_details:
@@ -95,10 +123,32 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ActivityPayOrderBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_photo_detail:
                     return com.ralsalin.android.databinding.ActivityPhotoDetailBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_posts_list:
+                    return com.ralsalin.android.databinding.ActivityPostsListBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_posts_re_list:
+                    return com.ralsalin.android.databinding.ActivityPostsReListBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_preview_post:
+                    return com.ralsalin.android.databinding.ActivityPreviewPostBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_printer_invoice:
+                    return com.ralsalin.android.databinding.ActivityPrinterInvoiceBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_proceed_carts:
+                    return com.ralsalin.android.databinding.ActivityProceedCartsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_profile:
                     return com.ralsalin.android.databinding.ActivityProfileBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_rating_user:
                     return com.ralsalin.android.databinding.ActivityRatingUserBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_replies_comment:
+                    return com.ralsalin.android.databinding.ActivityRepliesCommentBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_report:
+                    return com.ralsalin.android.databinding.ActivityReportBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_scanner_qr_code:
+                    return com.ralsalin.android.databinding.ActivityScannerQrCodeBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_search:
+                    return com.ralsalin.android.databinding.ActivitySearchBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_search_location:
+                    return com.ralsalin.android.databinding.ActivitySearchLocationBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.activity_select_shipping_address:
+                    return com.ralsalin.android.databinding.ActivitySelectShippingAddressBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_setting_group_chat:
                     return com.ralsalin.android.databinding.ActivitySettingGroupChatBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.activity_settings_notification:
@@ -129,6 +179,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.AdapterListCityBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.adapter_list_country:
                     return com.ralsalin.android.databinding.AdapterListCountryBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.dialog_add_coupons:
+                    return com.ralsalin.android.databinding.DialogAddCouponsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.dialog_add_group_chat:
+                    return com.ralsalin.android.databinding.DialogAddGroupChatBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.dialog_add_sub_categories:
+                    return com.ralsalin.android.databinding.DialogAddSubCategoriesBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.dialog_add_sub_level2_categories:
                     return com.ralsalin.android.databinding.DialogAddSubLevel2CategoriesBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.dialog_adding_cart:
@@ -194,6 +250,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.FragmentAnalyticsModInfoBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_bookings:
                     return com.ralsalin.android.databinding.FragmentBookingsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_bookings_date:
+                    return com.ralsalin.android.databinding.FragmentBookingsDateBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_bookings_home:
+                    return com.ralsalin.android.databinding.FragmentBookingsHomeBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_category:
+                    return com.ralsalin.android.databinding.FragmentCategoryBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_checkout:
+                    return com.ralsalin.android.databinding.FragmentCheckoutBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_coupons:
                     return com.ralsalin.android.databinding.FragmentCouponsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_coupons_list:
@@ -228,6 +292,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.FragmentMinimodChildlevel2Binding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_minimod_dashboard:
                     return com.ralsalin.android.databinding.FragmentMinimodDashboardBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_minimod_dashboard_info:
+                    return com.ralsalin.android.databinding.FragmentMinimodDashboardInfoBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_minimod_posts:
+                    return com.ralsalin.android.databinding.FragmentMinimodPostsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_mod_ar:
+                    return com.ralsalin.android.databinding.FragmentModArBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_mod_members:
                     return com.ralsalin.android.databinding.FragmentModMembersBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_mod_profile:
@@ -242,6 +312,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.FragmentMomentHomeBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_my_carts:
                     return com.ralsalin.android.databinding.FragmentMyCartsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_my_orders:
+                    return com.ralsalin.android.databinding.FragmentMyOrdersBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_my_posts:
+                    return com.ralsalin.android.databinding.FragmentMyPostsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_order_date:
+                    return com.ralsalin.android.databinding.FragmentOrderDateBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_order_list:
+                    return com.ralsalin.android.databinding.FragmentOrderListBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_payments:
                     return com.ralsalin.android.databinding.FragmentPaymentsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_photo_editor:
@@ -256,6 +334,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.FragmentSaleReportModInfoBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.fragment_search_posts:
                     return com.ralsalin.android.databinding.FragmentSearchPostsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_settings:
+                    return com.ralsalin.android.databinding.FragmentSettingsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_tags:
+                    return com.ralsalin.android.databinding.FragmentTagsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.fragment_users_list:
+                    return com.ralsalin.android.databinding.FragmentUsersListBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_add_on:
                     return com.ralsalin.android.databinding.IncludeAddOnBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_booking_details:
@@ -280,12 +364,28 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.IncludeCouponLimitBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_coupon_type:
                     return com.ralsalin.android.databinding.IncludeCouponTypeBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_coupon_valid:
+                    return com.ralsalin.android.databinding.IncludeCouponValidBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_dashboard_actions:
+                    return com.ralsalin.android.databinding.IncludeDashboardActionsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_dashboard_status:
+                    return com.ralsalin.android.databinding.IncludeDashboardStatusBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_description_post:
+                    return com.ralsalin.android.databinding.IncludeDescriptionPostBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_empty_view:
                     return com.ralsalin.android.databinding.IncludeEmptyViewBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_like:
                     return com.ralsalin.android.databinding.IncludeLikeBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_like_post:
                     return com.ralsalin.android.databinding.IncludeLikePostBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_like_post_details:
+                    return com.ralsalin.android.databinding.IncludeLikePostDetailsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_like_post_home_re:
+                    return com.ralsalin.android.databinding.IncludeLikePostHomeReBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_liked_users:
+                    return com.ralsalin.android.databinding.IncludeLikedUsersBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_mapview_post:
+                    return com.ralsalin.android.databinding.IncludeMapviewPostBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_message_replies:
                     return com.ralsalin.android.databinding.IncludeMessageRepliesBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_message_replies_post:
@@ -294,10 +394,16 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.IncludeModActivityActionBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_mod_activity_orders:
                     return com.ralsalin.android.databinding.IncludeModActivityOrdersBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_mod_activity_reservation:
+                    return com.ralsalin.android.databinding.IncludeModActivityReservationBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_mod_activity_social:
+                    return com.ralsalin.android.databinding.IncludeModActivitySocialBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_progress_bar:
                     return com.ralsalin.android.databinding.IncludeProgressBarBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_save_mod:
                     return com.ralsalin.android.databinding.IncludeSaveModBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.include_search_keyword:
+                    return com.ralsalin.android.databinding.IncludeSearchKeywordBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_search_view:
                     return com.ralsalin.android.databinding.IncludeSearchViewBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_user_post:
@@ -306,6 +412,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.IncludeVideoPostBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.include_viewed:
                     return com.ralsalin.android.databinding.IncludeViewedBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_add_address_setting:
+                    return com.ralsalin.android.databinding.ItemAddAddressSettingBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_add_chat_group:
+                    return com.ralsalin.android.databinding.ItemAddChatGroupBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_add_on:
+                    return com.ralsalin.android.databinding.ItemAddOnBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_add_on_cart:
                     return com.ralsalin.android.databinding.ItemAddOnCartBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_address_setting:
@@ -348,6 +460,16 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ItemCategoriesChild3Binding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_categories_child4:
                     return com.ralsalin.android.databinding.ItemCategoriesChild4Binding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_categories_re_feeds:
+                    return com.ralsalin.android.databinding.ItemCategoriesReFeedsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_categories_sub_updating:
+                    return com.ralsalin.android.databinding.ItemCategoriesSubUpdatingBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_categories_updating:
+                    return com.ralsalin.android.databinding.ItemCategoriesUpdatingBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_checkout_cards:
+                    return com.ralsalin.android.databinding.ItemCheckoutCardsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_checkout_payments:
+                    return com.ralsalin.android.databinding.ItemCheckoutPaymentsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_checkout_shipping_address:
                     return com.ralsalin.android.databinding.ItemCheckoutShippingAddressBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_comment_list:
@@ -366,6 +488,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ItemConversationSharedPostBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_countries:
                     return com.ralsalin.android.databinding.ItemCountriesBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_coupons:
+                    return com.ralsalin.android.databinding.ItemCouponsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_create_coupons:
+                    return com.ralsalin.android.databinding.ItemCreateCouponsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_current_rating_user:
+                    return com.ralsalin.android.databinding.ItemCurrentRatingUserBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_current_search:
                     return com.ralsalin.android.databinding.ItemCurrentSearchBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_delete_chat_group_name:
@@ -392,6 +520,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ItemInvitationContactBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_invitation_selectd_user:
                     return com.ralsalin.android.databinding.ItemInvitationSelectdUserBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_invitations:
+                    return com.ralsalin.android.databinding.ItemInvitationsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_invoice:
+                    return com.ralsalin.android.databinding.ItemInvoiceBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_likes_users:
                     return com.ralsalin.android.databinding.ItemLikesUsersBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_list_categories:
@@ -400,6 +532,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ItemListFollowBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_list_minimods:
                     return com.ralsalin.android.databinding.ItemListMinimodsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_load_more:
+                    return com.ralsalin.android.databinding.ItemLoadMoreBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_member_mod_info:
+                    return com.ralsalin.android.databinding.ItemMemberModInfoBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_member_mod_info_analytics:
+                    return com.ralsalin.android.databinding.ItemMemberModInfoAnalyticsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_message_conversation:
+                    return com.ralsalin.android.databinding.ItemMessageConversationBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_minimod_setting:
                     return com.ralsalin.android.databinding.ItemMinimodSettingBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_minimods:
@@ -452,10 +592,22 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ItemPostVideoBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_rating_user:
                     return com.ralsalin.android.databinding.ItemRatingUserBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_reasons_tick:
+                    return com.ralsalin.android.databinding.ItemReasonsTickBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_related_label:
+                    return com.ralsalin.android.databinding.ItemRelatedLabelBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_related_posts:
                     return com.ralsalin.android.databinding.ItemRelatedPostsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_replies_comment:
                     return com.ralsalin.android.databinding.ItemRepliesCommentBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_replies_list:
+                    return com.ralsalin.android.databinding.ItemRepliesListBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_report_mod_info:
+                    return com.ralsalin.android.databinding.ItemReportModInfoBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_select_add_shipping_address:
+                    return com.ralsalin.android.databinding.ItemSelectAddShippingAddressBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.item_select_shipping_address:
+                    return com.ralsalin.android.databinding.ItemSelectShippingAddressBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_setting_chat_group_name:
                     return com.ralsalin.android.databinding.ItemSettingChatGroupNameBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_setting_user:
@@ -498,10 +650,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     return com.ralsalin.android.databinding.ItemTagsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.item_update_categories_re_feeds:
                     return com.ralsalin.android.databinding.ItemUpdateCategoriesReFeedsBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.layout_filter_search:
+                    return com.ralsalin.android.databinding.LayoutFilterSearchBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.layout_minimod_analytics_tabs:
                     return com.ralsalin.android.databinding.LayoutMinimodAnalyticsTabsBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.menu_left_drawer:
                     return com.ralsalin.android.databinding.MenuLeftDrawerBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.page_post_photos:
+                    return com.ralsalin.android.databinding.PagePostPhotosBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.re_home_feeds_fragment:
+                    return com.ralsalin.android.databinding.ReHomeFeedsFragmentBinding.bind(view, bindingComponent);
+                case com.ralsalin.android.R.layout.toolbar_home:
+                    return com.ralsalin.android.databinding.ToolbarHomeBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.toolbar_layout_back:
                     return com.ralsalin.android.databinding.ToolbarLayoutBackBinding.bind(view, bindingComponent);
                 case com.ralsalin.android.R.layout.toolbar_layout_back_close:
@@ -560,6 +720,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -2029578714: {
+                if(tag.equals("layout/activity_ar_viewer_0")) {
+                    return com.ralsalin.android.R.layout.activity_ar_viewer;
+                }
+                break;
+            }
+            case -2013242074: {
+                if(tag.equals("layout/fragment_minimod_posts_0")) {
+                    return com.ralsalin.android.R.layout.fragment_minimod_posts;
+                }
+                break;
+            }
             case -2012881294: {
                 if(tag.equals("layout/item_comment_users_0")) {
                     return com.ralsalin.android.R.layout.item_comment_users;
@@ -614,15 +786,45 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1889018160: {
+                if(tag.equals("layout/item_select_shipping_address_0")) {
+                    return com.ralsalin.android.R.layout.item_select_shipping_address;
+                }
+                break;
+            }
             case -1877764115: {
                 if(tag.equals("layout/include_save_mod_0")) {
                     return com.ralsalin.android.R.layout.include_save_mod;
                 }
                 break;
             }
+            case -1876721639: {
+                if(tag.equals("layout/fragment_category_0")) {
+                    return com.ralsalin.android.R.layout.fragment_category;
+                }
+                break;
+            }
             case -1874696482: {
                 if(tag.equals("layout/activity_new_post_details_0")) {
                     return com.ralsalin.android.R.layout.activity_new_post_details;
+                }
+                break;
+            }
+            case -1850981663: {
+                if(tag.equals("layout/item_member_mod_info_analytics_0")) {
+                    return com.ralsalin.android.R.layout.item_member_mod_info_analytics;
+                }
+                break;
+            }
+            case -1849711612: {
+                if(tag.equals("layout/item_invitations_0")) {
+                    return com.ralsalin.android.R.layout.item_invitations;
+                }
+                break;
+            }
+            case -1846843862: {
+                if(tag.equals("layout/item_related_label_0")) {
+                    return com.ralsalin.android.R.layout.item_related_label;
                 }
                 break;
             }
@@ -704,6 +906,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1697258416: {
+                if(tag.equals("layout/activity_change_password_0")) {
+                    return com.ralsalin.android.R.layout.activity_change_password;
+                }
+                break;
+            }
+            case -1665842123: {
+                if(tag.equals("layout/item_add_on_0")) {
+                    return com.ralsalin.android.R.layout.item_add_on;
+                }
+                break;
+            }
             case -1655356004: {
                 if(tag.equals("layout/activity_faq_0")) {
                     return com.ralsalin.android.R.layout.activity_faq;
@@ -734,6 +948,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1609046055: {
+                if(tag.equals("layout/dialog_add_group_chat_0")) {
+                    return com.ralsalin.android.R.layout.dialog_add_group_chat;
+                }
+                break;
+            }
+            case -1603796484: {
+                if(tag.equals("layout/activity_new_feeds_0")) {
+                    return com.ralsalin.android.R.layout.activity_new_feeds;
+                }
+                break;
+            }
             case -1560345976: {
                 if(tag.equals("layout/fragment_payments_0")) {
                     return com.ralsalin.android.R.layout.fragment_payments;
@@ -755,6 +981,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -1501035043: {
                 if(tag.equals("layout/activity_landing_0")) {
                     return com.ralsalin.android.R.layout.activity_landing;
+                }
+                break;
+            }
+            case -1487497272: {
+                if(tag.equals("layout/activity_proceed_carts_0")) {
+                    return com.ralsalin.android.R.layout.activity_proceed_carts;
+                }
+                break;
+            }
+            case -1482100262: {
+                if(tag.equals("layout/item_member_mod_info_0")) {
+                    return com.ralsalin.android.R.layout.item_member_mod_info;
                 }
                 break;
             }
@@ -794,6 +1032,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1339399890: {
+                if(tag.equals("layout/item_select_add_shipping_address_0")) {
+                    return com.ralsalin.android.R.layout.item_select_add_shipping_address;
+                }
+                break;
+            }
+            case -1338555218: {
+                if(tag.equals("layout/activity_replies_comment_0")) {
+                    return com.ralsalin.android.R.layout.activity_replies_comment;
+                }
+                break;
+            }
             case -1336041295: {
                 if(tag.equals("layout/dialog_contact_permission_0")) {
                     return com.ralsalin.android.R.layout.dialog_contact_permission;
@@ -806,6 +1056,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1326586154: {
+                if(tag.equals("layout/activity_new_password_0")) {
+                    return com.ralsalin.android.R.layout.activity_new_password;
+                }
+                break;
+            }
+            case -1314649386: {
+                if(tag.equals("layout/item_categories_re_feeds_0")) {
+                    return com.ralsalin.android.R.layout.item_categories_re_feeds;
+                }
+                break;
+            }
             case -1306604170: {
                 if(tag.equals("layout/item_slot_0")) {
                     return com.ralsalin.android.R.layout.item_slot;
@@ -815,6 +1077,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -1288373039: {
                 if(tag.equals("layout/item_tags_0")) {
                     return com.ralsalin.android.R.layout.item_tags;
+                }
+                break;
+            }
+            case -1283975674: {
+                if(tag.equals("layout/page_post_photos_0")) {
+                    return com.ralsalin.android.R.layout.page_post_photos;
                 }
                 break;
             }
@@ -842,9 +1110,27 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1255684635: {
+                if(tag.equals("layout/item_reasons_tick_0")) {
+                    return com.ralsalin.android.R.layout.item_reasons_tick;
+                }
+                break;
+            }
             case -1231850929: {
                 if(tag.equals("layout/activity_chat_invitations_0")) {
                     return com.ralsalin.android.R.layout.activity_chat_invitations;
+                }
+                break;
+            }
+            case -1214059664: {
+                if(tag.equals("layout/activity_report_0")) {
+                    return com.ralsalin.android.R.layout.activity_report;
+                }
+                break;
+            }
+            case -1203112682: {
+                if(tag.equals("layout/activity_mini_mod_0")) {
+                    return com.ralsalin.android.R.layout.activity_mini_mod;
                 }
                 break;
             }
@@ -857,6 +1143,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -1179760640: {
                 if(tag.equals("layout/item_minimods_0")) {
                     return com.ralsalin.android.R.layout.item_minimods;
+                }
+                break;
+            }
+            case -1178785102: {
+                if(tag.equals("layout/item_categories_sub_updating_0")) {
+                    return com.ralsalin.android.R.layout.item_categories_sub_updating;
+                }
+                break;
+            }
+            case -1163627322: {
+                if(tag.equals("layout/activity_posts_list_0")) {
+                    return com.ralsalin.android.R.layout.activity_posts_list;
                 }
                 break;
             }
@@ -896,9 +1194,21 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -1034874800: {
+                if(tag.equals("layout/item_checkout_payments_0")) {
+                    return com.ralsalin.android.R.layout.item_checkout_payments;
+                }
+                break;
+            }
             case -1031692527: {
                 if(tag.equals("layout/include_search_view_0")) {
                     return com.ralsalin.android.R.layout.include_search_view;
+                }
+                break;
+            }
+            case -978351493: {
+                if(tag.equals("layout/activity_blocked_users_0")) {
+                    return com.ralsalin.android.R.layout.activity_blocked_users;
                 }
                 break;
             }
@@ -968,6 +1278,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -810015205: {
+                if(tag.equals("layout/fragment_my_posts_0")) {
+                    return com.ralsalin.android.R.layout.fragment_my_posts;
+                }
+                break;
+            }
+            case -785538700: {
+                if(tag.equals("layout/fragment_tags_0")) {
+                    return com.ralsalin.android.R.layout.fragment_tags;
+                }
+                break;
+            }
             case -779574148: {
                 if(tag.equals("layout/item_list_follow_0")) {
                     return com.ralsalin.android.R.layout.item_list_follow;
@@ -992,9 +1314,21 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -736620720: {
+                if(tag.equals("layout/fragment_users_list_0")) {
+                    return com.ralsalin.android.R.layout.fragment_users_list;
+                }
+                break;
+            }
             case -729531847: {
                 if(tag.equals("layout/activity_edit_photo_0")) {
                     return com.ralsalin.android.R.layout.activity_edit_photo;
+                }
+                break;
+            }
+            case -725750654: {
+                if(tag.equals("layout/item_create_coupons_0")) {
+                    return com.ralsalin.android.R.layout.item_create_coupons;
                 }
                 break;
             }
@@ -1025,6 +1359,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -691368566: {
                 if(tag.equals("layout/item_sticky_notifications_0")) {
                     return com.ralsalin.android.R.layout.item_sticky_notifications;
+                }
+                break;
+            }
+            case -636210383: {
+                if(tag.equals("layout/item_current_rating_user_0")) {
+                    return com.ralsalin.android.R.layout.item_current_rating_user;
+                }
+                break;
+            }
+            case -633658518: {
+                if(tag.equals("layout/include_dashboard_status_0")) {
+                    return com.ralsalin.android.R.layout.include_dashboard_status;
                 }
                 break;
             }
@@ -1088,6 +1434,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -460932970: {
+                if(tag.equals("layout/activity_introduction_0")) {
+                    return com.ralsalin.android.R.layout.activity_introduction;
+                }
+                break;
+            }
             case -434416266: {
                 if(tag.equals("layout/item_pay_order_address_0")) {
                     return com.ralsalin.android.R.layout.item_pay_order_address;
@@ -1124,6 +1476,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -321232128: {
+                if(tag.equals("layout/item_report_mod_info_0")) {
+                    return com.ralsalin.android.R.layout.item_report_mod_info;
+                }
+                break;
+            }
+            case -303873973: {
+                if(tag.equals("layout/activity_address_setting_0")) {
+                    return com.ralsalin.android.R.layout.activity_address_setting;
+                }
+                break;
+            }
             case -286172540: {
                 if(tag.equals("layout/include_like_0")) {
                     return com.ralsalin.android.R.layout.include_like;
@@ -1148,6 +1512,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -265859110: {
+                if(tag.equals("layout/fragment_bookings_date_0")) {
+                    return com.ralsalin.android.R.layout.fragment_bookings_date;
+                }
+                break;
+            }
             case -252827819: {
                 if(tag.equals("layout/fragment_bookings_0")) {
                     return com.ralsalin.android.R.layout.fragment_bookings;
@@ -1157,6 +1527,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -242111726: {
                 if(tag.equals("layout/toolbar_menu_with_home_0")) {
                     return com.ralsalin.android.R.layout.toolbar_menu_with_home;
+                }
+                break;
+            }
+            case -241513800: {
+                if(tag.equals("layout/activity_category_detail_0")) {
+                    return com.ralsalin.android.R.layout.activity_category_detail;
                 }
                 break;
             }
@@ -1178,6 +1554,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case -199283214: {
+                if(tag.equals("layout/activity_search_location_0")) {
+                    return com.ralsalin.android.R.layout.activity_search_location;
+                }
+                break;
+            }
+            case -195029497: {
+                if(tag.equals("layout/include_dashboard_actions_0")) {
+                    return com.ralsalin.android.R.layout.include_dashboard_actions;
+                }
+                break;
+            }
             case -188739963: {
                 if(tag.equals("layout/activity_invite_group_0")) {
                     return com.ralsalin.android.R.layout.activity_invite_group;
@@ -1187,6 +1575,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -184822602: {
                 if(tag.equals("layout/item_delete_chat_group_name_0")) {
                     return com.ralsalin.android.R.layout.item_delete_chat_group_name;
+                }
+                break;
+            }
+            case -184599684: {
+                if(tag.equals("layout/dialog_add_sub_categories_0")) {
+                    return com.ralsalin.android.R.layout.dialog_add_sub_categories;
                 }
                 break;
             }
@@ -1205,6 +1599,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case -140527885: {
                 if(tag.equals("layout/fragment_mod_profile_0")) {
                     return com.ralsalin.android.R.layout.fragment_mod_profile;
+                }
+                break;
+            }
+            case -138621749: {
+                if(tag.equals("layout/fragment_bookings_home_0")) {
+                    return com.ralsalin.android.R.layout.fragment_bookings_home;
                 }
                 break;
             }
@@ -1274,6 +1674,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 69118417: {
+                if(tag.equals("layout/include_like_post_home_re_0")) {
+                    return com.ralsalin.android.R.layout.include_like_post_home_re;
+                }
+                break;
+            }
             case 76596927: {
                 if(tag.equals("layout/activity_conversation_0")) {
                     return com.ralsalin.android.R.layout.activity_conversation;
@@ -1292,6 +1698,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 101625572: {
+                if(tag.equals("layout/activity_search_0")) {
+                    return com.ralsalin.android.R.layout.activity_search;
+                }
+                break;
+            }
+            case 103631187: {
+                if(tag.equals("layout/item_categories_updating_0")) {
+                    return com.ralsalin.android.R.layout.item_categories_updating;
+                }
+                break;
+            }
             case 105247909: {
                 if(tag.equals("layout/activity_add_ons_cart_0")) {
                     return com.ralsalin.android.R.layout.activity_add_ons_cart;
@@ -1301,6 +1719,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 108228753: {
                 if(tag.equals("layout/include_video_post_0")) {
                     return com.ralsalin.android.R.layout.include_video_post;
+                }
+                break;
+            }
+            case 108638702: {
+                if(tag.equals("layout/item_add_chat_group_0")) {
+                    return com.ralsalin.android.R.layout.item_add_chat_group;
                 }
                 break;
             }
@@ -1358,6 +1782,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 225526771: {
+                if(tag.equals("layout/item_message_conversation_0")) {
+                    return com.ralsalin.android.R.layout.item_message_conversation;
+                }
+                break;
+            }
             case 226736783: {
                 if(tag.equals("layout/include_coupon_limit_0")) {
                     return com.ralsalin.android.R.layout.include_coupon_limit;
@@ -1376,6 +1806,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 246800255: {
+                if(tag.equals("layout/include_search_keyword_0")) {
+                    return com.ralsalin.android.R.layout.include_search_keyword;
+                }
+                break;
+            }
             case 254980655: {
                 if(tag.equals("layout/item_neighborhoods_0")) {
                     return com.ralsalin.android.R.layout.item_neighborhoods;
@@ -1391,6 +1827,24 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 270198040: {
                 if(tag.equals("layout/item_sticky_owner_mod_0")) {
                     return com.ralsalin.android.R.layout.item_sticky_owner_mod;
+                }
+                break;
+            }
+            case 272879296: {
+                if(tag.equals("layout/include_like_post_details_0")) {
+                    return com.ralsalin.android.R.layout.include_like_post_details;
+                }
+                break;
+            }
+            case 281866896: {
+                if(tag.equals("layout/include_coupon_valid_0")) {
+                    return com.ralsalin.android.R.layout.include_coupon_valid;
+                }
+                break;
+            }
+            case 293647131: {
+                if(tag.equals("layout/activity_home_0")) {
+                    return com.ralsalin.android.R.layout.activity_home;
                 }
                 break;
             }
@@ -1448,6 +1902,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 412067885: {
+                if(tag.equals("layout/item_replies_list_0")) {
+                    return com.ralsalin.android.R.layout.item_replies_list;
+                }
+                break;
+            }
             case 412240142: {
                 if(tag.equals("layout/item_share_action_0")) {
                     return com.ralsalin.android.R.layout.item_share_action;
@@ -1502,9 +1962,27 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 508496757: {
+                if(tag.equals("layout/activity_minimods_signup_0")) {
+                    return com.ralsalin.android.R.layout.activity_minimods_signup;
+                }
+                break;
+            }
             case 513131638: {
                 if(tag.equals("layout/item_sliding_header_0")) {
                     return com.ralsalin.android.R.layout.item_sliding_header;
+                }
+                break;
+            }
+            case 515544102: {
+                if(tag.equals("layout/include_mod_activity_reservation_0")) {
+                    return com.ralsalin.android.R.layout.include_mod_activity_reservation;
+                }
+                break;
+            }
+            case 525203034: {
+                if(tag.equals("layout/fragment_order_date_0")) {
+                    return com.ralsalin.android.R.layout.fragment_order_date;
                 }
                 break;
             }
@@ -1517,6 +1995,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 597693536: {
                 if(tag.equals("layout/include_comment_box_0")) {
                     return com.ralsalin.android.R.layout.include_comment_box;
+                }
+                break;
+            }
+            case 618208865: {
+                if(tag.equals("layout/fragment_checkout_0")) {
+                    return com.ralsalin.android.R.layout.fragment_checkout;
                 }
                 break;
             }
@@ -1562,9 +2046,21 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 715711576: {
+                if(tag.equals("layout/item_load_more_0")) {
+                    return com.ralsalin.android.R.layout.item_load_more;
+                }
+                break;
+            }
             case 746967139: {
                 if(tag.equals("layout/fragment_members_mod_0")) {
                     return com.ralsalin.android.R.layout.fragment_members_mod;
+                }
+                break;
+            }
+            case 761609034: {
+                if(tag.equals("layout/fragment_order_list_0")) {
+                    return com.ralsalin.android.R.layout.fragment_order_list;
                 }
                 break;
             }
@@ -1583,6 +2079,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 787202395: {
                 if(tag.equals("layout/item_sharing_post_0")) {
                     return com.ralsalin.android.R.layout.item_sharing_post;
+                }
+                break;
+            }
+            case 797587984: {
+                if(tag.equals("layout/activity_scanner_qr_code_0")) {
+                    return com.ralsalin.android.R.layout.activity_scanner_qr_code;
                 }
                 break;
             }
@@ -1628,6 +2130,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 951658667: {
+                if(tag.equals("layout/include_liked_users_0")) {
+                    return com.ralsalin.android.R.layout.include_liked_users;
+                }
+                break;
+            }
+            case 964014295: {
+                if(tag.equals("layout/item_coupons_0")) {
+                    return com.ralsalin.android.R.layout.item_coupons;
+                }
+                break;
+            }
             case 972728144: {
                 if(tag.equals("layout/dialog_set_time_pickup_0")) {
                     return com.ralsalin.android.R.layout.dialog_set_time_pickup;
@@ -1637,6 +2151,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 977259317: {
                 if(tag.equals("layout/fragment_photo_editor_0")) {
                     return com.ralsalin.android.R.layout.fragment_photo_editor;
+                }
+                break;
+            }
+            case 977639000: {
+                if(tag.equals("layout/activity_minimod_analytics_0")) {
+                    return com.ralsalin.android.R.layout.activity_minimod_analytics;
                 }
                 break;
             }
@@ -1688,9 +2208,45 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 1088180424: {
+                if(tag.equals("layout/fragment_minimod_dashboard_info_0")) {
+                    return com.ralsalin.android.R.layout.fragment_minimod_dashboard_info;
+                }
+                break;
+            }
+            case 1107764962: {
+                if(tag.equals("layout/item_checkout_cards_0")) {
+                    return com.ralsalin.android.R.layout.item_checkout_cards;
+                }
+                break;
+            }
+            case 1117800958: {
+                if(tag.equals("layout/fragment_settings_0")) {
+                    return com.ralsalin.android.R.layout.fragment_settings;
+                }
+                break;
+            }
+            case 1132700713: {
+                if(tag.equals("layout/fragment_mod_ar_0")) {
+                    return com.ralsalin.android.R.layout.fragment_mod_ar;
+                }
+                break;
+            }
+            case 1135733983: {
+                if(tag.equals("layout/fragment_my_orders_0")) {
+                    return com.ralsalin.android.R.layout.fragment_my_orders;
+                }
+                break;
+            }
             case 1136125715: {
                 if(tag.equals("layout/activity_link_email_0")) {
                     return com.ralsalin.android.R.layout.activity_link_email;
+                }
+                break;
+            }
+            case 1146409200: {
+                if(tag.equals("layout/include_description_post_0")) {
+                    return com.ralsalin.android.R.layout.include_description_post;
                 }
                 break;
             }
@@ -1703,6 +2259,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 1165540903: {
                 if(tag.equals("layout/item_feeds_small_0")) {
                     return com.ralsalin.android.R.layout.item_feeds_small;
+                }
+                break;
+            }
+            case 1167488354: {
+                if(tag.equals("layout/activity_get_photo_gallery_0")) {
+                    return com.ralsalin.android.R.layout.activity_get_photo_gallery;
                 }
                 break;
             }
@@ -1724,6 +2286,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 1226509973: {
+                if(tag.equals("layout/include_mod_activity_social_0")) {
+                    return com.ralsalin.android.R.layout.include_mod_activity_social;
+                }
+                break;
+            }
             case 1238195213: {
                 if(tag.equals("layout/include_mod_activity_orders_0")) {
                     return com.ralsalin.android.R.layout.include_mod_activity_orders;
@@ -1733,6 +2301,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 1240932549: {
                 if(tag.equals("layout/fragment_moment_home_0")) {
                     return com.ralsalin.android.R.layout.fragment_moment_home;
+                }
+                break;
+            }
+            case 1254148428: {
+                if(tag.equals("layout/activity_select_shipping_address_0")) {
+                    return com.ralsalin.android.R.layout.activity_select_shipping_address;
                 }
                 break;
             }
@@ -1766,6 +2340,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 1342206873: {
+                if(tag.equals("layout/toolbar_home_0")) {
+                    return com.ralsalin.android.R.layout.toolbar_home;
+                }
+                break;
+            }
             case 1356614887: {
                 if(tag.equals("layout/item_sticky_cart_checkout_0")) {
                     return com.ralsalin.android.R.layout.item_sticky_cart_checkout;
@@ -1775,6 +2355,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 1381022238: {
                 if(tag.equals("layout/activity_login_phone_0")) {
                     return com.ralsalin.android.R.layout.activity_login_phone;
+                }
+                break;
+            }
+            case 1420763441: {
+                if(tag.equals("layout/item_add_address_setting_0")) {
+                    return com.ralsalin.android.R.layout.item_add_address_setting;
+                }
+                break;
+            }
+            case 1430552907: {
+                if(tag.equals("layout/include_mapview_post_0")) {
+                    return com.ralsalin.android.R.layout.include_mapview_post;
                 }
                 break;
             }
@@ -1838,6 +2430,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 1632725424: {
+                if(tag.equals("layout/layout_filter_search_0")) {
+                    return com.ralsalin.android.R.layout.layout_filter_search;
+                }
+                break;
+            }
             case 1635226775: {
                 if(tag.equals("layout/item_carts_cash_0")) {
                     return com.ralsalin.android.R.layout.item_carts_cash;
@@ -1874,6 +2472,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 1765739396: {
+                if(tag.equals("layout/re_home_feeds_fragment_0")) {
+                    return com.ralsalin.android.R.layout.re_home_feeds_fragment;
+                }
+                break;
+            }
             case 1775435517: {
                 if(tag.equals("layout/activity_forgot_password_0")) {
                     return com.ralsalin.android.R.layout.activity_forgot_password;
@@ -1904,6 +2508,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 1848796814: {
+                if(tag.equals("layout/activity_printer_invoice_0")) {
+                    return com.ralsalin.android.R.layout.activity_printer_invoice;
+                }
+                break;
+            }
             case 1890397512: {
                 if(tag.equals("layout/dialog_new_coupon_0")) {
                     return com.ralsalin.android.R.layout.dialog_new_coupon;
@@ -1919,6 +2529,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 1912101138: {
                 if(tag.equals("layout/include_booking_one_btn_0")) {
                     return com.ralsalin.android.R.layout.include_booking_one_btn;
+                }
+                break;
+            }
+            case 1930472708: {
+                if(tag.equals("layout/activity_posts_re_list_0")) {
+                    return com.ralsalin.android.R.layout.activity_posts_re_list;
+                }
+                break;
+            }
+            case 1940295278: {
+                if(tag.equals("layout/dialog_add_coupons_0")) {
+                    return com.ralsalin.android.R.layout.dialog_add_coupons;
                 }
                 break;
             }
@@ -1982,6 +2604,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 2080749555: {
+                if(tag.equals("layout/activity_preview_post_0")) {
+                    return com.ralsalin.android.R.layout.activity_preview_post;
+                }
+                break;
+            }
             case 2087128093: {
                 if(tag.equals("layout/fragment_messages_conversation_0")) {
                     return com.ralsalin.android.R.layout.fragment_messages_conversation;
@@ -2006,6 +2634,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            case 2114371319: {
+                if(tag.equals("layout/item_invoice_0")) {
+                    return com.ralsalin.android.R.layout.item_invoice;
+                }
+                break;
+            }
             case 2120132425: {
                 if(tag.equals("layout/item_related_posts_0")) {
                     return com.ralsalin.android.R.layout.item_related_posts;
@@ -2015,6 +2649,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case 2129562674: {
                 if(tag.equals("layout/item_bookings_0")) {
                     return com.ralsalin.android.R.layout.item_bookings;
+                }
+                break;
+            }
+            case 2143149073: {
+                if(tag.equals("layout/activity_get_countries_0")) {
+                    return com.ralsalin.android.R.layout.activity_get_countries;
                 }
                 break;
             }
@@ -2052,7 +2692,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
             ,"comment"
             ,null
             ,"country"
-            ,null
+            ,"countsSearch"
             ,"coupon"
             ,null
             ,"creditCard"
