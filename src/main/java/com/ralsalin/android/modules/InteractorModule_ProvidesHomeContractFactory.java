@@ -1,0 +1,41 @@
+package com.ralsalin.android.modules;
+
+import com.ralsalin.android.ui.home.mainhome.HomeContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies HomeContract.Interactor by passing SskApiServices to
+ * InteractorModule.providesHomeContract.
+ */
+public final class InteractorModule_ProvidesHomeContractFactory implements Factory<HomeContract.Interactor> {
+  private final Provider<SskApiServices> apiServicesProvider;
+
+  public InteractorModule_ProvidesHomeContractFactory(
+      Provider<SskApiServices> apiServicesProvider) {
+    this.apiServicesProvider = apiServicesProvider;
+  }
+
+  @Override
+  public HomeContract.Interactor get() {
+    // The api services are fetched on each get(). A null result from the module method throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(InteractorModule.providesHomeContract(apiServicesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static InteractorModule_ProvidesHomeContractFactory create(
+      Provider<SskApiServices> apiServicesProvider) {
+    return new InteractorModule_ProvidesHomeContractFactory(apiServicesProvider);
+  }
+
+  /**
+   * Static path for callers that already hold an SskApiServices. The same null check applies.
+   */
+  public static HomeContract.Interactor proxyProvidesHomeContract(
+      SskApiServices apiServices) {
+    return Preconditions.checkNotNull(InteractorModule.providesHomeContract(apiServices), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
