@@ -70,4 +70,11 @@ public class AuthSubscriptions extends BaseSubscriptions {
     public Subscription postReport(String id, String type, Map<String, String> params, final OnApiListener<MessageEvent> listener) {
         return request(services.postReport(type, id, params, getToken()), listener);
     }
+
+    /**
+     * Signs in, or signs up, with a verified phone number (POST users/phone).
+     */
+    public Subscription signInPhone(Map<String, String> params, final OnApiListener<User> listener) {
+        return request(services.postSignInPhone(params), listener);
+    }
 }

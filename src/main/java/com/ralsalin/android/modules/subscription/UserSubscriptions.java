@@ -22,9 +22,13 @@ import com.ralsalin.android.modules.SskApiServices;
 import com.ralsalin.android.services.api.OnApiListener;
 import com.ralsalin.android.services.api.OnSingleApiListener;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -214,5 +218,29 @@ public class UserSubscriptions extends BaseSubscriptions {
 
     public Subscription onSignOut(final OnApiListener<String> listener) {
         return request(services.signOut(getToken()), listener);
+    }
+
+    /**
+     * Unread counts of the logged-in user (messages, activity, invitations).
+     */
+    public Subscription getUnread(final OnApiListener<Unread> listener) {
+        return request(services.getUnread(getToken()), listener);
+    }
+
+    /**
+     * Saves the given profile fields (full_name, state_id, phone_number...) of the user.
+     */
+    public Subscription updateProfile(String userId, String token, Map<String, String> params, final OnApiListener<User> listener) {
+        return request(services.updateProfile(userId, token, params), listener);
+    }
+
+    /**
+     * Uploads the image file at path as the user's avatar, in the part named avatar.
+     */
+    public Subscription updateUserPhoto(String token, String userId, String path, final OnApiListener<User> listener) {
+        File file = new File(path);
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("avatar", file.getName(),
+                RequestBody.create(MediaType.parse("image/*"), file));
+        return request(services.updateUserPhoto(token, userId, photo), listener);
     }
 }
