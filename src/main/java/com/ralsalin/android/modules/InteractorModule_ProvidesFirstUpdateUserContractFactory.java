@@ -8,8 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FirstUpdateUserContract.Interactor by passing SskApiServices to
- * InteractorModule.providesFirstUpdateUserContract.
+ * Supplies FirstUpdateUserContract.Interactor from
+ * InteractorModule.providesFirstUpdateUserContract. Nothing is cached here: each get() fetches the
+ * service and calls the module again.
  */
 public final class InteractorModule_ProvidesFirstUpdateUserContractFactory implements Factory<FirstUpdateUserContract.Interactor> {
   private final Provider<SskApiServices> apiServicesProvider;
@@ -21,9 +22,8 @@ public final class InteractorModule_ProvidesFirstUpdateUserContractFactory imple
 
   @Override
   public FirstUpdateUserContract.Interactor get() {
-    // The api services are fetched on each get(). A null result from the module method throws
-    // NullPointerException.
-    return Preconditions.checkNotNull(InteractorModule.providesFirstUpdateUserContract(apiServicesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        InteractorModule.providesFirstUpdateUserContract(apiServicesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static InteractorModule_ProvidesFirstUpdateUserContractFactory create(
@@ -32,10 +32,11 @@ public final class InteractorModule_ProvidesFirstUpdateUserContractFactory imple
   }
 
   /**
-   * Static path for callers that already hold an SskApiServices. The same null check applies.
+   * Takes the service directly and applies the same null rejection.
    */
   public static FirstUpdateUserContract.Interactor proxyProvidesFirstUpdateUserContract(
       SskApiServices apiServices) {
-    return Preconditions.checkNotNull(InteractorModule.providesFirstUpdateUserContract(apiServices), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        InteractorModule.providesFirstUpdateUserContract(apiServices), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

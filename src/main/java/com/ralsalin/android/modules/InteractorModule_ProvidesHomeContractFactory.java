@@ -8,8 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies HomeContract.Interactor by passing SskApiServices to
- * InteractorModule.providesHomeContract.
+ * Supplies HomeContract.Interactor from
+ * InteractorModule.providesHomeContract. Nothing is cached here: each get() fetches the
+ * service and calls the module again.
  */
 public final class InteractorModule_ProvidesHomeContractFactory implements Factory<HomeContract.Interactor> {
   private final Provider<SskApiServices> apiServicesProvider;
@@ -21,9 +22,8 @@ public final class InteractorModule_ProvidesHomeContractFactory implements Facto
 
   @Override
   public HomeContract.Interactor get() {
-    // The api services are fetched on each get(). A null result from the module method throws
-    // NullPointerException.
-    return Preconditions.checkNotNull(InteractorModule.providesHomeContract(apiServicesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        InteractorModule.providesHomeContract(apiServicesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static InteractorModule_ProvidesHomeContractFactory create(
@@ -32,10 +32,11 @@ public final class InteractorModule_ProvidesHomeContractFactory implements Facto
   }
 
   /**
-   * Static path for callers that already hold an SskApiServices. The same null check applies.
+   * Takes the service directly and applies the same null rejection.
    */
   public static HomeContract.Interactor proxyProvidesHomeContract(
       SskApiServices apiServices) {
-    return Preconditions.checkNotNull(InteractorModule.providesHomeContract(apiServices), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(
+        InteractorModule.providesHomeContract(apiServices), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
