@@ -413,6 +413,9 @@ public final class BackendServer {
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
         v.addProperty("total_post", where("posts", p -> str(p, "user_id").equals(id)).size());
+        if (me == null || !id.equals(str(me, "id"))) {
+            v.remove("api_token");
+        }
         return v;
     }
 
@@ -639,8 +642,8 @@ public final class BackendServer {
     private JsonObject signedIn(JsonObject u) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, str(u, "id"));
+        u.addProperty("api_token", token);
         JsonObject v = user(u, u);
-        v.addProperty("api_token", token);
         v.addProperty("auth_token", token);
         return one("user", v);
     }
