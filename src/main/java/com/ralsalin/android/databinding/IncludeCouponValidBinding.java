@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one validity block of the coupon form. It keeps the coupon and the presenter that the
- * dialog hands it.
+ * Binds one validity block of the coupon form. It shows from when to when the coupon is valid and
+ * keeps the presenter that the dialog hands it.
  */
 public class IncludeCouponValidBinding extends ViewDataBinding {
 
@@ -127,6 +127,10 @@ public class IncludeCouponValidBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.Coupon coupon = mCoupon;
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.ralsalin.android.binding.BindingAdapterHelper.setCouponValid(this.tvValidValue, coupon);
         }
     }
     // Listener Stub Implementations

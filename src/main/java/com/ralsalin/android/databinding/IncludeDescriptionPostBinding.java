@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds a text block of the post page. It keeps the post that the page hands it.
+ * Binds the description block of the post page: the text of the post that the page hands it.
  */
 public class IncludeDescriptionPostBinding extends ViewDataBinding {
 
@@ -104,6 +104,14 @@ public class IncludeDescriptionPostBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String postDescription = null;
+        com.ralsalin.android.dto.Post post = mPost;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (post != null) {
+                postDescription = post.getDescription();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPostText, postDescription);
         }
     }
     // Listener Stub Implementations

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds the like row of a related post. It keeps the post and the adapter's listener.
+ * Binds the like row of a related post: its like count. A tap on the heart hands the post to the
+ * listener.
  */
-public class IncludeLikePostDetailsBinding extends ViewDataBinding {
+public class IncludeLikePostDetailsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,6 +41,8 @@ public class IncludeLikePostDetailsBinding extends ViewDataBinding {
     private com.ralsalin.android.dto.Post mPost;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public IncludeLikePostDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,6 +54,7 @@ public class IncludeLikePostDetailsBinding extends ViewDataBinding {
         this.tvLikeCount = (android.widget.TextView) bindings[2];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,6 +130,29 @@ public class IncludeLikePostDetailsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.Post post = mPost;
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.ralsalin.android.binding.BindingAdapterHelper.setLiked(this.tvLikeCount, post);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.ivLike.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.post.postdetail.post.RelatedPostAdapter.ActionListener listener = mListener;
+                com.ralsalin.android.dto.Post post = mPost;
+                if (listener != null) {
+                    listener.onPostLikeClicked(post);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one member row of the group chat settings.
+ * Binds the add-member row of the group chat settings. A tap hands the chat to the listener to add
+ * people.
  */
-public class ItemAddChatGroupBinding extends ViewDataBinding {
+public class ItemAddChatGroupBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,14 +31,17 @@ public class ItemAddChatGroupBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvName;
+    // variables
+    @Nullable
+    private com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatAdapter.ActionListener mListener;
+    @Nullable
+    private com.ralsalin.android.dto.Message mMessage;
     @Nullable
     private Object mVariable16;
-    @Nullable
-    private Object mVariable48;
-    @Nullable
-    private Object mVariable50;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemAddChatGroupBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,6 +52,7 @@ public class ItemAddChatGroupBinding extends ViewDataBinding {
         this.tvName = (android.widget.TextView) bindings[1];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -72,34 +77,50 @@ public class ItemAddChatGroupBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
-            this.mVariable16 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(16);
-            super.requestRebind();
-        }
-        else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+        if (48 == variableId) {
+            setListener((com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatAdapter.ActionListener) variable);
         }
         else if (50 == variableId) {
-            this.mVariable50 = variable;
+            setMessage((com.ralsalin.android.dto.Message) variable);
+        }
+        else if (16 == variableId) {
+            this.mVariable16 = variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(50);
+            notifyPropertyChanged(16);
             super.requestRebind();
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
+    public void setMessage(@Nullable com.ralsalin.android.dto.Message message) {
+        this.mMessage = message;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Message getMessage() {
+        return mMessage;
     }
 
     @Override
@@ -115,6 +136,25 @@ public class ItemAddChatGroupBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatAdapter.ActionListener listener = mListener;
+                com.ralsalin.android.dto.Message message = mMessage;
+                if (listener != null) {
+                    listener.onAddGroupChatClicked(message);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -150,9 +190,9 @@ public class ItemAddChatGroupBinding extends ViewDataBinding {
         return new ItemAddChatGroupBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 16
-        flag 1 (0x2L): variable 48
-        flag 2 (0x4L): variable 50
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): message
+        flag 2 (0x4L): variable 16
         flag 3 (0x8L): null
     flag mapping end*/
     //end

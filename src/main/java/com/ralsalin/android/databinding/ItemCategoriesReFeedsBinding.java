@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one category tile of the feed's category strip.
+ * Binds one category tile of the feed's category strip: its title. A tap hands the category to the
+ * listener.
  */
-public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
+public class ItemCategoriesReFeedsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,16 +31,19 @@ public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvCategory;
+    // variables
     @Nullable
-    private Object mVariable14;
+    private com.ralsalin.android.dto.Category mCategory;
+    @Nullable
+    private com.ralsalin.android.ui.home.feed.feedsre.CategoriesAdapter.ActionListener mListener;
     @Nullable
     private Object mVariable32;
-    @Nullable
-    private Object mVariable48;
     @Nullable
     private Object mVariable87;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemCategoriesReFeedsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,6 +54,7 @@ public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
         this.tvCategory = (android.widget.TextView) bindings[1];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,27 +80,17 @@ public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            this.mVariable14 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(14);
-            super.requestRebind();
+            setCategory((com.ralsalin.android.dto.Category) variable);
+        }
+        else if (48 == variableId) {
+            setListener((com.ralsalin.android.ui.home.feed.feedsre.CategoriesAdapter.ActionListener) variable);
         }
         else if (32 == variableId) {
             this.mVariable32 = variable;
             synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(32);
-            super.requestRebind();
-        }
-        else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(32);
             super.requestRebind();
         }
         else if (87 == variableId) {
@@ -112,6 +107,32 @@ public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public void setCategory(@Nullable com.ralsalin.android.dto.Category category) {
+        this.mCategory = category;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Category getCategory() {
+        return mCategory;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.home.feed.feedsre.CategoriesAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.home.feed.feedsre.CategoriesAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -125,6 +146,29 @@ public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.Category category = mCategory;
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.ralsalin.android.binding.BindingAdapterHelper.setCategoryTitle(this.tvCategory, category);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.dto.Category category = mCategory;
+                com.ralsalin.android.ui.home.feed.feedsre.CategoriesAdapter.ActionListener listener = mListener;
+                if (listener != null) {
+                    listener.onCategoryClicked(category);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -160,9 +204,9 @@ public class ItemCategoriesReFeedsBinding extends ViewDataBinding {
         return new ItemCategoriesReFeedsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 14
-        flag 1 (0x2L): variable 32
-        flag 2 (0x4L): variable 48
+        flag 0 (0x1L): category
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): variable 32
         flag 3 (0x8L): variable 87
         flag 4 (0x10L): null
     flag mapping end*/

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one sub-category row while categories are edited.
+ * Binds one sub-category row while categories are edited: its title.
  */
 public class ItemCategoriesSubUpdatingBinding extends ViewDataBinding {
 
@@ -30,8 +30,9 @@ public class ItemCategoriesSubUpdatingBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvCategory;
+    // variables
     @Nullable
-    private Object mVariable14;
+    private com.ralsalin.android.dto.Category mCategory;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -69,17 +70,25 @@ public class ItemCategoriesSubUpdatingBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            this.mVariable14 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(14);
-            super.requestRebind();
+            setCategory((com.ralsalin.android.dto.Category) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setCategory(@Nullable com.ralsalin.android.dto.Category category) {
+        this.mCategory = category;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Category getCategory() {
+        return mCategory;
     }
 
     @Override
@@ -95,6 +104,10 @@ public class ItemCategoriesSubUpdatingBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.Category category = mCategory;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.ralsalin.android.binding.BindingAdapterHelper.setCategoryTitle(this.tvCategory, category);
         }
     }
     // Listener Stub Implementations
@@ -130,7 +143,7 @@ public class ItemCategoriesSubUpdatingBinding extends ViewDataBinding {
         return new ItemCategoriesSubUpdatingBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 14
+        flag 0 (0x1L): category
         flag 1 (0x2L): null
     flag mapping end*/
     //end

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one saved card of the payment choice.
+ * Binds one saved card of the payment choice: the holder's name and the card. A tap picks the
+ * card.
  */
-public class ItemCheckoutCardsBinding extends ViewDataBinding {
+public class ItemCheckoutCardsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,33 +24,41 @@ public class ItemCheckoutCardsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_card, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_card, 2);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout rlRoot;
     @NonNull
     public final android.widget.TextView tvCard;
+    @NonNull
+    public final android.widget.TextView tvName;
+    // variables
     @Nullable
-    private Object mVariable25;
+    private com.ralsalin.android.dto.CreditCard mCreditCard;
     @Nullable
-    private Object mVariable48;
+    private com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener mListener;
     @Nullable
     private Object mVariable58;
     @Nullable
     private Object mVariable87;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemCheckoutCardsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rlRoot = (android.widget.RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
-        this.tvCard = (android.widget.TextView) bindings[1];
+        this.tvName = (android.widget.TextView) bindings[1];
+        this.tvCard = (android.widget.TextView) bindings[2];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,20 +84,10 @@ public class ItemCheckoutCardsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            this.mVariable25 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(25);
-            super.requestRebind();
+            setCreditCard((com.ralsalin.android.dto.CreditCard) variable);
         }
         else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+            setListener((com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener) variable);
         }
         else if (58 == variableId) {
             this.mVariable58 = variable;
@@ -112,6 +111,32 @@ public class ItemCheckoutCardsBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public void setCreditCard(@Nullable com.ralsalin.android.dto.CreditCard creditCard) {
+        this.mCreditCard = creditCard;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.CreditCard getCreditCard() {
+        return mCreditCard;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -125,6 +150,30 @@ public class ItemCheckoutCardsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.CreditCard creditCard = mCreditCard;
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.ralsalin.android.binding.BindingAdapterHelper.onSetNameCreditCard(this.tvName, creditCard);
+            com.ralsalin.android.binding.BindingAdapterHelper.onSetCreditCard(this.tvCard, creditCard);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.rlRoot.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.dto.CreditCard creditCard = mCreditCard;
+                com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener listener = mListener;
+                if (listener != null) {
+                    listener.onCardClicked(creditCard);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -160,8 +209,8 @@ public class ItemCheckoutCardsBinding extends ViewDataBinding {
         return new ItemCheckoutCardsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 25
-        flag 1 (0x2L): variable 48
+        flag 0 (0x1L): creditCard
+        flag 1 (0x2L): listener
         flag 2 (0x4L): variable 58
         flag 3 (0x8L): variable 87
         flag 4 (0x10L): null

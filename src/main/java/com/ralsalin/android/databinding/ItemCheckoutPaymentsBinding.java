@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one payment method of the payment choice.
+ * Binds one payment method of the payment choice: its name, selected when chosen. A tap picks the
+ * method.
  */
-public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
+public class ItemCheckoutPaymentsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,16 +31,19 @@ public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout rlRoot;
     @NonNull
     public final android.widget.TextView tvPayment;
+    // variables
+    @Nullable
+    private com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener mListener;
+    @Nullable
+    private com.ralsalin.android.dto.Payment mPayment;
     @Nullable
     private Object mVariable25;
-    @Nullable
-    private Object mVariable48;
-    @Nullable
-    private Object mVariable58;
     @Nullable
     private Object mVariable87;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemCheckoutPaymentsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,6 +54,7 @@ public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
         this.tvPayment = (android.widget.TextView) bindings[1];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,28 +79,18 @@ public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
-            this.mVariable25 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(25);
-            super.requestRebind();
-        }
-        else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+        if (48 == variableId) {
+            setListener((com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener) variable);
         }
         else if (58 == variableId) {
-            this.mVariable58 = variable;
+            setPayment((com.ralsalin.android.dto.Payment) variable);
+        }
+        else if (25 == variableId) {
+            this.mVariable25 = variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(25);
             super.requestRebind();
         }
         else if (87 == variableId) {
@@ -112,6 +107,32 @@ public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public void setListener(@Nullable com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
+    public void setPayment(@Nullable com.ralsalin.android.dto.Payment payment) {
+        this.mPayment = payment;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Payment getPayment() {
+        return mPayment;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -125,6 +146,36 @@ public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String paymentName = null;
+        boolean paymentSelected = false;
+        com.ralsalin.android.dto.Payment payment = mPayment;
+        if ((dirtyFlags & 0x12L) != 0) {
+            if (payment != null) {
+                paymentName = payment.getName();
+                paymentSelected = payment.isSelected();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayment, paymentName);
+            this.rlRoot.setSelected(paymentSelected);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.rlRoot.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.cart.proceedcart.checkout.CheckoutAdapter.ActionListener listener = mListener;
+                com.ralsalin.android.dto.Payment payment = mPayment;
+                if (listener != null) {
+                    listener.onPaymentClicked(payment);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -160,9 +211,9 @@ public class ItemCheckoutPaymentsBinding extends ViewDataBinding {
         return new ItemCheckoutPaymentsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 25
-        flag 1 (0x2L): variable 48
-        flag 2 (0x4L): variable 58
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): payment
+        flag 2 (0x4L): variable 25
         flag 3 (0x8L): variable 87
         flag 4 (0x10L): null
     flag mapping end*/

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds the create-coupon row at the top of the coupon list.
+ * Binds the create-coupon row at the top of the coupon list. A tap asks the listener for a new
+ * coupon.
  */
-public class ItemCreateCouponsBinding extends ViewDataBinding {
+public class ItemCreateCouponsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +31,15 @@ public class ItemCreateCouponsBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvCreateCoupon;
+    // variables
+    @Nullable
+    private com.ralsalin.android.ui.coupons.couponslist.CouponsListAdapter.ActionListener mListener;
     @Nullable
     private Object mVariable23;
-    @Nullable
-    private Object mVariable48;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemCreateCouponsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +50,7 @@ public class ItemCreateCouponsBinding extends ViewDataBinding {
         this.tvCreateCoupon = (android.widget.TextView) bindings[1];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -70,26 +75,34 @@ public class ItemCreateCouponsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
-            this.mVariable23 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(23);
-            super.requestRebind();
+        if (48 == variableId) {
+            setListener((com.ralsalin.android.ui.coupons.couponslist.CouponsListAdapter.ActionListener) variable);
         }
-        else if (48 == variableId) {
-            this.mVariable48 = variable;
+        else if (23 == variableId) {
+            this.mVariable23 = variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(23);
             super.requestRebind();
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.coupons.couponslist.CouponsListAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.coupons.couponslist.CouponsListAdapter.ActionListener getListener() {
+        return mListener;
     }
 
     @Override
@@ -105,6 +118,24 @@ public class ItemCreateCouponsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.coupons.couponslist.CouponsListAdapter.ActionListener listener = mListener;
+                if (listener != null) {
+                    listener.onNewCouponClicked();
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -140,8 +171,8 @@ public class ItemCreateCouponsBinding extends ViewDataBinding {
         return new ItemCreateCouponsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 23
-        flag 1 (0x2L): variable 48
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): variable 23
         flag 2 (0x4L): null
     flag mapping end*/
     //end

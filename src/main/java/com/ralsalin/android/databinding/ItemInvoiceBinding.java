@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one invoice row of the invoice list.
+ * Binds one invoice row of the invoice list: its number, status and total. A tap hands the invoice
+ * to the listener.
  */
-public class ItemInvoiceBinding extends ViewDataBinding {
+public class ItemInvoiceBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,28 +25,40 @@ public class ItemInvoiceBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_invoice, 1);
+        sViewsWithIds.put(R.id.tv_status, 2);
+        sViewsWithIds.put(R.id.tv_total, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvInvoice;
+    @NonNull
+    public final android.widget.TextView tvStatus;
+    @NonNull
+    public final android.widget.TextView tvTotal;
+    // variables
     @Nullable
-    private Object mVariable36;
+    private com.ralsalin.android.dto.Order mInvoice;
     @Nullable
-    private Object mVariable48;
+    private com.ralsalin.android.ui.invoices.invoicelist.InvoicesListAdapter.ActionListener mListener;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemInvoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvInvoice = (android.widget.TextView) bindings[1];
+        this.tvStatus = (android.widget.TextView) bindings[2];
+        this.tvTotal = (android.widget.TextView) bindings[3];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,25 +84,41 @@ public class ItemInvoiceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
-            this.mVariable36 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(36);
-            super.requestRebind();
+            setInvoice((com.ralsalin.android.dto.Order) variable);
         }
         else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+            setListener((com.ralsalin.android.ui.invoices.invoicelist.InvoicesListAdapter.ActionListener) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setInvoice(@Nullable com.ralsalin.android.dto.Order invoice) {
+        this.mInvoice = invoice;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Order getInvoice() {
+        return mInvoice;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.invoices.invoicelist.InvoicesListAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.invoices.invoicelist.InvoicesListAdapter.ActionListener getListener() {
+        return mListener;
     }
 
     @Override
@@ -105,6 +134,31 @@ public class ItemInvoiceBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.Order invoice = mInvoice;
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.ralsalin.android.binding.BindingAdapterHelper.setOrderNumber(this.tvInvoice, invoice);
+            com.ralsalin.android.binding.BindingAdapterHelper.setInvoicesStatus(this.tvStatus, invoice);
+            com.ralsalin.android.binding.BindingAdapterHelper.setInvoicesTotalPrice(this.tvTotal, invoice);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.dto.Order invoice = mInvoice;
+                com.ralsalin.android.ui.invoices.invoicelist.InvoicesListAdapter.ActionListener listener = mListener;
+                if (listener != null) {
+                    listener.onItemClicked(invoice);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -140,8 +194,8 @@ public class ItemInvoiceBinding extends ViewDataBinding {
         return new ItemInvoiceBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 36
-        flag 1 (0x2L): variable 48
+        flag 0 (0x1L): invoice
+        flag 1 (0x2L): listener
         flag 2 (0x4L): null
     flag mapping end*/
     //end

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds the summary row of the shop's member figures.
+ * Binds the summary row of the shop's member figures: the member count and its share.
  */
 public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
 
@@ -33,16 +33,17 @@ public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.TextView tvValue;
+    // variables
     @Nullable
-    private Object mVariable20;
+    private String mNumbers;
+    @Nullable
+    private String mPercent;
     @Nullable
     private Object mVariable24;
     @Nullable
     private Object mVariable48;
     @Nullable
     private Object mVariable49;
-    @Nullable
-    private Object mVariable59;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -81,17 +82,15 @@ public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            this.mVariable20 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(20);
-            super.requestRebind();
+            setNumbers((String) variable);
+        }
+        else if (59 == variableId) {
+            setPercent((String) variable);
         }
         else if (24 == variableId) {
             this.mVariable24 = variable;
             synchronized(this) {
-                mDirtyFlags |= 0x2L;
+                mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(24);
             super.requestRebind();
@@ -99,7 +98,7 @@ public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
         else if (48 == variableId) {
             this.mVariable48 = variable;
             synchronized(this) {
-                mDirtyFlags |= 0x4L;
+                mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(48);
             super.requestRebind();
@@ -107,23 +106,41 @@ public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
         else if (49 == variableId) {
             this.mVariable49 = variable;
             synchronized(this) {
-                mDirtyFlags |= 0x8L;
-            }
-            notifyPropertyChanged(49);
-            super.requestRebind();
-        }
-        else if (59 == variableId) {
-            this.mVariable59 = variable;
-            synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(59);
+            notifyPropertyChanged(49);
             super.requestRebind();
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setNumbers(@Nullable String numbers) {
+        this.mNumbers = numbers;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getNumbers() {
+        return mNumbers;
+    }
+
+    public void setPercent(@Nullable String percent) {
+        this.mPercent = percent;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getPercent() {
+        return mPercent;
     }
 
     @Override
@@ -139,6 +156,12 @@ public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mNumbers);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, mPercent);
         }
     }
     // Listener Stub Implementations
@@ -174,11 +197,11 @@ public class ItemMemberModInfoAnalyticsBinding extends ViewDataBinding {
         return new ItemMemberModInfoAnalyticsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 20
-        flag 1 (0x2L): variable 24
-        flag 2 (0x4L): variable 48
-        flag 3 (0x8L): variable 49
-        flag 4 (0x10L): variable 59
+        flag 0 (0x1L): numbers
+        flag 1 (0x2L): percent
+        flag 2 (0x4L): variable 24
+        flag 3 (0x8L): variable 48
+        flag 4 (0x10L): variable 49
         flag 5 (0x20L): null
     flag mapping end*/
     //end

@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one member row of the shop's member figures.
+ * Binds one member row of the shop's member figures: the member's name and since when. A tap hands
+ * the member to the listener.
  */
-public class ItemMemberModInfoBinding extends ViewDataBinding {
+public class ItemMemberModInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,18 +34,21 @@ public class ItemMemberModInfoBinding extends ViewDataBinding {
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.TextView tvValue;
+    // variables
+    @Nullable
+    private String mDescription;
+    @Nullable
+    private com.ralsalin.android.ui.home.feed.dashboard.minimodanalytics.membes.MembersModInfoAdapter.ActionListener mListener;
+    @Nullable
+    private com.ralsalin.android.dto.Member mMember;
     @Nullable
     private Object mVariable20;
-    @Nullable
-    private Object mVariable24;
-    @Nullable
-    private Object mVariable48;
-    @Nullable
-    private Object mVariable49;
     @Nullable
     private Object mVariable59;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemMemberModInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,6 +60,7 @@ public class ItemMemberModInfoBinding extends ViewDataBinding {
         this.tvValue = (android.widget.TextView) bindings[2];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,36 +85,21 @@ public class ItemMemberModInfoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
-            this.mVariable20 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(20);
-            super.requestRebind();
-        }
-        else if (24 == variableId) {
-            this.mVariable24 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(24);
-            super.requestRebind();
+        if (24 == variableId) {
+            setDescription((String) variable);
         }
         else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x4L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+            setListener((com.ralsalin.android.ui.home.feed.dashboard.minimodanalytics.membes.MembersModInfoAdapter.ActionListener) variable);
         }
         else if (49 == variableId) {
-            this.mVariable49 = variable;
+            setMember((com.ralsalin.android.dto.Member) variable);
+        }
+        else if (20 == variableId) {
+            this.mVariable20 = variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(49);
+            notifyPropertyChanged(20);
             super.requestRebind();
         }
         else if (59 == variableId) {
@@ -126,6 +116,45 @@ public class ItemMemberModInfoBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public void setDescription(@Nullable String description) {
+        this.mDescription = description;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.home.feed.dashboard.minimodanalytics.membes.MembersModInfoAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.home.feed.dashboard.minimodanalytics.membes.MembersModInfoAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
+    public void setMember(@Nullable com.ralsalin.android.dto.Member member) {
+        this.mMember = member;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(49);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Member getMember() {
+        return mMember;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -139,6 +168,40 @@ public class ItemMemberModInfoBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ralsalin.android.dto.User memberMember = null;
+        String memberName = null;
+        com.ralsalin.android.dto.Member member = mMember;
+        if ((dirtyFlags & 0x24L) != 0) {
+            if (member != null) {
+                memberMember = member.getMember();
+            }
+            if (memberMember != null) {
+                memberName = memberMember.getFullName();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, memberName);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, mDescription);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.home.feed.dashboard.minimodanalytics.membes.MembersModInfoAdapter.ActionListener listener = mListener;
+                com.ralsalin.android.dto.Member member = mMember;
+                if (listener != null) {
+                    listener.onUserClicked(member);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -174,10 +237,10 @@ public class ItemMemberModInfoBinding extends ViewDataBinding {
         return new ItemMemberModInfoBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 20
-        flag 1 (0x2L): variable 24
-        flag 2 (0x4L): variable 48
-        flag 3 (0x8L): variable 49
+        flag 0 (0x1L): description
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): member
+        flag 3 (0x8L): variable 20
         flag 4 (0x10L): variable 59
         flag 5 (0x20L): null
     flag mapping end*/

@@ -13,9 +13,11 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one conversation row of the message list; the row swipes open to reveal its actions.
+ * Binds one conversation row of the message list: its title, the last message (selected while
+ * unread) and when it came; the row swipes open to reveal the delete action, which hands the
+ * conversation to the listener.
  */
-public class ItemMessageConversationBinding extends ViewDataBinding {
+public class ItemMessageConversationBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +28,8 @@ public class ItemMessageConversationBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_delete, 1);
         sViewsWithIds.put(R.id.root_view, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.tv_last_message, 4);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_last_message, 5);
     }
     // views
     @NonNull
@@ -38,30 +41,37 @@ public class ItemMessageConversationBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvLastMessage;
     @NonNull
+    public final android.widget.TextView tvTime;
+    @NonNull
     public final android.widget.TextView tvTitle;
+    // variables
     @Nullable
-    private Object mVariable15;
+    private String mToolbarTitle;
     @Nullable
-    private Object mVariable46;
+    private com.ralsalin.android.dto.LastMessage mLastMessage;
     @Nullable
-    private Object mVariable48;
+    private com.ralsalin.android.ui.chat.messages.conversationslist.ConversationsListAdapter.ActionListener mListener;
     @Nullable
-    private Object mVariable50;
+    private com.ralsalin.android.dto.Message mMessage;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemMessageConversationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.swipe = (com.chauthai.swipereveallayout.SwipeRevealLayout) bindings[0];
         this.swipe.setTag(null);
         this.tvDelete = (android.widget.TextView) bindings[1];
         this.rootView = (android.widget.RelativeLayout) bindings[2];
         this.tvTitle = (android.widget.TextView) bindings[3];
-        this.tvLastMessage = (android.widget.TextView) bindings[4];
+        this.tvTime = (android.widget.TextView) bindings[4];
+        this.tvLastMessage = (android.widget.TextView) bindings[5];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,41 +97,73 @@ public class ItemMessageConversationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mVariable15 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(15);
-            super.requestRebind();
+            setToolbarTitle((String) variable);
         }
         else if (46 == variableId) {
-            this.mVariable46 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(46);
-            super.requestRebind();
+            setLastMessage((com.ralsalin.android.dto.LastMessage) variable);
         }
         else if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x4L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+            setListener((com.ralsalin.android.ui.chat.messages.conversationslist.ConversationsListAdapter.ActionListener) variable);
         }
         else if (50 == variableId) {
-            this.mVariable50 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x8L;
-            }
-            notifyPropertyChanged(50);
-            super.requestRebind();
+            setMessage((com.ralsalin.android.dto.Message) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setToolbarTitle(@Nullable String toolbarTitle) {
+        this.mToolbarTitle = toolbarTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+    @Nullable
+    public String getToolbarTitle() {
+        return mToolbarTitle;
+    }
+
+    public void setLastMessage(@Nullable com.ralsalin.android.dto.LastMessage lastMessage) {
+        this.mLastMessage = lastMessage;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(46);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.LastMessage getLastMessage() {
+        return mLastMessage;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.chat.messages.conversationslist.ConversationsListAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.chat.messages.conversationslist.ConversationsListAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
+    public void setMessage(@Nullable com.ralsalin.android.dto.Message message) {
+        this.mMessage = message;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(50);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Message getMessage() {
+        return mMessage;
     }
 
     @Override
@@ -137,6 +179,46 @@ public class ItemMessageConversationBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String lastMessageContent = null;
+        String lastMessageCreatedAt = null;
+        int messageUnreadCount = 0;
+        com.ralsalin.android.dto.LastMessage lastMessage = mLastMessage;
+        com.ralsalin.android.dto.Message message = mMessage;
+        if ((dirtyFlags & 0x11L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mToolbarTitle);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (lastMessage != null) {
+                lastMessageContent = lastMessage.getContent();
+                lastMessageCreatedAt = lastMessage.getCreatedAt();
+            }
+            if (message != null) {
+                messageUnreadCount = message.getUnreadCount();
+            }
+            com.ralsalin.android.binding.BindingAdapterHelper.setContentMessage(this.tvLastMessage, messageUnreadCount, lastMessageContent);
+            if (lastMessageCreatedAt != null) {
+                com.ralsalin.android.binding.BindingAdapterHelper.setMessageTime(this.tvTime, lastMessageCreatedAt);
+            }
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.tvDelete.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.chat.messages.conversationslist.ConversationsListAdapter.ActionListener listener = mListener;
+                com.ralsalin.android.dto.Message message = mMessage;
+                if (listener != null) {
+                    listener.onDeleteClicked(message);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -172,10 +254,10 @@ public class ItemMessageConversationBinding extends ViewDataBinding {
         return new ItemMessageConversationBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 15
-        flag 1 (0x2L): variable 46
-        flag 2 (0x4L): variable 48
-        flag 3 (0x8L): variable 50
+        flag 0 (0x1L): toolbarTitle
+        flag 1 (0x2L): lastMessage
+        flag 2 (0x4L): listener
+        flag 3 (0x8L): message
         flag 4 (0x10L): null
     flag mapping end*/
     //end

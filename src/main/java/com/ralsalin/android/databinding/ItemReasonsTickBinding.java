@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one report reason with its tick.
+ * Binds one report reason with its tick, shown when the reason is chosen. A tap hands the reason
+ * to the listener.
  */
-public class ItemReasonsTickBinding extends ViewDataBinding {
+public class ItemReasonsTickBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +34,15 @@ public class ItemReasonsTickBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvReason;
+    // variables
     @Nullable
-    private Object mVariable48;
+    private com.ralsalin.android.ui.report.ReasonsAdapter.ActionListener mListener;
     @Nullable
-    private Object mVariable65;
+    private com.ralsalin.android.dto.Reason mReason;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemReasonsTickBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,6 +54,7 @@ public class ItemReasonsTickBinding extends ViewDataBinding {
         this.ivTick = (android.widget.ImageView) bindings[2];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,25 +80,41 @@ public class ItemReasonsTickBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+            setListener((com.ralsalin.android.ui.report.ReasonsAdapter.ActionListener) variable);
         }
         else if (65 == variableId) {
-            this.mVariable65 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(65);
-            super.requestRebind();
+            setReason((com.ralsalin.android.dto.Reason) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setListener(@Nullable com.ralsalin.android.ui.report.ReasonsAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.report.ReasonsAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
+    public void setReason(@Nullable com.ralsalin.android.dto.Reason reason) {
+        this.mReason = reason;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(65);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Reason getReason() {
+        return mReason;
     }
 
     @Override
@@ -109,6 +130,36 @@ public class ItemReasonsTickBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String reasonMessage = null;
+        boolean reasonSelected = false;
+        com.ralsalin.android.dto.Reason reason = mReason;
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (reason != null) {
+                reasonMessage = reason.getMessage();
+                reasonSelected = reason.isSelected();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvReason, reasonMessage);
+            this.ivTick.setVisibility(reasonSelected ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.report.ReasonsAdapter.ActionListener listener = mListener;
+                com.ralsalin.android.dto.Reason reason = mReason;
+                if (listener != null) {
+                    listener.onItemSelected(reason);
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -144,8 +195,8 @@ public class ItemReasonsTickBinding extends ViewDataBinding {
         return new ItemReasonsTickBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 48
-        flag 1 (0x2L): variable 65
+        flag 0 (0x1L): listener
+        flag 1 (0x2L): reason
         flag 2 (0x4L): null
     flag mapping end*/
     //end

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds one row of the shop's sales report.
+ * Binds one row of the shop's sales report: the item, how many sold and the total.
  */
 public class ItemReportModInfoBinding extends ViewDataBinding {
 
@@ -24,7 +24,8 @@ public class ItemReportModInfoBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 1);
-        sViewsWithIds.put(R.id.tv_value, 2);
+        sViewsWithIds.put(R.id.tv_quantity, 2);
+        sViewsWithIds.put(R.id.tv_value, 3);
     }
     // views
     @NonNull
@@ -32,20 +33,24 @@ public class ItemReportModInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvName;
     @NonNull
+    public final android.widget.TextView tvQuantity;
+    @NonNull
     public final android.widget.TextView tvValue;
+    // variables
     @Nullable
-    private Object mVariable67;
+    private com.ralsalin.android.dto.Report mReport;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemReportModInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvName = (android.widget.TextView) bindings[1];
-        this.tvValue = (android.widget.TextView) bindings[2];
+        this.tvQuantity = (android.widget.TextView) bindings[2];
+        this.tvValue = (android.widget.TextView) bindings[3];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -73,17 +78,25 @@ public class ItemReportModInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (67 == variableId) {
-            this.mVariable67 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(67);
-            super.requestRebind();
+            setReport((com.ralsalin.android.dto.Report) variable);
         }
         else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setReport(@Nullable com.ralsalin.android.dto.Report report) {
+        this.mReport = report;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.dto.Report getReport() {
+        return mReport;
     }
 
     @Override
@@ -99,6 +112,20 @@ public class ItemReportModInfoBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String reportTitle = null;
+        int reportQuantity = 0;
+        double reportTotal = 0;
+        com.ralsalin.android.dto.Report report = mReport;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (report != null) {
+                reportTitle = report.getTitle();
+                reportQuantity = report.getQuantity();
+                reportTotal = report.getTotal();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, reportTitle);
+            com.ralsalin.android.binding.BindingAdapterHelper.setCount(this.tvQuantity, reportQuantity);
+            com.ralsalin.android.binding.BindingAdapterHelper.setPrice(this.tvValue, reportTotal);
         }
     }
     // Listener Stub Implementations
@@ -134,7 +161,7 @@ public class ItemReportModInfoBinding extends ViewDataBinding {
         return new ItemReportModInfoBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 67
+        flag 0 (0x1L): report
         flag 1 (0x2L): null
     flag mapping end*/
     //end

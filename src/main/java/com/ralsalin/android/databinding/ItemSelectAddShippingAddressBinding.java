@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 
 /**
- * Binds the add-address row of the shipping address list.
+ * Binds the add-address row of the shipping address list. A tap on the row asks the listener for a
+ * new address.
  */
-public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
+public class ItemSelectAddShippingAddressBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +31,15 @@ public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView tvAddAddress;
+    // variables
     @Nullable
-    private Object mVariable48;
+    private com.ralsalin.android.ui.cart.proceedcart.selectshippingaddress.SelectShippingAddressAdapter.ActionListener mListener;
     @Nullable
     private Object mVariable70;
     // values
     // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public ItemSelectAddShippingAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +50,7 @@ public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
         this.tvAddAddress = (android.widget.TextView) bindings[1];
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,12 +76,7 @@ public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
-            this.mVariable48 = variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(48);
-            super.requestRebind();
+            setListener((com.ralsalin.android.ui.cart.proceedcart.selectshippingaddress.SelectShippingAddressAdapter.ActionListener) variable);
         }
         else if (70 == variableId) {
             this.mVariable70 = variable;
@@ -92,6 +92,19 @@ public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    public void setListener(@Nullable com.ralsalin.android.ui.cart.proceedcart.selectshippingaddress.SelectShippingAddressAdapter.ActionListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.ralsalin.android.ui.cart.proceedcart.selectshippingaddress.SelectShippingAddressAdapter.ActionListener getListener() {
+        return mListener;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -105,6 +118,24 @@ public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click listeners are attached only on a full rebind. They read the current variables
+        // on each click.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.ralsalin.android.ui.cart.proceedcart.selectshippingaddress.SelectShippingAddressAdapter.ActionListener listener = mListener;
+                if (listener != null) {
+                    listener.onAddShippingAddress();
+                }
+                break;
+            }
         }
     }
     // Listener Stub Implementations
@@ -140,7 +171,7 @@ public class ItemSelectAddShippingAddressBinding extends ViewDataBinding {
         return new ItemSelectAddShippingAddressBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): variable 48
+        flag 0 (0x1L): listener
         flag 1 (0x2L): variable 70
         flag 2 (0x4L): null
     flag mapping end*/
