@@ -9,6 +9,8 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.io.File;
 
 /**
@@ -69,6 +71,13 @@ public class IntentHelper {
      */
     public static void openGoogleMap(Context context, String address) {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))), -1);
+    }
+
+    /**
+     * Shows the place in a maps app.
+     */
+    public static void openGoogleMap(Context context, LatLng latLng) {
+        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latLng.latitude + "," + latLng.longitude + "?q=" + latLng.latitude + "," + latLng.longitude)), -1);
     }
 
     /**

@@ -151,7 +151,7 @@ public final class PostsHashTagsActivity_ extends PostsHashTagsActivity implemen
         // value.
         if (extras_!= null) {
             if (extras_.containsKey(POSTS_EXTRA)) {
-                posts = ((ArrayList<Post> ) extras_.getParcelableArrayList(POSTS_EXTRA));
+                posts = extras_.getParcelableArrayList(POSTS_EXTRA);
             }
             if (extras_.containsKey(TITLE_EXTRA)) {
                 title = extras_.getString(TITLE_EXTRA);

@@ -196,7 +196,7 @@ public final class PostsReListActivity_ extends PostsReListActivity
     // Only keys that are present overwrite a field. Absent keys leave the field's current value.
     if (extras_!= null) {
       if (extras_.containsKey(POSTS_EXTRA)) {
-        posts = ((ArrayList<Post> ) extras_.getParcelableArrayList(POSTS_EXTRA));
+        posts = extras_.getParcelableArrayList(POSTS_EXTRA);
       }
       if (extras_.containsKey(TITLE_EXTRA)) {
         title = extras_.getString(TITLE_EXTRA);

@@ -25,6 +25,7 @@ import com.ralsalin.android.services.api.OnApiListener;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.services.api.ParamsHelper;
 import com.ralsalin.android.ui.base.BaseInteractor;
+import com.ralsalin.android.ui.post.base.activity.BasePostsListContractA.Interactor;
 import com.ralsalin.android.utils.Configure;
 import com.ralsalin.android.utils.GPSTracker;
 import com.ralsalin.android.widget.popup.ListSort;

@@ -421,7 +421,7 @@ public final class NewPostDetailsActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(ITEM_PHOTOS_EXTRA)) {
-                itemPhotos = ((ArrayList<ItemPhoto> ) extras_.getParcelableArrayList(ITEM_PHOTOS_EXTRA));
+                itemPhotos = extras_.getParcelableArrayList(ITEM_PHOTOS_EXTRA);
             }
             if (extras_.containsKey(POST_EXTRA)) {
                 post = ((Post) extras_.getParcelable(POST_EXTRA));
