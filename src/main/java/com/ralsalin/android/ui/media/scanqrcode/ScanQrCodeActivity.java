@@ -153,7 +153,12 @@ public class ScanQrCodeActivity extends BaseActivity implements ScanQrCodeContra
 
     @Click(R.id.iv_switch_camera)
     void onSwitchCameraClicked() {
-        binding.qrdecoderview.switchCameraFace();
+        isFront = !isFront;
+        if (isFront) {
+            binding.qrdecoderview.setFrontCamera();
+        } else {
+            binding.qrdecoderview.setBackCamera();
+        }
     }
 
     private boolean hasFlash() {

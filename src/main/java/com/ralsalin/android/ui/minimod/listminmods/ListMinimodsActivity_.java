@@ -139,7 +139,7 @@ public final class ListMinimodsActivity_
         // list.
         if (extras_!= null) {
             if (extras_.containsKey(CATEGORIES_EXTRA)) {
-                categories = ((ArrayList<Category> ) extras_.getParcelableArrayList(CATEGORIES_EXTRA));
+                categories = extras_.getParcelableArrayList(CATEGORIES_EXTRA);
             }
         }
     }
