@@ -760,9 +760,32 @@ public final class BackendServer {
         JsonObject v = b.deepCopy();
         v.add("requester", user(find("users", str(b, "user_id")), me));
         if (b.has("minimod_id")) {
-            v.add("mini_mod", minimod(find("minimods", str(b, "minimod_id")), me));
+            v.add("minimods", minimod(find("minimods", str(b, "minimod_id")), me));
         }
+        v.addProperty("is_minimod", me != null && str(b, "user_id").equals(str(me, "id")));
         return v;
+    }
+
+    private boolean ownsMinimod(JsonObject me, JsonObject booking) {
+        return booking.has("minimod_id") && ids(str(find("minimods", str(booking, "minimod_id")), "owner_ids")).contains(str(me, "id"));
+    }
+
+    private static boolean onDay(JsonObject booking, String day) {
+        return day == null || day.isEmpty() || str(booking, "booking_date").startsWith(day.length() > 10 ? day.substring(0, 10) : day);
+    }
+
+    private JsonObject bookingDays(List<JsonObject> bookings) {
+        Set<String> days = new java.util.TreeSet<>();
+        for (JsonObject b : bookings) {
+            if (str(b, "booking_date").length() >= 10) {
+                days.add(str(b, "booking_date").substring(0, 10));
+            }
+        }
+        JsonArray a = new JsonArray();
+        for (String d : days) {
+            a.add(d);
+        }
+        return one("list_date", a);
     }
 
     private JsonObject orderDays(List<JsonObject> orders) {
@@ -879,8 +902,10 @@ public final class BackendServer {
         });
         on("GET", "users/bookings", r -> {
             String id = str(me(r), "id");
-            return page("bookings", newestFirst(where("bookings", b -> str(b, "user_id").equals(id))), r, this::booking);
+            return page("bookings", newestFirst(where("bookings", b -> str(b, "user_id").equals(id) && onDay(b, r.f("date"))
+                    && matches(b, "status", r.f("status")))), r, this::booking);
         });
+        on("GET", "users/bookings_date", r -> bookingDays(where("bookings", b -> str(b, "user_id").equals(str(me(r), "id")))));
         on("GET", "users", r -> page("users", where("users", u -> contains(u, r.f("search"), "full_name", "user_name", "email")), r, this::user));
         on("GET", "users/{id}", r -> one("user", user(find("users", r.p("id")), meOrNull(r))));
         Handler updateUser = r -> {
@@ -1420,6 +1445,24 @@ public final class BackendServer {
                 list.add(post(p, me));
             }
             m.add("list_posts", list);
+            // the day's free slots, open_time to close_time every interval_time minutes, less the full ones
+            if (m.has("open_time") && m.has("close_time")) {
+                JsonArray slots = new JsonArray();
+                int step = Math.max(15, (int) num(m, "interval_time"));
+                int total = Math.max(1, (int) num(m, "available_total"));
+                String[] open = str(m, "open_time").split(":"), close = str(m, "close_time").split(":");
+                for (int t = Integer.parseInt(open[0]) * 60 + Integer.parseInt(open[1]);
+                     t < Integer.parseInt(close[0]) * 60 + Integer.parseInt(close[1]); t += step) {
+                    String slot = String.format("%02d:%02d", t / 60, t % 60);
+                    if (where("bookings", b -> str(b, "minimod_id").equals(r.p("id")) && onDay(b, r.f("from_date"))
+                            && str(b, "slot_time").equals(slot) && !str(b, "status").matches("Rejected|Cancelled")).size() < total) {
+                        slots.add(slot);
+                    }
+                }
+                JsonObject reservation = new JsonObject();
+                reservation.add("slots", slots);
+                m.add("reservation", reservation);
+            }
             return one("minimods", m);
         });
         on("PUT", "minimods/{id}", r -> {
@@ -1621,11 +1664,9 @@ public final class BackendServer {
         // bookings
         on("POST", "bookings", r -> {
             JsonObject me = me(r);
-            if (r.f("minimod_id") != null) {
-                find("minimods", r.f("minimod_id"));
-            }
             JsonObject b = fill(obj("user_id", str(me, "id")), r);
-            b.addProperty("status", "pending");
+            b.addProperty("minimod_id", str(find("minimods", r.f("category_id")), "id"));
+            b.addProperty("status", "Requested");
             return one("booking", booking(add("bookings", b), me));
         });
         on("PUT", "bookings/{id}", r -> {
@@ -1637,8 +1678,13 @@ public final class BackendServer {
         });
         on("PUT", "bookings/{id}/update_booking", r -> one("booking", booking(fill(find("bookings", r.p("id")), r), me(r))));
         on("GET", "bookings/booking_date", r -> {
-            String id = str(me(r), "id");
-            return page("bookings", where("bookings", b -> str(b, "user_id").equals(id) && matches(b, "booking_date", r.f("booking_date"))), r, this::booking);
+            JsonObject me = me(r);
+            return page("bookings", where("bookings", b -> ownsMinimod(me, b) && onDay(b, r.f("date"))
+                    && matches(b, "status", r.f("status"))), r, this::booking);
+        });
+        on("GET", "bookings/list_date", r -> {
+            JsonObject me = me(r);
+            return bookingDays(where("bookings", b -> ownsMinimod(me, b)));
         });
         on("GET", "dashboard/{id}/minimod_reservations", r -> page("bookings", where("bookings", b -> str(b, "minimod_id").equals(r.p("id"))
                 && matches(b, "status", r.f("status"))), r, this::booking));
