@@ -788,6 +788,14 @@ public final class BackendServer {
         return one("list_date", a);
     }
 
+    /** The order lists ask by tab: status 1..5 (pending, processed, picked_up, delivered, cancelled) and a created_at day. */
+    private static boolean orderIn(JsonObject o, Req r) {
+        String[] states = {"pending", "processed", "picked_up", "delivered", "cancelled"};
+        String status = r.f("status");
+        boolean tab = status == null || !status.matches("[1-5]") ? matches(o, "status", status) : str(o, "status").equals(states[Integer.parseInt(status) - 1]);
+        return tab && (r.f("created_at") == null || str(o, "created_at").startsWith(r.f("created_at")));
+    }
+
     private JsonObject orderDays(List<JsonObject> orders) {
         Set<String> days = new java.util.TreeSet<>();
         for (JsonObject o : orders) {
@@ -1630,11 +1638,11 @@ public final class BackendServer {
         });
         on("GET", "orders", r -> {
             String id = str(me(r), "id");
-            return page("orders", newestFirst(where("orders", o -> str(o, "user_id").equals(id) && matches(o, "status", r.f("status")))), r, this::order);
+            return page("orders", newestFirst(where("orders", o -> str(o, "user_id").equals(id) && orderIn(o, r))), r, this::order);
         });
         on("GET", "sellers/orders", r -> {
             String id = str(me(r), "id");
-            return page("orders", newestFirst(where("orders", o -> str(o, "seller_id").equals(id))), r, this::order);
+            return page("orders", newestFirst(where("orders", o -> str(o, "seller_id").equals(id) && orderIn(o, r))), r, this::order);
         });
         on("GET", "orders/{id}", r -> one("order", order(find("orders", r.p("id")), me(r))));
         on("POST", "orders/{id}/payment", r -> {
