@@ -45,6 +45,27 @@ public class ChatSubscriptions extends BaseSubscriptions {
     }
 
     /**
+     * The conversations of the given user.
+     */
+    public Subscription getConversations(String userId, final OnApiListener<Message> listener) {
+        return request(services.getMessagesConversation(userId, getToken()), listener);
+    }
+
+    /**
+     * Deletes a whole conversation.
+     */
+    public Subscription deleteConversation(String userId, String type, String chatId, final OnApiListener<String> listener) {
+        return request(services.deleteChatItemList(userId, type, chatId, getToken()), listener);
+    }
+
+    /**
+     * Marks the messages of a conversation as read.
+     */
+    public Subscription readConversation(String chatId, boolean group, final OnApiListener<String> listener) {
+        return request(services.unreadConversation(chatId, String.valueOf(group), getToken()), listener);
+    }
+
+    /**
      * One page of a conversation's messages.
      */
     public Subscription getMessagesList(String userId, String type, String chatId, Map<String, String> params,

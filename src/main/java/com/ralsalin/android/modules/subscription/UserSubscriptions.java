@@ -149,6 +149,32 @@ public class UserSubscriptions extends BaseSubscriptions {
         return request(services.followingUser(userId, action, getToken()), listener);
     }
 
+    /**
+     * follow is followers or following of the given user.
+     */
+    public Subscription getFollowUsers(String userId, String follow, final OnApiListener<User> listener) {
+        return request(services.getFollowing(userId, follow, getTokenHeader()), listener);
+    }
+
+    public Subscription getFollowerMinimod(String minimodId, final OnApiListener<User> listener) {
+        return request(services.getFollowerMinimod(minimodId, getTokenHeader()), listener);
+    }
+
+    /**
+     * The users who liked the given user's posts.
+     */
+    public Subscription getLikedUsers(String userId, final OnApiListener<User> listener) {
+        return request(services.getLikedUsers(userId), listener);
+    }
+
+    public Subscription getUserLikeMinimod(String minimodId, final OnApiListener<User> listener) {
+        return request(services.getUserLikeMinimod(minimodId), listener);
+    }
+
+    public Subscription getUserSharedMinimod(String minimodId, final OnApiListener<User> listener) {
+        return request(services.getUserSharedMinimod(minimodId), listener);
+    }
+
     public Subscription getMoments(Map<String, String> params, final OnApiListener<MiniModReservation> listener) {
         return request(services.getMoment(getToken(), params), listener);
     }
