@@ -26,7 +26,7 @@ public class ModMembersAdapter extends RecyclerView.Adapter<ModMembersAdapter.Vi
     private ModMembersAdapter.MinimodMemberListener listener;
     private Context context;
 
-    ModMembersAdapter(List<Member> members, ModMembersAdapter.MinimodMemberListener listener) {
+    public ModMembersAdapter(List<Member> members, ModMembersAdapter.MinimodMemberListener listener) {
         this.members = members;
         this.listener = listener;
     }

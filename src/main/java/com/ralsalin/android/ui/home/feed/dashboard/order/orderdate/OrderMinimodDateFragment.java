@@ -9,7 +9,7 @@ import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.databinding.FragmentOrderDateBinding;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.ui.base.BaseFragment;
-import com.ralsalin.android.ui.home.feed.dashboard.order.MyOrderCallBack;
+import com.ralsalin.android.ui.myorder.MyOrderCallBack;
 import com.ralsalin.android.ui.home.feed.dashboard.order.orderlist.OrdersMinimodFragment;
 import com.ralsalin.android.ui.home.feed.dashboard.order.orderlist.OrdersMinimodFragment_;
 import com.ralsalin.android.utils.CollectionUtils;
