@@ -765,6 +765,16 @@ public final class BackendServer {
         return v;
     }
 
+    /** The orders sold by the owners of minimod {id}, in the state order_status names, on the day given. */
+    private List<JsonObject> modOrders(Req r, String day) {
+        List<String> owners = ids(str(find("minimods", r.p("id")), "owner_ids"));
+        List<String> states = Arrays.asList("pending", "confirmed", "shipped", "completed", "cancelled");
+        String st = r.f("order_status");
+        return where("orders", o -> owners.contains(str(o, "seller_id"))
+                && (st == null || st.equals("0") || states.indexOf(str(o, "status")) + 1 == Integer.parseInt(st))
+                && (day == null || str(o, "created_at").startsWith(day)));
+    }
+
     private JsonObject orderDays(List<JsonObject> orders) {
         Set<String> days = new java.util.TreeSet<>();
         for (JsonObject o : orders) {
@@ -1429,6 +1439,11 @@ public final class BackendServer {
                 throw new Fail(401, "Not your minimod");
             }
             fill(m, r);
+            for (String k : new String[]{"operating_hours", "reservation_hours"}) {
+                if (r.f(k) != null) {
+                    m.add(k, new JsonParser().parse(r.f(k)));
+                }
+            }
             for (Upload u : r.files) {
                 m.add(u.name.replaceAll("\\[\\]", ""), media(u));
             }
@@ -1449,7 +1464,7 @@ public final class BackendServer {
             find("minimods", r.p("id"));
             JsonObject j = obj("minimod_id", r.p("id"));
             j.addProperty("user_id", str(me, "id"));
-            j.addProperty("status", "pending");
+            j.addProperty("status", "Request");
             add("members", j);
             return obj("message", "Request sent");
         });
@@ -1467,7 +1482,11 @@ public final class BackendServer {
             }
             return page("members", where("members", j -> mine.contains(str(j, "minimod_id")) && matches(j, "status", r.f("status"))), r, member);
         });
-        on("PUT", "join_minimods/{id}/update_join", r -> one("member", member.of(fill(find("members", r.p("id")), r), me(r))));
+        on("PUT", "join_minimods/{id}/update_join", r -> {
+            JsonObject j = fill(find("members", r.p("id")), r);
+            j.addProperty("status", "1".equals(r.f("status")) ? "Accept" : "2".equals(r.f("status")) ? "Reject" : r.f("status"));
+            return one("member", member.of(j, me(r)));
+        });
         // shopping
         on("POST", "carts", r -> {
             JsonObject me = me(r);
@@ -1616,8 +1635,12 @@ public final class BackendServer {
             String who = r.p("type").startsWith("seller") ? "seller_id" : "user_id";
             return orderDays(where("orders", o -> str(o, who).equals(id)));
         });
-        on("GET", "dashboard/{id}/group_date", r -> orderDays(where("orders", o -> true)));
-        on("GET", "dashboard/{id}/minimod_orders", r -> page("orders", newestFirst(where("orders", o -> str(o, "minimod_id").equals(r.p("id")))), r, this::order));
+        on("GET", "dashboard/{id}/group_date", r -> {
+            JsonObject days = orderDays(modOrders(r, null));
+            days.add("order_dates", days.get("list_date"));
+            return days;
+        });
+        on("GET", "dashboard/{id}/minimod_orders", r -> page("orders", newestFirst(modOrders(r, r.f("booking_date"))), r, this::order));
         // bookings
         on("POST", "bookings", r -> {
             JsonObject me = me(r);
@@ -1709,7 +1732,28 @@ public final class BackendServer {
             return one("view_data", v);
         });
         on("GET", "dashboard/{id}/minimod_view_popular_items", r -> posts(new Req(), where("posts", p -> str(p, "minimod_id").equals(r.p("id")))));
-        on("GET", "reports/{id}/sales_report", r -> page("reports", where("orders", o -> str(o, "minimod_id").equals(r.p("id"))), r, this::order));
+        on("GET", "reports/{id}/sales_report", r -> {
+            Map<String, JsonObject> byPost = new LinkedHashMap<>();
+            double sum = 0;
+            for (JsonObject o : modOrders(r, null)) {
+                String day = str(o, "created_at").substring(0, 10);
+                if ((r.f("from_date") != null && day.compareTo(r.f("from_date").substring(0, 10)) < 0)
+                        || (r.f("to_date") != null && day.compareTo(r.f("to_date").substring(0, 10)) > 0)) {
+                    continue;
+                }
+                for (JsonElement e : o.getAsJsonArray("order_items")) {
+                    JsonObject p = find("posts", str(e.getAsJsonObject(), "post_id"));
+                    JsonObject rep = byPost.computeIfAbsent(str(p, "id"), k -> obj("id", k));
+                    rep.addProperty("title", str(p, "title"));
+                    rep.addProperty("quantity", num(rep, "quantity") + num(e.getAsJsonObject(), "quantity"));
+                    rep.addProperty("total", num(rep, "total") + num(p, "price") * num(e.getAsJsonObject(), "quantity"));
+                    sum += num(p, "price") * num(e.getAsJsonObject(), "quantity");
+                }
+            }
+            JsonObject env = page("reports", new ArrayList<>(byPost.values()), r, null);
+            env.getAsJsonObject("meta").addProperty("total_price", sum);
+            return env;
+        });
         on("GET", "reports/{id}/activities", r -> page("activities", newestFirst(where("members", j -> str(j, "minimod_id").equals(r.p("id")))), r, member));
         // the live chat channel (Action Cable over WebSocket) would be served here; it is not
     }
