@@ -768,7 +768,7 @@ public final class BackendServer {
     /** The orders sold by the owners of minimod {id}, in the state order_status names, on the day given. */
     private List<JsonObject> modOrders(Req r, String day) {
         List<String> owners = ids(str(find("minimods", r.p("id")), "owner_ids"));
-        List<String> states = Arrays.asList("pending", "confirmed", "shipped", "completed", "cancelled");
+        List<String> states = Arrays.asList("pending", "processed", "picked_up", "delivered", "cancelled");
         String st = r.f("order_status");
         return where("orders", o -> owners.contains(str(o, "seller_id"))
                 && (st == null || st.equals("0") || states.indexOf(str(o, "status")) + 1 == Integer.parseInt(st))
