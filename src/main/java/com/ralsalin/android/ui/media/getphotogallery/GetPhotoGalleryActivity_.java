@@ -146,7 +146,7 @@ public final class GetPhotoGalleryActivity_ extends GetPhotoGalleryActivity
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(PICKED_PHOTOS_EXTRA)) {
-                pickedPhotos = ((ArrayList<ItemPhoto> ) extras_.getParcelableArrayList(PICKED_PHOTOS_EXTRA));
+                pickedPhotos = extras_.getParcelableArrayList(PICKED_PHOTOS_EXTRA);
             }
             if (extras_.containsKey(WITH_SELECTED_EXTRA)) {
                 withSelected = ((boolean) extras_.getBoolean(WITH_SELECTED_EXTRA));

@@ -120,7 +120,7 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
     if (!AppConfigHelper.getInstance(this).isFirstTimeLaunchLanguages() && Configure.isRE()) {
       AppUtils.getAppDataDir(this);
       AppConfigHelper.getInstance(this).setIsFirstLaunchLanguage();
-      List<CharSequence> chooseLanguages = new ArrayList<>();
+      List<String> chooseLanguages = new ArrayList<>();
       chooseLanguages.add(getString(R.string.item_default));
       chooseLanguages.add(getString(R.string.eng));
       chooseLanguages.add(getString(R.string.china));

@@ -73,7 +73,7 @@ public final class VerifyAgeConfirmDialog_ extends VerifyAgeConfirmDialog
         Bundle args_ = getArguments();
         if (args_!= null) {
             if (args_ .containsKey(VerifyAgeConfirmDialog_.CATEGORIES_ARG)) {
-                categories = ((ArrayList<Category> ) args_.getParcelableArrayList(CATEGORIES_ARG));
+                categories = args_.getParcelableArrayList(CATEGORIES_ARG);
             }
             if (args_ .containsKey(VerifyAgeConfirmDialog_.CATEGORY_ARG)) {
                 category = ((Category) args_.getParcelable(CATEGORY_ARG));
