@@ -2,19 +2,15 @@ package com.ralsalin.android.wxapi;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** WeChat sign-in: the code of a successful auth response is handed on through the token. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WXEntryActivityTest {
 
     @Test
