@@ -678,6 +678,17 @@ public final class BackendServer {
         return page("posts", out, r, this::post);
     }
 
+    /** The sub-categories a seed category holds (its "categories"). */
+    private static List<JsonObject> subs(JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        if (c.has("categories")) {
+            for (JsonElement e : c.getAsJsonArray("categories")) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
     private List<JsonObject> visiblePosts(JsonObject me) {
         Set<String> blocked = new HashSet<>();
         if (me != null) {
@@ -1369,7 +1380,8 @@ public final class BackendServer {
             return one("update_version", v);
         });
         // categories and minimods
-        on("GET", "categories", r -> page("categories", where("categories", c -> true), r, (c, me) -> {
+        on("GET", "categories", r -> r.f("category_id") != null ? page("categories", subs(find("categories", r.f("category_id"))), r, null)
+                : page("categories", where("categories", c -> true), r, (c, me) -> {
             JsonObject v = c.deepCopy();
             if (!"true".equals(r.f("no_sub"))) {
                 JsonArray subs = new JsonArray();

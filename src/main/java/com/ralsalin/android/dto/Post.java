@@ -458,10 +458,10 @@ public class Post extends BaseObservable implements Parcelable {
     }
 
     /**
-     * The position as a map point, or null when the post has none.
+     * The position as a map point; (0, 0) when the post has none, which the map callers skip.
      */
     public LatLng getLatLng() {
-        return hasLocation() ? new LatLng(latitude, longitude) : null;
+        return hasLocation() ? new LatLng(latitude, longitude) : new LatLng(0, 0);
     }
 
     public void setLatLng(LatLng latLng) {

@@ -60,7 +60,7 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
 
     private boolean isLoading;
 
-    private int page;
+    private int page = 1;
 
     private boolean finishLoadMore;
 

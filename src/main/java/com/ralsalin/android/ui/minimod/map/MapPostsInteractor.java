@@ -2,6 +2,7 @@ package com.ralsalin.android.ui.minimod.map;
 
 import android.text.TextUtils;
 
+import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.modules.NetworkError;
 import com.ralsalin.android.modules.SskApiServices;
@@ -26,6 +27,7 @@ public class MapPostsInteractor extends BaseInteractor implements MapPostsContra
 
     public MapPostsInteractor(SskApiServices apiServices) {
         this.apiServices = apiServices;
+        context = RalsalinApp_.getInstance().getBaseContext();
         subscription = new CompositeSubscription();
     }
 
