@@ -771,9 +771,50 @@ public final class BackendServer {
         JsonObject v = b.deepCopy();
         v.add("requester", user(find("users", str(b, "user_id")), me));
         if (b.has("minimod_id")) {
-            v.add("mini_mod", minimod(find("minimods", str(b, "minimod_id")), me));
+            v.add("minimods", minimod(find("minimods", str(b, "minimod_id")), me));
         }
+        v.addProperty("is_minimod", me != null && str(b, "user_id").equals(str(me, "id")));
         return v;
+    }
+
+    private boolean ownsMinimod(JsonObject me, JsonObject booking) {
+        return booking.has("minimod_id") && ids(str(find("minimods", str(booking, "minimod_id")), "owner_ids")).contains(str(me, "id"));
+    }
+
+    private static boolean onDay(JsonObject booking, String day) {
+        return day == null || day.isEmpty() || str(booking, "booking_date").startsWith(day.length() > 10 ? day.substring(0, 10) : day);
+    }
+
+    private JsonObject bookingDays(List<JsonObject> bookings) {
+        Set<String> days = new java.util.TreeSet<>();
+        for (JsonObject b : bookings) {
+            if (str(b, "booking_date").length() >= 10) {
+                days.add(str(b, "booking_date").substring(0, 10));
+            }
+        }
+        JsonArray a = new JsonArray();
+        for (String d : days) {
+            a.add(d);
+        }
+        return one("list_date", a);
+    }
+
+    /** The order lists ask by tab: status 1..5 (pending, processed, picked_up, delivered, cancelled) and a created_at day. */
+    private static boolean orderIn(JsonObject o, Req r) {
+        String[] states = {"pending", "processed", "picked_up", "delivered", "cancelled"};
+        String status = r.f("status");
+        boolean tab = status == null || !status.matches("[1-5]") ? matches(o, "status", status) : str(o, "status").equals(states[Integer.parseInt(status) - 1]);
+        return tab && (r.f("created_at") == null || str(o, "created_at").startsWith(r.f("created_at")));
+    }
+
+    /** The orders sold by the owners of minimod {id}, in the state order_status names, on the day given. */
+    private List<JsonObject> modOrders(Req r, String day) {
+        List<String> owners = ids(str(find("minimods", r.p("id")), "owner_ids"));
+        List<String> states = Arrays.asList("pending", "processed", "picked_up", "delivered", "cancelled");
+        String st = r.f("order_status");
+        return where("orders", o -> owners.contains(str(o, "seller_id"))
+                && (st == null || st.equals("0") || states.indexOf(str(o, "status")) + 1 == Integer.parseInt(st))
+                && (day == null || str(o, "created_at").startsWith(day)));
     }
 
     private JsonObject orderDays(List<JsonObject> orders) {
@@ -890,8 +931,10 @@ public final class BackendServer {
         });
         on("GET", "users/bookings", r -> {
             String id = str(me(r), "id");
-            return page("bookings", newestFirst(where("bookings", b -> str(b, "user_id").equals(id))), r, this::booking);
+            return page("bookings", newestFirst(where("bookings", b -> str(b, "user_id").equals(id) && onDay(b, r.f("date"))
+                    && matches(b, "status", r.f("status")))), r, this::booking);
         });
+        on("GET", "users/bookings_date", r -> bookingDays(where("bookings", b -> str(b, "user_id").equals(str(me(r), "id")))));
         on("GET", "users", r -> page("users", where("users", u -> contains(u, r.f("search"), "full_name", "user_name", "email")), r, this::user));
         on("GET", "users/{id}", r -> one("user", user(find("users", r.p("id")), meOrNull(r))));
         Handler updateUser = r -> {
@@ -1432,6 +1475,24 @@ public final class BackendServer {
                 list.add(post(p, me));
             }
             m.add("list_posts", list);
+            // the day's free slots, open_time to close_time every interval_time minutes, less the full ones
+            if (m.has("open_time") && m.has("close_time")) {
+                JsonArray slots = new JsonArray();
+                int step = Math.max(15, (int) num(m, "interval_time"));
+                int total = Math.max(1, (int) num(m, "available_total"));
+                String[] open = str(m, "open_time").split(":"), close = str(m, "close_time").split(":");
+                for (int t = Integer.parseInt(open[0]) * 60 + Integer.parseInt(open[1]);
+                     t < Integer.parseInt(close[0]) * 60 + Integer.parseInt(close[1]); t += step) {
+                    String slot = String.format("%02d:%02d", t / 60, t % 60);
+                    if (where("bookings", b -> str(b, "minimod_id").equals(r.p("id")) && onDay(b, r.f("from_date"))
+                            && str(b, "slot_time").equals(slot) && !str(b, "status").matches("Rejected|Cancelled")).size() < total) {
+                        slots.add(slot);
+                    }
+                }
+                JsonObject reservation = new JsonObject();
+                reservation.add("slots", slots);
+                m.add("reservation", reservation);
+            }
             return one("minimods", m);
         });
         on("PUT", "minimods/{id}", r -> {
@@ -1441,6 +1502,11 @@ public final class BackendServer {
                 throw new Fail(401, "Not your minimod");
             }
             fill(m, r);
+            for (String k : new String[]{"operating_hours", "reservation_hours"}) {
+                if (r.f(k) != null) {
+                    m.add(k, new JsonParser().parse(r.f(k)));
+                }
+            }
             for (Upload u : r.files) {
                 m.add(u.name.replaceAll("\\[\\]", ""), media(u));
             }
@@ -1461,7 +1527,7 @@ public final class BackendServer {
             find("minimods", r.p("id"));
             JsonObject j = obj("minimod_id", r.p("id"));
             j.addProperty("user_id", str(me, "id"));
-            j.addProperty("status", "pending");
+            j.addProperty("status", "Request");
             add("members", j);
             return obj("message", "Request sent");
         });
@@ -1479,7 +1545,11 @@ public final class BackendServer {
             }
             return page("members", where("members", j -> mine.contains(str(j, "minimod_id")) && matches(j, "status", r.f("status"))), r, member);
         });
-        on("PUT", "join_minimods/{id}/update_join", r -> one("member", member.of(fill(find("members", r.p("id")), r), me(r))));
+        on("PUT", "join_minimods/{id}/update_join", r -> {
+            JsonObject j = fill(find("members", r.p("id")), r);
+            j.addProperty("status", "1".equals(r.f("status")) ? "Accept" : "2".equals(r.f("status")) ? "Reject" : r.f("status"));
+            return one("member", member.of(j, me(r)));
+        });
         // shopping
         on("POST", "carts", r -> {
             JsonObject me = me(r);
@@ -1599,11 +1669,11 @@ public final class BackendServer {
         });
         on("GET", "orders", r -> {
             String id = str(me(r), "id");
-            return page("orders", newestFirst(where("orders", o -> str(o, "user_id").equals(id) && matches(o, "status", r.f("status")))), r, this::order);
+            return page("orders", newestFirst(where("orders", o -> str(o, "user_id").equals(id) && orderIn(o, r))), r, this::order);
         });
         on("GET", "sellers/orders", r -> {
             String id = str(me(r), "id");
-            return page("orders", newestFirst(where("orders", o -> str(o, "seller_id").equals(id))), r, this::order);
+            return page("orders", newestFirst(where("orders", o -> str(o, "seller_id").equals(id) && orderIn(o, r))), r, this::order);
         });
         on("GET", "orders/{id}", r -> one("order", order(find("orders", r.p("id")), me(r))));
         on("POST", "orders/{id}/payment", r -> {
@@ -1628,16 +1698,18 @@ public final class BackendServer {
             String who = r.p("type").startsWith("seller") ? "seller_id" : "user_id";
             return orderDays(where("orders", o -> str(o, who).equals(id)));
         });
-        on("GET", "dashboard/{id}/group_date", r -> orderDays(where("orders", o -> true)));
-        on("GET", "dashboard/{id}/minimod_orders", r -> page("orders", newestFirst(where("orders", o -> str(o, "minimod_id").equals(r.p("id")))), r, this::order));
+        on("GET", "dashboard/{id}/group_date", r -> {
+            JsonObject days = orderDays(modOrders(r, null));
+            days.add("order_dates", days.get("list_date"));
+            return days;
+        });
+        on("GET", "dashboard/{id}/minimod_orders", r -> page("orders", newestFirst(modOrders(r, r.f("booking_date"))), r, this::order));
         // bookings
         on("POST", "bookings", r -> {
             JsonObject me = me(r);
-            if (r.f("minimod_id") != null) {
-                find("minimods", r.f("minimod_id"));
-            }
             JsonObject b = fill(obj("user_id", str(me, "id")), r);
-            b.addProperty("status", "pending");
+            b.addProperty("minimod_id", str(find("minimods", r.f("category_id")), "id"));
+            b.addProperty("status", "Requested");
             return one("booking", booking(add("bookings", b), me));
         });
         on("PUT", "bookings/{id}", r -> {
@@ -1649,8 +1721,13 @@ public final class BackendServer {
         });
         on("PUT", "bookings/{id}/update_booking", r -> one("booking", booking(fill(find("bookings", r.p("id")), r), me(r))));
         on("GET", "bookings/booking_date", r -> {
-            String id = str(me(r), "id");
-            return page("bookings", where("bookings", b -> str(b, "user_id").equals(id) && matches(b, "booking_date", r.f("booking_date"))), r, this::booking);
+            JsonObject me = me(r);
+            return page("bookings", where("bookings", b -> ownsMinimod(me, b) && onDay(b, r.f("date"))
+                    && matches(b, "status", r.f("status"))), r, this::booking);
+        });
+        on("GET", "bookings/list_date", r -> {
+            JsonObject me = me(r);
+            return bookingDays(where("bookings", b -> ownsMinimod(me, b)));
         });
         on("GET", "dashboard/{id}/minimod_reservations", r -> page("bookings", where("bookings", b -> str(b, "minimod_id").equals(r.p("id"))
                 && matches(b, "status", r.f("status"))), r, this::booking));
@@ -1721,7 +1798,28 @@ public final class BackendServer {
             return one("view_data", v);
         });
         on("GET", "dashboard/{id}/minimod_view_popular_items", r -> posts(new Req(), where("posts", p -> str(p, "minimod_id").equals(r.p("id")))));
-        on("GET", "reports/{id}/sales_report", r -> page("reports", where("orders", o -> str(o, "minimod_id").equals(r.p("id"))), r, this::order));
+        on("GET", "reports/{id}/sales_report", r -> {
+            Map<String, JsonObject> byPost = new LinkedHashMap<>();
+            double sum = 0;
+            for (JsonObject o : modOrders(r, null)) {
+                String day = str(o, "created_at").substring(0, 10);
+                if ((r.f("from_date") != null && day.compareTo(r.f("from_date").substring(0, 10)) < 0)
+                        || (r.f("to_date") != null && day.compareTo(r.f("to_date").substring(0, 10)) > 0)) {
+                    continue;
+                }
+                for (JsonElement e : o.getAsJsonArray("order_items")) {
+                    JsonObject p = find("posts", str(e.getAsJsonObject(), "post_id"));
+                    JsonObject rep = byPost.computeIfAbsent(str(p, "id"), k -> obj("id", k));
+                    rep.addProperty("title", str(p, "title"));
+                    rep.addProperty("quantity", num(rep, "quantity") + num(e.getAsJsonObject(), "quantity"));
+                    rep.addProperty("total", num(rep, "total") + num(p, "price") * num(e.getAsJsonObject(), "quantity"));
+                    sum += num(p, "price") * num(e.getAsJsonObject(), "quantity");
+                }
+            }
+            JsonObject env = page("reports", new ArrayList<>(byPost.values()), r, null);
+            env.getAsJsonObject("meta").addProperty("total_price", sum);
+            return env;
+        });
         on("GET", "reports/{id}/activities", r -> page("activities", newestFirst(where("members", j -> str(j, "minimod_id").equals(r.p("id")))), r, member));
         // the live chat channel (Action Cable over WebSocket) would be served here; it is not
     }
