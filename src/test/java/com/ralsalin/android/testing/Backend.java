@@ -2,12 +2,17 @@ package com.ralsalin.android.testing;
 
 import backend.BackendServer;
 
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 
 /**
  * Starts the backend stand-in (stubs/backend) on a free loopback port once per JVM and points
- * NetworkModule's base URL at it through the ralsalin.baseUrl system property. Call start()
- * before the application component is built (e.g. in a @BeforeClass or the test's setUp).
+ * NetworkModule's base URL at it through the ralsalin.baseUrl system property. Call start() at
+ * the start of each test, before a screen opens (Retrofit is built on first use). Each call also does what the device does at the app's start and Robolectric leaves out: it
+ * starts the content provider that the Facebook SDK's manifest declares, which initialises the SDK.
  */
 public final class Backend {
 
@@ -25,6 +30,7 @@ public final class Backend {
             }
             System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
         }
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ralsalin.android.FacebookInitProvider");
         return server;
     }
 }
