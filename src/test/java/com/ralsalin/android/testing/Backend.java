@@ -2,6 +2,11 @@ package com.ralsalin.android.testing;
 
 import backend.BackendServer;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 
 /**
@@ -24,6 +29,11 @@ public final class Backend {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
             System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
+        }
+        // Android creates the manifest's providers at start-up; Robolectric only on first use,
+        // so the Facebook SDK's init provider is created here as the device would.
+        if (!FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(FacebookInitProvider.class);
         }
         return server;
     }

@@ -1,0 +1,81 @@
+package com.ralsalin.android.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.User;
+import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.ui.welcome.signin.SignInActivity_;
+import com.ralsalin.android.ui.welcome.signup.SignUpActivity_;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A signed-in user for tests, through the app's own screens: signUp fills and sends the sign-up
+ * form of SignUpActivity_, signIn the form of SignInActivity_, so AppUserHelper then holds the
+ * user and the token the backend stand-in handed out.
+ */
+public final class Session {
+
+    private Session() {
+    }
+
+    /** Creates an account with the sign-up screen; returns once the backend stored it. */
+    public static void signUp(String fullName, String email, String password) {
+        Backend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(SignUpActivity_.class, SignUpActivity_.intent(app).get()).setup().get();
+        type(screen, R.id.edt_user_signup, fullName);
+        type(screen, R.id.edt_email_signup, email);
+        type(screen, R.id.edt_password_signup, password);
+        type(screen, R.id.edt_password_confirm, password);
+        screen.findViewById(R.id.btn_sign_up).performClick();
+        waitUntil(() -> Backend.start().records("users").stream()
+                .anyMatch(u -> u.has("email") && email.equalsIgnoreCase(u.get("email").getAsString())));
+    }
+
+    /** Signs in with the sign-in screen; returns the user AppUserHelper then holds. */
+    public static User signIn(String email, String password) {
+        Backend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        AppUserHelper.getInstance().clearUser(app);
+        Activity screen = Robolectric.buildActivity(SignInActivity_.class, SignInActivity_.intent(app).get()).setup().get();
+        type(screen, R.id.edt_email_login, email);
+        type(screen, R.id.edt_password_login, password);
+        screen.findViewById(R.id.btn_signin).performClick();
+        waitUntil(() -> AppUserHelper.getInstance().isLoggedIn(app));
+        return AppUserHelper.getInstance().getUser(app);
+    }
+
+    /** Signs up and then signs in a new user. */
+    public static User signedIn(String fullName, String email, String password) {
+        signUp(fullName, email, password);
+        return signIn(email, password);
+    }
+
+    /** Idles the main looper until the condition holds, giving Retrofit's io thread time; at most ~5 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+}
