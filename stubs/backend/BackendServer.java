@@ -474,14 +474,16 @@ public final class BackendServer {
             iv.add("post", post(p, me));
             double sum = num(p, "price") * num(i, "quantity");
             iv.addProperty("total", sum);
+            if (!iv.has("cart_addons")) {
+                iv.add("cart_addons", new JsonArray());
+            }
             total += sum;
             items.add(iv);
         }
         v.add("cart_items", items);
         v.addProperty("total", total);
-        if (c.has("delivery_option_id")) {
-            v.add("delivery_option", byId(seed.getAsJsonArray("delivery_options"), str(c, "delivery_option_id")));
-        }
+        // a cart starts with the first delivery option (pick up)
+        v.add("delivery_option", byId(seed.getAsJsonArray("delivery_options"), c.has("delivery_option_id") ? str(c, "delivery_option_id") : "1"));
         return v;
     }
 
@@ -1414,7 +1416,7 @@ public final class BackendServer {
         on("GET", "introductions", r -> catalogue("introductions", "introductions", r, null, null));
         on("GET", "reasons", r -> catalogue("reasons", "reasons", r, null, null));
         on("GET", "delivery_options", r -> catalogue("delivery_options", "delivery_options", r, null, null));
-        on("GET", "payment_methods", r -> catalogue("payment_methods", "payments", r, null, null));
+        on("GET", "payment_methods", r -> catalogue("payment_methods", "payment_methods", r, null, null));
         on("GET", "banners", r -> catalogue("banners", "banners", r, null, null));
         on("GET", "update_versions", r -> {
             JsonObject v = seed.getAsJsonObject("update_version").deepCopy();

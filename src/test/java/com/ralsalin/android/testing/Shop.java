@@ -1,0 +1,90 @@
+package com.ralsalin.android.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ralsalin.android.dto.Post;
+import com.ralsalin.android.dto.User;
+import com.ralsalin.android.helpers.AppUserHelper;
+
+import org.robolectric.RuntimeEnvironment;
+
+
+/** Shared steps of the cart, order, booking and coupon tests. */
+public final class Shop {
+
+    private static int count;
+
+    private Shop() {
+    }
+
+    /** A fresh email for each user of a run. */
+    public static String email(String who) {
+        return who + (++count) + "-" + System.nanoTime() + "@example.com";
+    }
+
+    /** A new user, signed up and in through the app's own screens. */
+    public static User signIn(String email) {
+        return Session.signedIn("Buyer " + count, email, "secret1");
+    }
+
+    /** A seller with one post of this title and price; returns the post as the app reads it. */
+    public static Post sellerPost(String title, String price) {
+        JsonObject seller = Api.user(email("seller"));
+        JsonObject post = Api.call("POST", "posts", seller.get("auth_token").getAsString(),
+                "title", title, "price", price, "description", title).getAsJsonObject("post");
+        return new Gson().fromJson(post, Post.class);
+    }
+
+    /** The signed-in user's token, as the app keeps it. */
+    public static String token() {
+        return AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication());
+    }
+
+    /** Clicks the view showing this text (or its nearest clickable parent); false if none shows. */
+    public static boolean click(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v != null && v.performClick();
+    }
+
+    /** The first shown TextView whose text is this text. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper and Retrofit's io thread finish what a click started. */
+    public static void settle() {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
