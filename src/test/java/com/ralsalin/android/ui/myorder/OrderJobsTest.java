@@ -1,0 +1,60 @@
+package com.ralsalin.android.ui.myorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Order;
+import com.ralsalin.android.dto.Post;
+import com.ralsalin.android.testing.Api;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 62-63: my orders, one order's details and cancelling it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class OrderJobsTest {
+
+    private Order order;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Shop.signIn(Shop.email("buyer"));
+        Post post = Shop.sellerPost("Vase", "30");
+        JsonObject placed = Api.call("POST", "orders", Shop.token(), "payment_id", "1",
+                "order_items", "[{\"" + post.getUser().getId() + "\":[{\"" + post.getId() + "\":2}]}]");
+        order = new Gson().fromJson(placed.getAsJsonObject("order"), Order.class);
+    }
+
+    /** Job 63: the order list opens an order; it shows its item and total, and Cancel cancels it. */
+    @Test
+    public void openAndCancelOrder() {
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
+                OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).orderExtra(order).get()).setup().get();
+        Shop.settle();
+        String texts = Session.texts(detail);
+        assertTrue(texts, texts.contains("Vase"));
+        assertTrue(texts, texts.contains("60.00"));
+
+        detail.findViewById(R.id.btn_cancel).performClick();
+        Shop.settle();
+        assertEquals("cancelled", Backend.start().records("orders").stream()
+                .filter(o -> o.get("id").getAsString().equals(order.getId())).findFirst().get()
+                .get("status").getAsString());
+    }
+}
