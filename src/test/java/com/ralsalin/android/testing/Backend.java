@@ -2,6 +2,7 @@ package com.ralsalin.android.testing;
 
 import backend.BackendServer;
 
+import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 
 import org.robolectric.Robolectric;
@@ -10,9 +11,8 @@ import java.io.IOException;
 
 /**
  * Starts the backend stand-in (stubs/backend) on a free loopback port once per JVM and points
- * NetworkModule's base URL at it through the ralsalin.baseUrl system property. Call start() at
- * the start of each test, before a screen opens (Retrofit is built on first use). Each call also does what the device does at the app's start and Robolectric leaves out: it
- * starts the content provider that the Facebook SDK's manifest declares, which initialises the SDK.
+ * NetworkModule's base URL at it through the ralsalin.baseUrl system property. Call start()
+ * before the application component is built (e.g. in a @BeforeClass or the test's setUp).
  */
 public final class Backend {
 
@@ -30,7 +30,11 @@ public final class Backend {
             }
             System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
         }
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ralsalin.android.FacebookInitProvider");
+        // Android creates the manifest's providers at start-up; Robolectric only on first use,
+        // so the Facebook SDK's init provider is created here as the device would.
+        if (!FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(FacebookInitProvider.class);
+        }
         return server;
     }
 }
