@@ -121,7 +121,11 @@ public class SignInTest {
     private String signIn(String email, String password) {
         signInScreen(email, password);
         Session.waitUntil(() -> AppUserHelper.getInstance().isLoggedIn(app));
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        String next;
+        do { // the sign-up before may still have opened the sign-in screen itself
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        } while (next.equals(SignInActivity_.class.getName()));
+        return next;
     }
 
     private static JsonObject user(String email) {
