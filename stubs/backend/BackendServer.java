@@ -1548,7 +1548,7 @@ public final class BackendServer {
         on("PUT", "join_minimods/{id}/update_join", r -> {
             JsonObject j = fill(find("members", r.p("id")), r);
             j.addProperty("status", "1".equals(r.f("status")) ? "Accept" : "2".equals(r.f("status")) ? "Reject" : r.f("status"));
-            return one("member", member.of(j, me(r)));
+            return member.of(j, me(r)); // the app reads it as a Member: id, status, member (the user)
         });
         // shopping
         on("POST", "carts", r -> {
