@@ -1,0 +1,79 @@
+package com.ralsalin.android.ui.setting.minimod.setupminimod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Shop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 105-108: the tabs of a minimod's setup save what the owner enters on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SetupMiniModActivityTest {
+
+    private Category mod;
+
+    /** Job 105: the profile tab saves the address, contact and website typed in. */
+    @Test
+    public void profileTabSavesContactDetails() {
+        View page = openTab(0);
+        type(page, R.id.et_city, "Lyon");
+        type(page, R.id.et_tel, "0102030405");
+        type(page, R.id.et_website, "teahouse.example");
+        page.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Shop.settle(() -> "Lyon".equals(stored("city"))));
+        assertEquals("0102030405", stored("phone_number"));
+        assertEquals("teahouse.example", stored("website"));
+    }
+
+    /** Job 107: the shopping cart tab saves the tax rate. */
+    @Test
+    public void shoppingCartTabSavesTheTax() {
+        View page = openTab(2);
+        type(page, R.id.et_tax, "7.5");
+        page.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Shop.settle(() -> "7.5".equals(stored("tax"))));
+    }
+
+    /** Opens the owner's minimod setup as the MiniMods list does and shows tab {position}. */
+    private View openTab(int position) {
+        Backend.start();
+        mod = Shop.ownerWithMinimod("Tea House");
+        SetupMiniModActivity screen = Robolectric.buildActivity(SetupMiniModActivity_.class,
+                SetupMiniModActivity_.intent(RuntimeEnvironment.getApplication()).category(mod).get()).setup().get();
+        ViewPager pager = screen.findViewById(R.id.vp_mod);
+        assertTrue(Shop.settle(() -> pager.getAdapter() != null));
+        pager.setCurrentItem(position);
+        Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        assertTrue(Shop.settle(() -> tab.getView() != null));
+        return tab.getView();
+    }
+
+    private static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    private String stored(String field) {
+        for (JsonObject m : Backend.start().records("minimods")) {
+            if (mod.getId().equals(m.get("id").getAsString())) {
+                return m.has(field) ? m.get(field).getAsString() : null;
+            }
+        }
+        return null;
+    }
+}
