@@ -3,15 +3,19 @@ package com.ralsalin.android.ui.setting.minimod.setupminimod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
 
 import org.junit.Test;
@@ -48,6 +52,41 @@ public class SetupMiniModActivityTest {
         page.findViewById(R.id.tv_save).performClick();
 
         assertTrue(Shop.settle(() -> "7.5".equals(stored("tax"))));
+    }
+
+    /** Job 108: the reservation tab saves the capacity and the days open for booking. */
+    @Test
+    public void reservationTabSavesCapacityAndOpenDays() {
+        View page = openTab(4);
+        RecyclerView days = page.findViewById(R.id.rv_week_days);
+        assertTrue(Shop.settle(() -> days.getChildCount() > 0));
+        View monday = days.getChildAt(0).findViewById(R.id.cb_related);
+        monday.setPressed(true);
+        monday.performClick();
+        type(page, R.id.et_mod_slot_available, "4");
+        page.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Shop.settle(() -> "4".equals(stored("available_total"))));
+        JsonObject hours = Backend.start().records("minimods").stream()
+                .filter(m -> mod.getId().equals(m.get("id").getAsString())).findFirst().get()
+                .getAsJsonObject("reservation_hours");
+        assertTrue(hours.toString(), hours.getAsJsonObject("monday").get("active").getAsBoolean());
+    }
+
+    /** The opening hours of a day: its start cannot be moved up to its end. */
+    @Test
+    public void startTimeStopsBeforeTheEndTime() {
+        View page = openTab(4);
+        RecyclerView days = page.findViewById(R.id.rv_week_days);
+        assertTrue(Shop.settle(() -> days.getChildCount() > 0));
+        ViewGroup monday = (ViewGroup) days.getChildAt(0);
+        for (int i = 0; i < 16; i++) {
+            monday.getChildAt(2).performClick();
+        }
+        Shop.settle(() -> true);
+        String texts = Session.texts((Activity) page.getContext());
+        assertTrue(texts, texts.contains("Start time should be less than End time"));
+        assertTrue(texts, texts.contains("16:30"));
     }
 
     /** Opens the owner's minimod setup as the MiniMods list does and shows tab {position}. */
