@@ -460,6 +460,11 @@ public final class BackendServer {
         v.addProperty("liked", mark("minimod:" + id + ":like").size());
         v.addProperty("shared", mark("minimod:" + id + ":share").size());
         v.addProperty("is_followed", me != null && mark("minimod:" + id + ":follow").contains(str(me, "id")));
+        JsonArray subs = new JsonArray();
+        where("minimods", c -> str(c, "parent_id").equals(id)).forEach(c -> subs.add(c.deepCopy()));
+        if (subs.size() > 0) {
+            v.add("categories", subs); // its sub-categories, as the minimod setup lists them
+        }
         return v;
     }
 
@@ -1453,6 +1458,17 @@ public final class BackendServer {
         on("GET", "minimods/user_editor", editable);
         on("POST", "minimods/manager_minimod", r -> {
             JsonObject me = me(r);
+            if (r.f("parent_id") != null && r.f("sub_categories") != null) { // sub-categories of minimod parent_id, by title
+                JsonArray made = new JsonArray();
+                for (JsonElement t : new JsonParser().parse(r.f("sub_categories")).getAsJsonArray()) {
+                    JsonObject c = obj("parent_id", r.f("parent_id"));
+                    c.addProperty("title", t.getAsString());
+                    made.add(add("minimods", c));
+                }
+                JsonObject env = new JsonObject();
+                env.add("minimods", made);
+                return env;
+            }
             JsonObject m = r.f("id") != null ? find("minimods", r.f("id")) : add("minimods", obj("owner_ids", str(me, "id")));
             return one("minimod", minimod(fill(m, r), me));
         });

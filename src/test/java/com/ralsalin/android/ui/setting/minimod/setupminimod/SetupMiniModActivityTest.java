@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 105-108: the tabs of a minimod's setup save what the owner enters on the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,27 @@ public class SetupMiniModActivityTest {
         assertTrue(Shop.settle(() -> "Lyon".equals(stored("city"))));
         assertEquals("0102030405", stored("phone_number"));
         assertEquals("teahouse.example", stored("website"));
+    }
+
+    /** Job 106: the settings tab renames the minimod and adds a category to it. */
+    @Test
+    public void settingsTabRenamesAndAddsACategory() {
+        View page = openTab(1);
+        type(page, R.id.et_category, "Tea Garden");
+        page.findViewById(R.id.tv_save).performClick();
+        assertTrue(Shop.settle(() -> "Tea Garden".equals(stored("title"))));
+
+        page.findViewById(R.id.btn_category).performClick();
+        Shop.settle(() -> ShadowDialog.getLatestDialog() != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_category)).setText("Green teas");
+        dialog.findViewById(R.id.tv_create).performClick();
+
+        RecyclerView categories = page.findViewById(R.id.rv_categories);
+        assertTrue(Shop.settle(() -> categories.getChildCount() == 1));
+        assertTrue(Session.texts((Activity) page.getContext()).contains("Green teas"));
+        assertTrue(Backend.start().records("minimods").stream().anyMatch(m -> m.has("parent_id")
+                && mod.getId().equals(m.get("parent_id").getAsString()) && "Green teas".equals(m.get("title").getAsString())));
     }
 
     /** Job 107: the shopping cart tab saves the tax rate. */
