@@ -1,0 +1,46 @@
+package com.ralsalin.android.ui.home.feed.dashboard.minimodanalytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.setting.managermembers.ManagerMembersActivity_;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 101: the analytics of a minimod, opened on its members tab, lists who asked to join. */
+@RunWith(RobolectricTestRunner.class)
+public class MiniModAnalyticsActivityTest {
+
+    @Test
+    public void membersTabListsJoinRequestsAndOpensTheirManagement() {
+        Backend.start();
+        Category mod = Shop.ownerWithMinimod("Tea House");
+        for (String name : new String[]{"Ann Asker", "Bob Asker"}) {
+            Shop.send("POST", "join_minimods/" + mod.getId() + "/join", Shop.user(name));
+        }
+
+        // The dashboard opens it for its current minimod, on the tab that was tapped.
+        Activity screen = Robolectric.buildActivity(MiniModAnalyticsActivity_.class,
+                MiniModAnalyticsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).subPosition(3)
+                        .miniMods(new ArrayList<>(Collections.singletonList(mod))).category(mod).get()).setup().get();
+        assertTrue(Session.texts(screen), Shop.settle(() -> Session.texts(screen).contains("Ann Asker")
+                && Session.texts(screen).contains("Bob Asker")));
+
+        screen.findViewById(R.id.btn_manage_member).performClick();
+        assertEquals(ManagerMembersActivity_.class, Session.follow().getClass());
+    }
+}
