@@ -397,9 +397,12 @@ public final class BackendServer {
     private JsonObject media(Upload u) {
         String url = baseUrl + "files/" + blob(u).name;
         JsonObject m = obj("url", url);
-        m.addProperty("thumb", url);
-        m.addProperty("small", url);
-        m.addProperty("image", url);
+        m.add("thumb", obj("url", url));
+        m.add("small", obj("url", url));
+        JsonObject image = obj("url", url);
+        image.add("thumb", obj("url", url));
+        image.add("small", obj("url", url));
+        m.add("image", image);
         m.addProperty("file_name", u.fileName);
         return add("media", m);
     }

@@ -1,0 +1,77 @@
+package com.ralsalin.android.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Puts what another user already made on the backend stand-in, through the same calls the app
+ * makes: a seller signed in by phone, and posts created as the new-post screen creates them (the
+ * photo uploaded first, then the post naming its id). Also waits for the app's answers.
+ */
+public final class Shop {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private Shop() {
+    }
+
+    private static JsonObject call(Request.Builder request) throws IOException {
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String url(String path) {
+        return Backend.start().baseUrl() + path;
+    }
+
+    /** A seller signed in by phone number; returns the seller's token. */
+    public static String seller(String phone) throws IOException {
+        return call(new Request.Builder().url(url("users/phone")).post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("phone_number", phone).build()))
+                .getAsJsonObject("user").get("auth_token").getAsString();
+    }
+
+    /** A post with one uploaded photo; fields are name/value pairs (title, category_id...). */
+    public static JsonObject post(String token, String... fields) throws IOException {
+        JsonObject upload = call(new Request.Builder().url(url("posts/upload_image")).header("token", token)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("images[]", "photo.png",
+                                RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}))
+                        .build()));
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("images_id", "[" + upload.getAsJsonArray("images").get(0)
+                        .getAsJsonObject().get("id").getAsString() + "]");
+        for (int i = 0; i < fields.length; i += 2) {
+            body.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        return call(new Request.Builder().url(url("posts")).header("token", token).post(body.build()))
+                .getAsJsonObject("post");
+    }
+
+    /** Idles the main looper until done answers true (Retrofit answers on its io thread), ~3 s at most. */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
