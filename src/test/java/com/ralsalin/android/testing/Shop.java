@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -44,19 +46,35 @@ public final class Shop {
     }
 
     private static String url(String path) {
-        return Backend.start().baseUrl() + path;
+        if (System.getProperty(BackendServer.BASE_URL_PROPERTY) == null) {
+            Backend.start();
+        }
+        return System.getProperty(BackendServer.BASE_URL_PROPERTY) + path;
     }
 
     /** What the backend answers to GET path (as a guest). */
     public static JsonObject get(String path) throws IOException {
+        Backend.start();
         return call(new Request.Builder().url(url(path)));
     }
 
     /** A seller signed in by phone number; returns the seller's token. */
     public static String seller(String phone) throws IOException {
+        return seller(phone, "Seller " + phone);
+    }
+
+    /** A seller of that name signed in by phone number; returns the seller's token. */
+    public static String seller(String phone, String fullName) throws IOException {
+        Backend.start();
         return call(new Request.Builder().url(url("users/phone")).post(new MultipartBody.Builder()
-                .setType(MultipartBody.FORM).addFormDataPart("phone_number", phone).build()))
+                .setType(MultipartBody.FORM).addFormDataPart("phone_number", phone)
+                .addFormDataPart("full_name", fullName).build()))
                 .getAsJsonObject("user").get("auth_token").getAsString();
+    }
+
+    /** GET path as the user of token (a follow, a like...). */
+    public static JsonObject get(String token, String path) throws IOException {
+        return call(new Request.Builder().url(url(path)).header("token", token));
     }
 
     /** A post with one uploaded photo; fields are name/value pairs (title, category_id...). */

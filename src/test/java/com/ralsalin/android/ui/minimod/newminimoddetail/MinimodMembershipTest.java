@@ -1,0 +1,94 @@
+package com.ralsalin.android.ui.minimod.newminimoddetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
+import com.ralsalin.android.RalsalinApp_;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.minimod.businessowner.BusinessOwnerDialog;
+import com.ralsalin.android.ui.user.followusers.FollowedActivity;
+import com.ralsalin.android.ui.welcome.signin.SignInActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 49, 50 and 53 from a minimod's page: follow it, join it, see who follows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RalsalinApp_.class)
+public class MinimodMembershipTest {
+
+    private static int followers(String minimodId) throws Exception {
+        return Shop.get("minimods/" + minimodId).getAsJsonObject("minimod_detail").get("followers").getAsInt();
+    }
+
+    @Test
+    public void followsTheMinimod() throws Exception {
+        Session.signedIn("Fay Follower", "fay@example.com", "secret12");
+        int before = followers("202");
+        MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
+        Shop.waitFor(() -> false);
+
+        activity.findViewById(R.id.btnFollow).performClick();
+        Shop.waitFor(() -> followers("202") == before + 1);
+
+        assertEquals(before + 1, followers("202"));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInToFollow() throws Exception {
+        MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
+        Shop.waitFor(() -> false);
+        int before = followers("202");
+
+        activity.findViewById(R.id.btnFollow).performClick();
+        Activity next = Shop.next();
+
+        assertTrue(String.valueOf(next), next instanceof SignInActivity);
+        assertEquals(before, followers("202"));
+    }
+
+    @Test
+    public void joinsFromTheBusinessCard() throws Exception {
+        Session.signedIn("Jo Joiner", "jo@example.com", "secret12");
+        MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("201");
+        Shop.waitFor(() -> false);
+        activity.findViewById(R.id.llInfo).performClick();
+        Shop.waitFor(() -> false);
+        Fragment card = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessOwnerDialog).findFirst().get();
+
+        card.getView().findViewById(R.id.btn_join).performClick();
+        Shop.waitFor(() -> Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
+
+        assertTrue(Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
+    }
+
+    private static boolean isJo(JsonObject member) {
+        String jo = Backend.start().records("users").stream().filter(u -> u.has("email")
+                && u.get("email").getAsString().equals("jo@example.com")).findFirst().get().get("id").getAsString();
+        return member.get("minimod_id").getAsString().equals("201") && member.get("user_id").getAsString().equals(jo);
+    }
+
+    @Test
+    public void listsWhoFollowsTheMinimod() throws Exception {
+        Shop.get(Shop.seller("+15550000053", "Flo Fan"), "minimods/202/follow");
+        MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
+        Shop.waitFor(() -> false);
+
+        activity.findViewById(R.id.btnFollowList).performClick();
+        Activity list = Shop.next();
+        Shop.waitFor(() -> Shop.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
+
+        assertTrue(list instanceof FollowedActivity);
+        assertTrue(Shop.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
+    }
+}
