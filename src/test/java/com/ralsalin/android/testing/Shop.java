@@ -132,4 +132,21 @@ public final class Shop {
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
     }
+
+    /** Clicks the view idOfView in the list row that shows text; false if no row shows it. */
+    public static boolean clickRow(ViewGroup list, String text, int idOfView) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return row.findViewById(idOfView).performClick();
+            }
+        }
+        return false;
+    }
+
+    /** The record the backend stored for the user of that id. */
+    public static JsonObject user(String id) {
+        return Backend.start().records("users").stream()
+                .filter(u -> u.get("id").getAsString().equals(id)).findFirst().get();
+    }
 }

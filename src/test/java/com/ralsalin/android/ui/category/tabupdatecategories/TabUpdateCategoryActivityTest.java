@@ -1,0 +1,49 @@
+package com.ralsalin.android.ui.category.tabupdatecategories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.ralsalin.android.R;
+import com.ralsalin.android.RalsalinApp_;
+import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.dto.User;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.category.listcategoriesminmods.ListCategoriesFragment;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 46: the home feed's "edit categories" lets a user pick the categories the backend keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RalsalinApp_.class)
+public class TabUpdateCategoryActivityTest {
+
+    @Test
+    public void savesTheCategoriesPicked() throws Exception {
+        User me = Session.signedIn("Cat Picker", "cat@example.com", "secret12");
+        TabUpdateCategoryActivity activity = Robolectric.buildActivity(TabUpdateCategoryActivity_.class,
+                TabUpdateCategoryActivity_.intent(RalsalinApp_.getInstance()).categories(new ArrayList<Category>())
+                        .typeCategory(0).isFromHome(true).get()).setup().get();
+        Fragment all = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListCategoriesFragment).reduce((a, b) -> b).get();
+        RecyclerView list = all.getView().findViewById(R.id.rv_categories);
+        Shop.waitFor(() -> Shop.texts(list).contains("Fashion"));
+
+        assertTrue(Shop.clickRow(list, "Art", R.id.fl_checkbox));
+        assertTrue(Shop.clickRow(list, "Fashion", R.id.fl_checkbox));
+        Shop.waitFor(() -> activity.binding.btnDone.isEnabled());
+        activity.binding.btnDone.performClick();
+        Shop.waitFor(() -> Shop.user(me.getId()).has("categories"));
+
+        assertEquals("1,3", Shop.user(me.getId()).get("categories").getAsString());
+    }
+}
