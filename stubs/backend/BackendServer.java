@@ -443,6 +443,9 @@ public final class BackendServer {
         v.addProperty("is_favorite", mark("post:" + id + ":favorite").contains(meId));
         v.addProperty("share_count", where("sharings", s -> str(s, "post_id").equals(id)).size());
         v.addProperty("comments_count", where("comments", c -> str(c, "commentable_id").equals(id)).size());
+        if (p.has("post_images") && p.getAsJsonArray("post_images").size() > 0) {
+            v.addProperty("post_url", str(p.getAsJsonArray("post_images").get(0).getAsJsonObject(), "url"));
+        }
         return v;
     }
 
@@ -1299,7 +1302,7 @@ public final class BackendServer {
                 o.addProperty("count_post", t.getValue());
                 out.add(o);
             }
-            return page("hash_tags", out, r, null);
+            return page("hashtags", out, r, null);
         });
         on("GET", "hashtags/posts", r -> posts(r, visiblePosts(meOrNull(r))));
         on("GET", "keywords", r -> {

@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 public final class Shop {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** A 1x1 PNG, the photo every post gets. */
+    private static final byte[] PHOTO = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     private Shop() {
     }
@@ -82,7 +85,7 @@ public final class Shop {
         JsonObject upload = call(new Request.Builder().url(url("posts/upload_image")).header("token", token)
                 .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("images[]", "photo.png",
-                                RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}))
+                                RequestBody.create(MediaType.parse("image/png"), PHOTO))
                         .build()));
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("images_id", "[" + upload.getAsJsonArray("images").get(0)
