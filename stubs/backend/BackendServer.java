@@ -1465,6 +1465,7 @@ public final class BackendServer {
         on("GET", "minimods/{id}", r -> {
             JsonObject m = minimod(find("minimods", r.p("id")), meOrNull(r));
             JsonObject env = one("minimod_detail", m);
+            env.add("minimod_nosub", m);
             env.add("category_detail", byId(seedOrStore("categories"), str(m, "category_id")));
             return env;
         });
