@@ -397,9 +397,12 @@ public final class BackendServer {
     private JsonObject media(Upload u) {
         String url = baseUrl + "files/" + blob(u).name;
         JsonObject m = obj("url", url);
-        m.addProperty("thumb", url);
-        m.addProperty("small", url);
-        m.addProperty("image", url);
+        m.add("thumb", obj("url", url));
+        m.add("small", obj("url", url));
+        JsonObject image = obj("url", url);
+        image.add("thumb", obj("url", url));
+        image.add("small", obj("url", url));
+        m.add("image", image);
         m.addProperty("file_name", u.fileName);
         return add("media", m);
     }
@@ -440,6 +443,9 @@ public final class BackendServer {
         v.addProperty("is_favorite", mark("post:" + id + ":favorite").contains(meId));
         v.addProperty("share_count", where("sharings", s -> str(s, "post_id").equals(id)).size());
         v.addProperty("comments_count", where("comments", c -> str(c, "commentable_id").equals(id)).size());
+        if (p.has("post_images") && p.getAsJsonArray("post_images").size() > 0) {
+            v.addProperty("post_url", str(p.getAsJsonArray("post_images").get(0).getAsJsonObject(), "url"));
+        }
         return v;
     }
 
@@ -1303,7 +1309,7 @@ public final class BackendServer {
                 o.addProperty("count_post", t.getValue());
                 out.add(o);
             }
-            return page("hash_tags", out, r, null);
+            return page("hashtags", out, r, null);
         });
         on("GET", "hashtags/posts", r -> posts(r, visiblePosts(meOrNull(r))));
         on("GET", "keywords", r -> {
@@ -1477,6 +1483,7 @@ public final class BackendServer {
         on("GET", "minimods/{id}", r -> {
             JsonObject m = minimod(find("minimods", r.p("id")), meOrNull(r));
             JsonObject env = one("minimod_detail", m);
+            env.add("minimod_nosub", m);
             env.add("category_detail", byId(seedOrStore("categories"), str(m, "category_id")));
             return env;
         });
