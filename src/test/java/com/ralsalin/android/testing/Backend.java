@@ -2,10 +2,7 @@ package com.ralsalin.android.testing;
 
 import backend.BackendServer;
 
-<<<<<<< HEAD
 import com.facebook.FacebookSdk;
-=======
->>>>>>> catalog
 import com.facebook.internal.FacebookInitProvider;
 
 import org.robolectric.Robolectric;
@@ -33,15 +30,11 @@ public final class Backend {
             }
             System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
         }
-<<<<<<< HEAD
         // Android creates the manifest's providers at start-up; Robolectric only on first use,
         // so the Facebook SDK's init provider is created here as the device would.
         if (!FacebookSdk.isInitialized()) {
             Robolectric.setupContentProvider(FacebookInitProvider.class);
         }
-=======
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ralsalin.android.FacebookInitProvider");
->>>>>>> catalog
         return server;
     }
 }

@@ -37,7 +37,7 @@ public class BookingJobsTest {
     public void setUp() {
         Backend.start();
         me = Shop.signIn(Shop.email("guest")).getId();
-        Category bakery = new Gson().fromJson("{\"id\":\"1\",\"title\":\"Corner Bakery\"}", Category.class);
+        Category bakery = new Gson().fromJson("{\"id\":\"201\",\"title\":\"Corner Bakery\"}", Category.class);
         screen = Robolectric.buildActivity(ReservationActivity_.class, ReservationActivity_.intent(
                 RuntimeEnvironment.getApplication()).isRefreshAll(true).category(bakery).get()).setup().get();
         Shop.settle();
@@ -58,7 +58,7 @@ public class BookingJobsTest {
         List<JsonObject> bookings = Backend.start().records("bookings");
         JsonObject b = bookings.get(bookings.size() - 1);
         assertEquals(me, b.get("user_id").getAsString());
-        assertEquals("1", b.get("minimod_id").getAsString());
+        assertEquals("201", b.get("minimod_id").getAsString());
         assertEquals("Requested", b.get("status").getAsString());
         assertTrue(b.toString(), b.toString().contains("10:00"));
     }

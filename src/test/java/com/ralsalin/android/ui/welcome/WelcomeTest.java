@@ -84,7 +84,7 @@ public class WelcomeTest {
         assertEquals(UserProfileActivity_.class.getName(), nextStarted());
         assertEquals(HomeActivity_.class.getName(), nextStarted());
 
-        Robolectric.buildActivity(LandingActivity_.class, link("artpot://?linkminimod=1")).setup();
+        Robolectric.buildActivity(LandingActivity_.class, link("artpot://?linkminimod=201")).setup();
         Session.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MinimodDetailsActivity_.class.getName(), nextStarted());
         assertEquals(HomeActivity_.class.getName(), nextStarted());

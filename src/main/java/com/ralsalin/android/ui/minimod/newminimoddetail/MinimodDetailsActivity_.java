@@ -102,20 +102,20 @@ public final class MinimodDetailsActivity_ extends MinimodDetailsActivity
   @Override
   public void onViewChanged(HasViews hasViews) {
     View btnReservation = hasViews.internalFindViewById(R.id.btn_reservation);
-    View btnFollow = hasViews.internalFindViewById(R.id.ll_btn_follow);
+    View btnFollow = hasViews.internalFindViewById(R.id.btnFollow);
     View btnChat = hasViews.internalFindViewById(R.id.tv_chat);
     View btnMinimod = hasViews.internalFindViewById(R.id.btnMinimod);
     View tvMember = hasViews.internalFindViewById(R.id.tv_member);
     View btnBack = hasViews.internalFindViewById(R.id.btn_back);
     View btnLayout = hasViews.internalFindViewById(R.id.btn_layout);
-    View rlQrCode = hasViews.internalFindViewById(R.id.rl_qr_code);
-    View llInfo = hasViews.internalFindViewById(R.id.rl_info);
-    View btnLikeList = hasViews.internalFindViewById(R.id.ll_like_minimod);
-    View btnFollowList = hasViews.internalFindViewById(R.id.ll_follow_minimod);
-    View btnShareList = hasViews.internalFindViewById(R.id.ll_share_minimod);
+    View rlQrCode = hasViews.internalFindViewById(R.id.rlQrCode);
+    View llInfo = hasViews.internalFindViewById(R.id.llInfo);
+    View btnLikeList = hasViews.internalFindViewById(R.id.btnLikeList);
+    View btnFollowList = hasViews.internalFindViewById(R.id.btnFollowList);
+    View btnShareList = hasViews.internalFindViewById(R.id.btnShareList);
     View btnContact = hasViews.internalFindViewById(R.id.btn_call);
     View llLocation = hasViews.internalFindViewById(R.id.tv_map);
-    View btnMap = hasViews.internalFindViewById(R.id.btn_map);
+    View btnMap = hasViews.internalFindViewById(R.id.btnMap);
     View btnFlipMap = hasViews.internalFindViewById(R.id.fl_map);
     View btnSortBy = hasViews.internalFindViewById(R.id.tv_sort_by);
     // Listeners are attached only to views present in the layout, and missing ids are skipped.
