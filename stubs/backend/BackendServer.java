@@ -6,7 +6,8 @@
  * Start: BackendServer.start(0) (a free port) and point the app at baseUrl() through the system
  * property ralsalin.baseUrl, or run main (prints the base URL, serves until killed).
  * Card payments end unpaid (no payment service here). The chat's live channel (Action Cable over
- * WebSocket) is not served: messages sent through the REST calls are kept and listed.
+ * WebSocket, see Cable) is served at cableUrl(): messages sent or deleted through the REST calls
+ * are pushed to the chat's subscribers there.
  */
 package backend;
 
@@ -107,6 +108,7 @@ public final class BackendServer {
     private final JsonObject seed;
     private int nextId = 1000;
     private HttpServer http;
+    private Cable cable;
     private String baseUrl;
 
     private BackendServer(JsonObject seed) {
@@ -133,6 +135,7 @@ public final class BackendServer {
         s.http.createContext("/", s::serve);
         s.http.start();
         s.baseUrl = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
+        s.cable = Cable.start();
         return s;
     }
 
@@ -140,8 +143,18 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** The live channel's address, for the system property ActionCable reads (actioncable.url). */
+    public String cableUrl() {
+        return cable.url();
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            cable.stop();
+        } catch (IOException ignored) {
+            // the channel is going away either way
+        }
     }
 
     /** Records of one kind as the app sent them (for tests reading what the backend stored). */
@@ -487,6 +500,7 @@ public final class BackendServer {
 
     private JsonObject chat(JsonObject c, JsonObject me) {
         JsonObject v = c.deepCopy();
+        v.addProperty("chat_id", str(c, "id"));
         List<JsonObject> msgs = where("messages", m -> str(m, "chat_id").equals(str(c, "id")));
         if (!msgs.isEmpty()) {
             v.add("last_message", message(msgs.get(msgs.size() - 1), me));
@@ -1030,6 +1044,9 @@ public final class BackendServer {
         });
         on("DELETE", "users/{id}/{type}/{chat}/delete_message", r -> {
             all("messages").remove(find("messages", r.f("message_id")));
+            JsonObject live = obj("option_action", "deleteChatItem");
+            live.addProperty("message_id", r.f("message_id"));
+            cable.broadcast(r.p("chat"), live);
             return obj("message", "Deleted");
         });
         on("GET", "users/{id}/{type}/{chat}", r -> {
@@ -1043,7 +1060,7 @@ public final class BackendServer {
         });
         Handler sendMessage = r -> {
             JsonObject me = me(r);
-            String chatId = r.p("chat") != null ? r.p("chat") : r.f("chat_id");
+            String chatId = r.p("chat") != null ? r.p("chat") : r.f("chat_id") != null ? r.f("chat_id") : r.f("chat_room_id");
             find("chats", chatId);
             JsonObject m = fill(obj("chat_id", chatId), r);
             m.addProperty("user_id", str(me, "id"));
@@ -1052,6 +1069,9 @@ public final class BackendServer {
                 m.add(kind.equals("images") ? "image" : kind, media(u));
             }
             add("messages", m);
+            JsonObject live = obj("option_action", "add");
+            live.add("last_message", message(m, me));
+            cable.broadcast(chatId, live);
             return one("message", message(m, me));
         };
         on("POST", "users/{id}/{type}", sendMessage);

@@ -6,7 +6,8 @@ import java.io.IOException;
 
 /**
  * Starts the backend stand-in (stubs/backend) on a free loopback port once per JVM and points
- * NetworkModule's base URL at it through the ralsalin.baseUrl system property. Call start()
+ * NetworkModule's base URL at it through the ralsalin.baseUrl system property (and the chat's
+ * live channel through actioncable.url). Call start()
  * before the application component is built (e.g. in a @BeforeClass or the test's setUp).
  */
 public final class Backend {
@@ -24,6 +25,7 @@ public final class Backend {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
             System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
+            System.setProperty("actioncable.url", server.cableUrl());
         }
         return server;
     }
