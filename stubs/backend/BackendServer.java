@@ -939,7 +939,8 @@ public final class BackendServer {
         });
         on("GET", "users/bookings_date", r -> bookingDays(where("bookings", b -> str(b, "user_id").equals(str(me(r), "id")))));
         on("GET", "users", r -> page("users", where("users", u -> contains(u, r.f("search"), "full_name", "user_name", "email")), r, this::user));
-        on("GET", "users/{id}", r -> one("user", user(find("users", r.p("id")), meOrNull(r))));
+        // The profile screens copy this answer as the user itself (an update answers {"user": ...}).
+        on("GET", "users/{id}", r -> user(find("users", r.p("id")), meOrNull(r)));
         Handler updateUser = r -> {
             JsonObject me = me(r);
             fill(me, r).addProperty("is_new", false);
@@ -1143,7 +1144,6 @@ public final class BackendServer {
                     }
                 }
             }
-            ids.remove(str(me, "id"));
             return page("users", where("users", u -> ids.contains(str(u, "id")) && contains(u, r.f("search"), "full_name", "user_name")), r, this::user);
         });
         // follows

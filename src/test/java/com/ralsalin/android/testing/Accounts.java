@@ -73,6 +73,21 @@ public final class Accounts {
                 && AppUserHelper.getInstance().getToken(app()) != null;
     }
 
+    /** Every text shown under view, in layout order. */
+    public static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     public static RalsalinApp app() {
         return RalsalinApp_.getInstance();
     }
