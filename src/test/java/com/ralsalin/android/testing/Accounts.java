@@ -3,7 +3,6 @@ package com.ralsalin.android.testing;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.facebook.FacebookSdk;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp;
 import com.ralsalin.android.RalsalinApp_;
@@ -30,35 +29,22 @@ public final class Accounts {
     private Accounts() {
     }
 
-    /**
-     * The sign-in and sign-up screens set up Facebook login, which needs the Facebook SDK started;
-     * on a device its own content provider (from the SDK's manifest, not merged here) does that.
-     */
-    private static void startFacebookSdk() {
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setAutoLogAppEventsEnabled(false);
-            FacebookSdk.sdkInitialize(app());
-        }
-    }
-
     /** Signs a new user up on the sign-up screen, then in on the sign-in screen it leads to. */
     public static User signUp(String name, String email) {
-        startFacebookSdk();
         Activity a = Robolectric.buildActivity(SignUpActivity_.class, SignUpActivity_.intent(app()).get()).setup().get();
         ((EditText) a.findViewById(R.id.edt_user_signup)).setText(name);
         ((EditText) a.findViewById(R.id.edt_email_signup)).setText(email);
         ((EditText) a.findViewById(R.id.edt_password_signup)).setText(PASSWORD);
         ((EditText) a.findViewById(R.id.edt_password_confirm)).setText(PASSWORD);
+        backend.BackendServer server = Backend.start();
         a.findViewById(R.id.btn_sign_up).performClick();
-        waitUntil(() -> Backend.start().records("users").stream()
+        waitUntil(() -> server.records("users").stream()
                 .anyMatch(u -> email.equals(u.get("email").getAsString())));
         return signIn(email);
     }
 
     /** Signs an existing user in on the sign-in screen. */
     public static User signIn(String email) {
-        startFacebookSdk();
         Activity a = Robolectric.buildActivity(SignInActivity_.class, SignInActivity_.intent(app()).get()).setup().get();
         ((EditText) a.findViewById(R.id.edt_email_login)).setText(email);
         ((EditText) a.findViewById(R.id.edt_password_login)).setText(PASSWORD);

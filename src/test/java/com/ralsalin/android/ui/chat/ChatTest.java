@@ -11,10 +11,11 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.modules.NetworkError;
 import com.ralsalin.android.modules.subscription.ChatSubscriptions;
 import com.ralsalin.android.services.api.OnApiListener;
+import backend.BackendServer;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.ui.chat.conversation.ConversationActivity_;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +35,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
+    private BackendServer backend;
+
+    @Before
+    public void backend() {
+        backend = Backend.start();
     }
 
     @Test
@@ -50,7 +53,7 @@ public class ChatTest {
         waitUntil(() -> true);
         ((TextView) bobChat.findViewById(R.id.et_message)).setText("Hello Ann");
         bobChat.findViewById(R.id.tv_send_message).performClick();
-        waitUntil(() -> Backend.start().records("messages").size() == 1);
+        waitUntil(() -> backend.records("messages").size() == 1);
 
         // Ann sees the conversation with Bob, unread, in her Messages screen.
         signIn("ann74@example.com");
@@ -70,7 +73,7 @@ public class ChatTest {
         waitUntil(() -> conversation.getAdapter() != null && conversation.getAdapter().getItemCount() == 1);
 
         Message chat = new Message();
-        chat.setChatId(Backend.start().records("chats").get(0).get("id").getAsString());
+        chat.setChatId(backend.records("chats").get(0).get("id").getAsString());
         chat.setLastMessage(LastMessage.lastMessageText("Are you there?", bob));
         final boolean[] sent = {false};
         new ChatSubscriptions(app().getApplicationComponent().getSSkApiServices())
@@ -85,6 +88,6 @@ public class ChatTest {
                     }
                 });
         waitUntil(() -> sent[0] && conversation.getAdapter().getItemCount() == 2);
-        assertTrue(Backend.start().records("messages").size() == 2);
+        assertTrue(backend.records("messages").size() == 2);
     }
 }

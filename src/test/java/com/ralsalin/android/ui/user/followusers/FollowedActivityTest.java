@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.User;
+import backend.BackendServer;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.ui.user.UserProfileActivity_;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FollowedActivityTest {
 
-    @BeforeClass
-    public static void backend() {
-        Backend.start();
+    private BackendServer backend;
+
+    @Before
+    public void backend() {
+        backend = Backend.start();
     }
 
     @Test
@@ -65,12 +68,12 @@ public class FollowedActivityTest {
     }
 
     /** The signed-in user follows user on user's profile, once the profile has loaded. */
-    private static void follow(User follower, User user) {
+    private void follow(User follower, User user) {
         Activity profile = Robolectric.buildActivity(UserProfileActivity_.class,
                 UserProfileActivity_.intent(app()).user(new User(user.getId())).get()).setup().get();
         settle();
-        int before = Backend.start().records("notifications").size();
+        int before = backend.records("notifications").size();
         profile.findViewById(R.id.btn_follow).performClick();
-        waitUntil(() -> Backend.start().records("notifications").size() == before + 1);
+        waitUntil(() -> backend.records("notifications").size() == before + 1);
     }
 }
