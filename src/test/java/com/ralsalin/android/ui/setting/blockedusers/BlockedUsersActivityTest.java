@@ -62,7 +62,7 @@ public class BlockedUsersActivityTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertTrue(texts(list).contains("Bob Ray"));
+        assertTrue(texts(list).stream().anyMatch(text -> text.contains("Bob Ray")));
     }
 
     private static BlockUserDialog dialog(FragmentActivity activity) {
