@@ -422,6 +422,13 @@ public final class BackendServer {
     private JsonObject user(JsonObject u, JsonObject me) {
         JsonObject v = u.deepCopy();
         String id = str(u, "id");
+        if (!v.has("avatar")) {
+            // A user without a photo has an avatar with empty urls (the rows read avatar.thumb.url).
+            JsonObject none = obj("url", "");
+            none.add("thumb", obj("url", ""));
+            none.add("small", obj("url", ""));
+            v.add("avatar", none);
+        }
         v.addProperty("count_followers", mark("user:" + id + ":follow").size());
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));

@@ -13,6 +13,7 @@ import com.ralsalin.android.modules.subscription.ChatSubscriptions;
 import com.ralsalin.android.services.api.OnApiListener;
 import backend.BackendServer;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.ui.chat.conversation.ConversationActivity;
 import com.ralsalin.android.ui.chat.conversation.ConversationActivity_;
 
 import org.junit.Before;
@@ -73,7 +74,7 @@ public class ChatTest {
         waitUntil(() -> conversation.getAdapter() != null && conversation.getAdapter().getItemCount() == 1);
 
         Message chat = new Message();
-        chat.setChatId(backend.records("chats").get(0).get("id").getAsString());
+        chat.setChatId(((ConversationActivity) annChat).getMessage().getChatId());
         chat.setLastMessage(LastMessage.lastMessageText("Are you there?", bob));
         final boolean[] sent = {false};
         new ChatSubscriptions(app().getApplicationComponent().getSSkApiServices())
@@ -89,5 +90,20 @@ public class ChatTest {
                 });
         waitUntil(() -> sent[0] && conversation.getAdapter().getItemCount() == 2);
         assertTrue(backend.records("messages").size() == 2);
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        User ann = signUp("Ann Lee", "ann75@example.com");
+        signUp("Bob Ray", "bob75@example.com");
+        Activity chat = Robolectric.buildActivity(ConversationActivity_.class,
+                ConversationActivity_.intent(app()).participant(ann).get()).setup().get();
+        int before = backend.records("messages").size();
+        ((TextView) chat.findViewById(R.id.et_message)).setText("");
+        chat.findViewById(R.id.tv_send_message).performClick();
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(before, backend.records("messages").size());
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rv_conversation)).getAdapter().getItemCount());
     }
 }
