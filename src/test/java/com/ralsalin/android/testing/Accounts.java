@@ -39,7 +39,7 @@ public final class Accounts {
         backend.BackendServer server = Backend.start();
         a.findViewById(R.id.btn_sign_up).performClick();
         waitUntil(() -> server.records("users").stream()
-                .anyMatch(u -> email.equals(u.get("email").getAsString())));
+                .anyMatch(u -> u.has("email") && email.equals(u.get("email").getAsString())));
         return signIn(email);
     }
 
