@@ -397,9 +397,9 @@ public final class BackendServer {
     private JsonObject media(Upload u) {
         String url = baseUrl + "files/" + blob(u).name;
         JsonObject m = obj("url", url);
-        m.addProperty("thumb", url);
-        m.addProperty("small", url);
-        m.addProperty("image", url);
+        m.add("thumb", obj("url", url));
+        m.add("small", obj("url", url));
+        m.add("image", obj("url", url));
         m.addProperty("file_name", u.fileName);
         return add("media", m);
     }
