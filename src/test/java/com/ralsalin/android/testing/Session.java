@@ -12,12 +12,27 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralsalin.android.R;
+import com.ralsalin.android.RalsalinApp_;
+import com.ralsalin.android.dto.BaseModel;
+import com.ralsalin.android.dto.PhotoPost;
+import com.ralsalin.android.modules.SskApiServices;
+import com.ralsalin.android.services.api.APIParameter;
 import com.ralsalin.android.dto.User;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.ui.welcome.signin.SignInActivity_;
 import com.ralsalin.android.ui.welcome.signup.SignUpActivity_;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +79,33 @@ public final class Session {
     public static User signedIn(String fullName, String email, String password) {
         signUp(fullName, email, password);
         return signIn(email, password);
+    }
+
+    /**
+     * Publishes a post of the signed-in user through the app's API client (the request the post
+     * preview sends); returns the backend's answer.
+     */
+    public static BaseModel post(String title, String categoryId, String price) {
+        Context app = RuntimeEnvironment.getApplication();
+        SskApiServices api = RalsalinApp_.getInstance().getApplicationComponent().getSSkApiServices();
+        String token = AppUserHelper.getInstance().getToken(app);
+        File photo;
+        try {
+            photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        PhotoPost uploaded = api.addMedia("upload_image", Collections.singletonList(MultipartBody.Part.createFormData(
+                APIParameter.IMAGE, photo.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), photo))),
+                token).toBlocking().first();
+        Map<String, String> params = new HashMap<>();
+        params.put("images_id", "[" + uploaded.getPhotos().get(0).getId() + "]");
+        params.put("title", title);
+        params.put("description", title);
+        params.put("category_id", categoryId);
+        params.put("price", price);
+        return api.createPost(token, params).toBlocking().first();
     }
 
     /** Idles the main looper until the condition holds, giving Retrofit's io thread time; at most ~5 s. */
