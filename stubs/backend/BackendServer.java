@@ -1407,7 +1407,7 @@ public final class BackendServer {
         });
         // catalogues (seed)
         on("GET", "countries", r -> catalogue("countries", "countries", r, null, null));
-        on("GET", "states", r -> catalogue("states", "cities", r, "country_id", "country_id"));
+        on("GET", "states", r -> catalogue("states", "states", r, "country_id", "country_id"));
         on("GET", "boroughs", r -> catalogue("boroughs", "boroughs", r, "state_id", "state_id"));
         on("GET", "neighborhoods", r -> catalogue("neighborhoods", "neighborhoods", r, "borough_id", "borough_id"));
         on("GET", "landings", r -> catalogue("landings", "landings", r, null, null));

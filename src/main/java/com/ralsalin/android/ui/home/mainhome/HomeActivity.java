@@ -626,9 +626,7 @@ public class HomeActivity extends BaseActivity
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION})
     void openSearchByLocation() {
-        if (skipClicked()) {
-            return;
-        }
+        // Its only caller, the map pin's onClick, has already passed skipClicked().
         LocationDialog_.builder().build().setListener(this)
                 .show(getSupportFragmentManager(), "");
     }

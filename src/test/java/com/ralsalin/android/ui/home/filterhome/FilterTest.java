@@ -1,0 +1,107 @@
+package com.ralsalin.android.ui.home.filterhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.ralsalin.android.R;
+import com.ralsalin.android.helpers.AppConfigHelper;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.ui.home.feed.homefeeds.HomeFeedsFragment;
+import com.ralsalin.android.ui.home.filterhome.cities.CitiesDialog;
+import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
+import com.ralsalin.android.ui.post.postsinglelist.PostsSingleListActivity_;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Searching posts from the home header: the filter and the place (jobs 19, 20). */
+@RunWith(RobolectricTestRunner.class)
+public class FilterTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private AppCompatActivity home;
+
+    @Before
+    public void setUp() {
+        Session.signedIn("Kim Filter", "kim@example.com", "secret123");
+        Session.post("Silver ring", "3", "120");
+        Session.post("Oak table", "1", "300");
+        AppConfigHelper.getInstance(app).setFirstLaunch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        home = Robolectric.buildActivity(HomeActivity_.class, HomeActivity_.intent(app).get()).setup().get();
+        Session.waitUntil(() -> false);
+    }
+
+    /** Job 19: a keyword in the filter lists the matching posts only. */
+    @Test
+    public void filterByKeywordListsMatchingPosts() {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFeedsFragment) {
+                page.getView().findViewById(R.id.btn_filter).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = dialog();
+        ((TextView) dialog.getView().findViewById(R.id.et_search)).setText("ring");
+        dialog.getView().findViewById(R.id.btn_apply).performClick();
+        Activity results = Session.follow();
+        assertEquals(PostsSingleListActivity_.class, results.getClass());
+        Session.waitUntil(() -> Session.texts(results).contains("Silver ring"));
+        assertTrue(Session.texts(results).contains("Silver ring"));
+        assertFalse(Session.texts(results).contains("Oak table"));
+    }
+
+    /** Job 20: a city picked on the map search lists the posts around it. */
+    @Test
+    public void placeSearchListsPosts() {
+        home.findViewById(R.id.iv_maker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = dialog();
+        dialog.getView().findViewById(R.id.rl_cities).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cities = dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CitiesDialog).findFirst().get();
+        Session.waitUntil(() -> ((RecyclerView) cities.getView().findViewById(R.id.rv_countries)).getAdapter().getItemCount() > 1);
+        RecyclerView rows = cities.getView().findViewById(R.id.rv_countries);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 5000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("New York", ((TextView) dialog.getView().findViewById(R.id.tv_city)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_apply).performClick();
+        Activity results = Session.follow();
+        assertEquals(PostsSingleListActivity_.class, results.getClass());
+        Session.waitUntil(() -> Session.texts(results).contains("Silver ring"));
+        assertTrue(Session.texts(results).contains("Silver ring"));
+        assertTrue(Session.texts(results).contains("Oak table"));
+    }
+
+    private Fragment dialog() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return f;
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+}
