@@ -1118,6 +1118,18 @@ public final class BackendServer {
             }
             return obj("message", "OK");
         });
+        on("GET", "users/{id}/posts", r -> posts(r, where("posts", p -> str(p, "user_id").equals(r.p("id")))));
+        // the following page: the people the user follows, each with their posts
+        on("GET", "users/{id}/group_posts_following", r -> page("group_posts",
+                where("users", u -> mark("user:" + str(u, "id") + ":follow").contains(r.p("id"))), r, (u, me) -> {
+                    JsonObject v = user(u, me);
+                    JsonArray list = new JsonArray();
+                    for (JsonObject p : where("posts", p -> str(p, "user_id").equals(str(u, "id")))) {
+                        list.add(post(p, me));
+                    }
+                    v.add("list_posts", list);
+                    return v;
+                }));
         on("GET", "users/{id}/{type}", r -> {
             JsonObject me = me(r);
             String type = r.p("type");
@@ -1231,6 +1243,11 @@ public final class BackendServer {
             }
             out.add("images", images);
             return out;
+        });
+        // the favorites page: posts/favorite_listing/ (its last segment is empty)
+        on("GET", "posts/favorite_listing", r -> {
+            String me = str(me(r), "id");
+            return posts(r, where("posts", p -> mark("post:" + str(p, "id") + ":favorite").contains(me)));
         });
         on("GET", "posts/{id}", r -> one("post", post(find("posts", r.p("id")), meOrNull(r))));
         on("DELETE", "posts/{id}", r -> {

@@ -147,6 +147,13 @@ public final class Session {
         return out.toString();
     }
 
+    /** Every text shown in a part of a screen (a page, a dialog's view). */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
     private static void collect(View view, StringBuilder out) {
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');

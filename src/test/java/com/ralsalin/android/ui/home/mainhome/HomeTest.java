@@ -11,17 +11,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
+import com.ralsalin.android.RalsalinApp_;
+import com.ralsalin.android.dto.User;
+import com.ralsalin.android.modules.SskApiServices;
+import com.ralsalin.android.services.api.APIParameter;
 import com.ralsalin.android.enums.Drawer;
 import com.ralsalin.android.enums.LayoutView;
 import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.ui.home.feed.favorites.FavoritesFragment;
+import com.ralsalin.android.ui.home.feed.moment.MomentHomeFragment;
+import com.ralsalin.android.ui.home.feed.myposts.MyPostFragment;
+import com.ralsalin.android.ui.home.introduction.IntroductionActivity_;
+import com.ralsalin.android.ui.post.postresearch.PostsReListActivity_;
 import com.ralsalin.android.ui.welcome.landing.LandingActivity_;
 import com.ralsalin.android.ui.welcome.signin.SignInActivity_;
 
@@ -30,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home shell and its feed: drawer, pages, list layout, sign-out (jobs 16, 17, 21, 22). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class HomeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -50,6 +64,39 @@ public class HomeTest {
         assertTrue(texts, texts.contains("Blue vase") && texts.contains("Rye bread"));
     }
 
+    /** Job 18: "see all" of a feed section lists its posts on their own screen. */
+    @Test
+    public void seeAllListsSectionPosts() {
+        Session.signedIn("Lou List", "lou@example.com", "secret123");
+        Session.post("Clay cup", "1", "12");
+        Session.post("Wool scarf", "3", "25");
+        HomeActivity home = open();
+        home.findViewById(R.id.tv_see_all_feature).performClick();
+        Activity list = Session.follow();
+        assertEquals(PostsReListActivity_.class, list.getClass());
+        Session.waitUntil(() -> Session.texts(list).contains("Wool scarf"));
+        assertTrue(Session.texts(list).contains("Clay cup"));
+        assertTrue(Session.texts(list).contains("Wool scarf"));
+    }
+
+    /** Job 25: on the first open Home shows the introductions, one page each. */
+    @Test
+    public void firstOpenShowsIntroductions() {
+        Session.signedIn("Mo Intro", "mo@example.com", "secret123");
+        open();
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started != null && !started.getComponent().getClassName().equals(IntroductionActivity_.class.getName()));
+        Activity intro = Robolectric.buildActivity(IntroductionActivity_.class, started).setup().get();
+        Session.waitUntil(() -> ((ViewPager) intro.findViewById(R.id.view_pager)).getAdapter() != null);
+        assertEquals(2, ((ViewPager) intro.findViewById(R.id.view_pager)).getAdapter().getCount());
+        intro.findViewById(R.id.btn_next).performClick();
+        intro.findViewById(R.id.btn_next).performClick();
+        assertTrue(intro.isFinishing());
+        assertFalse(AppConfigHelper.getInstance(app).isFirstPermission());
+    }
+
     /** Jobs 16, 22: the drawer names the user and opens my posts; the header toggles the list layout. */
     @Test
     public void drawerOpensMyPostsAndHeaderTogglesLayout() {
@@ -61,14 +108,57 @@ public class HomeTest {
         drawerRow(home, Drawer.POSTS);
         assertEquals(Drawer.POSTS.getCurrentPage(), home.bnd.viewPager.getCurrentItem());
         assertEquals(home.getString(R.string.menu_posts), home.bnd.headerBar.tvHeader.getText().toString());
-        Session.waitUntil(() -> Session.texts(home).contains("Green lamp"));
-        assertTrue(Session.texts(home).contains("Green lamp"));
+        View page = page(home, MyPostFragment.class);
+        Session.waitUntil(() -> Session.texts(page).contains("Green lamp"));
+        assertTrue(Session.texts(page).contains("Green lamp"));
 
         LayoutView before = AppConfigHelper.getInstance(app).getDefaultLayout();
         home.bnd.headerBar.ivShowListType.performClick();
         assertNotEquals(before, AppConfigHelper.getInstance(app).getDefaultLayout());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "br_reset_layoutartpot".equals(i.getAction())));
+    }
+
+    /** Job 23: the favorites page lists the posts I bookmarked, and only those. */
+    @Test
+    public void favoritesListBookmarkedPosts() {
+        Session.signedIn("Pat Fav", "pat@example.com", "secret123");
+        Session.post("Glass bowl", "1", "18");
+        Session.post("Tin box", "1", "7");
+        Session.post("Felt hat", "3", "22");
+        for (JsonObject p : Backend.start().records("posts")) {
+            String title = p.get("title").getAsString();
+            if (title.equals("Glass bowl") || title.equals("Felt hat")) {
+                api().favoritePost(p.get("id").getAsString(), APIParameter.FAVORITE,
+                        AppUserHelper.getInstance().getToken(app)).toBlocking().first();
+            }
+        }
+        HomeActivity home = open();
+        drawerRow(home, Drawer.FAVORITES);
+        View page = page(home, FavoritesFragment.class);
+        Session.waitUntil(() -> Session.texts(page).contains("Felt hat"));
+        String texts = Session.texts(page);
+        assertTrue(texts, texts.contains("Glass bowl") && texts.contains("Felt hat"));
+        assertFalse(texts.contains("Tin box"));
+    }
+
+    /** Job 24: the following page shows the people I follow with their posts. */
+    @Test
+    public void followingShowsFollowedPeople() {
+        User nia = Session.signedIn("Nia Maker", "nia@example.com", "secret123");
+        Session.post("Paper kite", "1", "9");
+        User ned = Session.signedIn("Ned Potter", "ned@example.com", "secret123");
+        Session.post("Stone jug", "1", "14");
+        Session.signedIn("Oli Fan", "oli@example.com", "secret123");
+        String token = AppUserHelper.getInstance().getToken(app);
+        api().followingUser(nia.getId(), APIParameter.FOLLOW, token).toBlocking().first();
+        api().followingUser(ned.getId(), APIParameter.FOLLOW, token).toBlocking().first();
+        HomeActivity home = open();
+        drawerRow(home, Drawer.FOLLOWING);
+        View page = page(home, MomentHomeFragment.class);
+        Session.waitUntil(() -> Session.texts(page).contains("Ned Potter"));
+        String texts = Session.texts(page);
+        assertTrue(texts, texts.contains("Nia Maker") && texts.contains("Ned Potter"));
     }
 
     /** Job 16: log out from the drawer ends the session at the backend and returns to the landing. */
@@ -92,6 +182,19 @@ public class HomeTest {
         drawerRow(home, Drawer.FAVORITES);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SignInActivity_.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static View page(HomeActivity home, Class<?> kind) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + kind);
+    }
+
+    private static SskApiServices api() {
+        return RalsalinApp_.getInstance().getApplicationComponent().getSSkApiServices();
     }
 
     private HomeActivity open() {
