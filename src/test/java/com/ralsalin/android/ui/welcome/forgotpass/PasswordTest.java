@@ -76,6 +76,6 @@ public class PasswordTest {
 
     private static JsonObject gil() {
         return Backend.start().records("users").stream()
-                .filter(u -> "gil@example.com".equals(u.get("email").getAsString())).findFirst().get();
+                .filter(u -> u.has("email") && "gil@example.com".equals(u.get("email").getAsString())).findFirst().get();
     }
 }
