@@ -397,9 +397,12 @@ public final class BackendServer {
     private JsonObject media(Upload u) {
         String url = baseUrl + "files/" + blob(u).name;
         JsonObject m = obj("url", url);
-        m.addProperty("thumb", url);
-        m.addProperty("small", url);
-        m.addProperty("image", url);
+        m.add("thumb", obj("url", url));
+        m.add("small", obj("url", url));
+        JsonObject image = obj("url", url);
+        image.add("thumb", obj("url", url));
+        image.add("small", obj("url", url));
+        m.add("image", image);
         m.addProperty("file_name", u.fileName);
         return add("media", m);
     }
@@ -1162,6 +1165,15 @@ public final class BackendServer {
             JsonObject users = (JsonObject) dispatch("GET", new String[]{"users", r.p("id"), status}, q);
             return one(status, users.get("users"));
         });
+        // reports (before posts/{id}/{action} and comments/{id}/{action}, which would take them)
+        on("POST", "{type}/{id}/report", r -> {
+            JsonObject me = me(r);
+            JsonObject rep = fill(obj("reportable_type", r.p("type")), r);
+            rep.addProperty("reportable_id", r.p("id"));
+            rep.addProperty("user_id", str(me, "id"));
+            add("reports", rep);
+            return obj("message", "Thanks, your report was sent");
+        });
         // posts
         on("POST", "posts/filter_distance", r -> {
             JsonObject out = posts(r, visiblePosts(meOrNull(r)));
@@ -1377,14 +1389,6 @@ public final class BackendServer {
             return like;
         });
         // reports and blocks
-        on("POST", "{type}/{id}/report", r -> {
-            JsonObject me = me(r);
-            JsonObject rep = fill(obj("reportable_type", r.p("type")), r);
-            rep.addProperty("reportable_id", r.p("id"));
-            rep.addProperty("user_id", str(me, "id"));
-            add("reports", rep);
-            return obj("message", "Thanks, your report was sent");
-        });
         on("POST", "block_users", r -> {
             JsonObject me = me(r);
             find("users", String.valueOf(r.f("block_user_id")));

@@ -115,7 +115,7 @@ public class ReportPresenter extends BaseActivityPresenter implements ReportCont
     }
 
     private void executeSubmitReport(String content) {
-        interactor.submitReport(type, id, getReasonId(), content, new OnStatusApiView<MessageEvent>() {
+        interactor.submitReport(id, type, getReasonId(), content, new OnStatusApiView<MessageEvent>() {
             @Override
             public void resultSuccess(MessageEvent entity) {
                 PopupUtils.showPopupSuccess((ReportActivity) context, entity.getMessage(), () -> view.finishScreen());

@@ -1,0 +1,81 @@
+package com.ralsalin.android.testing;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/**
+ * Plain HTTP calls to the backend stand-in, for what a test needs stored before a screen opens
+ * (another user's account and posts) and for reading back what the app left there.
+ */
+public final class Api {
+
+    private Api() {
+    }
+
+    /** Signs up a user and returns its token. */
+    public static String user(String fullName, String email) throws Exception {
+        send("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
+        return send("POST", "users/sign_in", null, "email", email, "password", "secret12")
+                .getAsJsonObject("user").get("auth_token").getAsString();
+    }
+
+    /** Creates a post of the token's user and returns its id. */
+    public static String post(String token, String title, String description, String price) throws Exception {
+        return send("POST", "posts", token, "title", title, "description", description, "price", price)
+                .getAsJsonObject("post").get("id").getAsString();
+    }
+
+    /** Uploads a photo as the post editor does and creates a post of the token's user showing it. */
+    public static String photoPost(String token, String title, String description, String price) throws Exception {
+        String boundary = "b" + System.nanoTime();
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + "posts/images").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"images[]\"; filename=\"photo.png\"\r\n"
+                    + "Content-Type: image/png\r\n\r\nPNG\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        String media;
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            media = new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject().get("id").getAsString();
+        }
+        return send("POST", "posts", token, "title", title, "description", description, "price", price,
+                "category_id", "1", "images_id", media).getAsJsonObject("post").get("id").getAsString();
+    }
+
+    /** Sends a form (query for GET) and returns the JSON answer. */
+    public static JsonObject send(String method, String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        boolean query = method.equals("GET") || method.equals("DELETE");
+        String base = Backend.start().baseUrl();
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (query && body.length() > 0 ? "?" + body : "")).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        if (!query) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
+        }
+    }
+}

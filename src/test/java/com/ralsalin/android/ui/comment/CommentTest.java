@@ -1,0 +1,87 @@
+package com.ralsalin.android.ui.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
+import com.ralsalin.android.testing.Api;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Screens;
+import com.ralsalin.android.ui.comment.replies.RepliesCommentActivity_;
+import com.ralsalin.android.ui.post.postdetail.PostSocialTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Jobs 37 and 38: from a post's comment tab a signed-in user writes a comment, then opens it and
+ * replies to it; an empty comment can't be sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    private String postId;
+
+    /** Opens the comments of another user's post, which has one comment, from its comment tab. */
+    private Activity openComments() throws Exception {
+        Activity detail = PostSocialTest.openPost("Green chair", "Oak, seats one");
+        postId = Backend.start().records("posts").stream().filter(p -> p.get("title").getAsString().equals("Green chair"))
+                .reduce((x, y) -> y).get().get("id").getAsString();
+        Api.send("POST", "comments", Api.user("Cal Critic", "critic" + System.nanoTime() + "@example.com"),
+                "commentable_id", postId, "commentable_type", "Post", "body", "Still for sale?");
+        PostSocialTest.tab(detail, 4).select();
+        Screens.settle();
+        return Screens.open(CommentActivity_.class);
+    }
+
+    @Test
+    public void commentIsSentListedAndRepliedTo() throws Exception {
+        Activity screen = openComments();
+        android.support.v7.widget.RecyclerView rv = screen.findViewById(R.id.rv_comments);
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("Still for sale?"));
+
+        Session.type(screen, R.id.edt_input_comment, "Is it oak all through?");
+        screen.findViewById(R.id.btn_send_comment).performClick();
+        Screens.settle();
+        assertEquals(1, comments("Is it oak all through?").size());
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("Is it oak all through?"));
+
+        // Job 38: a tap on the comment opens its replies, where the reply is sent under it.
+        Screens.find(screen.getWindow().getDecorView(), "Is it oak all through?").performClick();
+        Activity replies = Screens.open(RepliesCommentActivity_.class);
+        Session.type(replies, R.id.edt_input_comment, "Yes, solid oak");
+        replies.findViewById(R.id.btn_send_comment).performClick();
+        Screens.settle();
+        List<JsonObject> reply = comments("Yes, solid oak");
+        assertEquals(1, reply.size());
+        assertEquals(comments("Is it oak all through?").get(0).get("id").getAsString(), reply.get(0).get("comment_id").getAsString());
+    }
+
+    @Test
+    public void emptyCommentCannotBeSent() throws Exception {
+        Activity screen = openComments();
+        Session.type(screen, R.id.edt_input_comment, "x");
+        Session.type(screen, R.id.edt_input_comment, "");
+        View send = screen.findViewById(R.id.btn_send_comment);
+        assertFalse(send.isEnabled());
+        send.performClick();
+        Screens.settle();
+        assertEquals(1, Backend.start().records("comments").stream()
+                .filter(c -> c.get("commentable_id").getAsString().equals(postId)).count());
+    }
+
+    private static List<JsonObject> comments(String body) {
+        return Backend.start().records("comments").stream()
+                .filter(c -> c.has("body") && c.get("body").getAsString().equals(body)).collect(Collectors.toList());
+    }
+}
