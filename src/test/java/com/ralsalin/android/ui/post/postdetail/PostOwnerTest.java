@@ -1,0 +1,99 @@
+package com.ralsalin.android.ui.post.postdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Post;
+import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.testing.Api;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.ui.media.PhotoDetailActivity_;
+import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 43, 33 and 44 on the owner's own post: the owner's edit button marks it sold, deletes it or
+ * opens it for editing; a tap on its photo shows the photo full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostOwnerTest {
+
+    private String postId;
+
+    private Activity openOwnPost() throws Exception {
+        Backend.start();
+        Session.signedIn("Olive Owner", "owner" + System.nanoTime() + "@example.com", "secret12");
+        String token = AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication());
+        Api.photoPost(token, "Blue vase", "Glass", "15");
+        postId = Api.photoPost(token, "Red kettle", "Enamel, whistles", "25");
+        // The post as the owner's post list holds it.
+        Post post = new Gson().fromJson(Api.send("GET", "posts/" + postId, token).get("post"), Post.class);
+        Activity screen = Robolectric.buildActivity(PostsDetailsActivity_.class,
+                PostsDetailsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).post(post).get())
+                .setup().get();
+        Screens.settle();
+        Screens.started(Activity.class);
+        return screen;
+    }
+
+    private void menu(Activity screen, String item) {
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_done).getVisibility());
+        screen.findViewById(R.id.btn_done).performClick();
+        Screens.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+    }
+
+    @Test
+    public void ownerMarksThePostSoldThenDeletesIt() throws Exception {
+        Activity screen = openOwnPost();
+        menu(screen, "SOLD");
+        assertTrue(Backend.start().records("posts").stream()
+                .anyMatch(p -> p.get("id").getAsString().equals(postId) && p.has("sold") && p.get("sold").getAsBoolean()));
+
+        menu(screen, "DELETE");
+        assertFalse(Backend.start().records("posts").stream().anyMatch(p -> p.get("id").getAsString().equals(postId)));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void ownerOpensThePostForEditing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity screen = openOwnPost();
+        menu(screen, "EDIT");
+
+        Intent edit = Screens.started(NewPostActivity_.class);
+        assertNotNull(edit);
+        assertEquals("Red kettle", ((Post) edit.getParcelableExtra("post")).getTitle());
+    }
+
+    @Test
+    public void photoOpensFullScreen() throws Exception {
+        Activity screen = openOwnPost();
+        screen.findViewById(R.id.iv_photo).performClick();
+
+        Activity photos = Screens.open(PhotoDetailActivity_.class);
+        assertEquals(1, ((ViewPager) photos.findViewById(R.id.vp_photos)).getAdapter().getCount());
+    }
+}
