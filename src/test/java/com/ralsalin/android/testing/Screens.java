@@ -67,6 +67,31 @@ public final class Screens {
         settle();
     }
 
+    /** Taps the first view under root (root included) that has a click listener, as a finger on a row does. */
+    public static void tapIn(View root) {
+        View v = clickable(root);
+        if (v == null) {
+            throw new AssertionError("nothing to tap in " + root);
+        }
+        v.performClick();
+        settle();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first text view under root that shows exactly text, or null. */
     public static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

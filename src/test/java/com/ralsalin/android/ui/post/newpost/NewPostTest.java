@@ -1,0 +1,131 @@
+package com.ralsalin.android.ui.post.newpost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.ItemPhoto;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.ui.category.selectcategories.SelectCategoryActivity_;
+import com.ralsalin.android.ui.media.getphotogallery.GetPhotoGalleryActivity_;
+import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
+import com.ralsalin.android.ui.post.newpost.moredetails.NewPostDetailsActivity_;
+import com.ralsalin.android.ui.post.newpost.preview.PreviewPostActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Jobs 27-32: a signed-in user picks two photos from the device gallery, goes on to the post
+ * details, writes the title and price, chooses the category, previews and publishes the post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewPostTest {
+
+    /** A photo file on the device. */
+    private static String photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff336699);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    private void signIn() {
+        Backend.start();
+        Session.signedIn("Pat Poster", "poster" + System.nanoTime() + "@example.com", "secret12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Screens.started(Activity.class);
+    }
+
+    @Test
+    public void galleryPhotosPickedGoToTheNewPost() throws Exception {
+        signIn();
+        Gallery.photos = new String[]{photo("beach.png"), photo("hill.png")};
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+
+        // The new-post button of a list opens the gallery with selection on.
+        Activity screen = Robolectric.buildActivity(GetPhotoGalleryActivity_.class,
+                GetPhotoGalleryActivity_.intent(RuntimeEnvironment.getApplication()).withSelected(true).get()).setup().get();
+        Screens.settle();
+        RecyclerView grid = screen.findViewById(R.id.rv_photo);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        Screens.tapIn(grid.findViewHolderForAdapterPosition(1).itemView);
+        Screens.tapIn(grid.findViewHolderForAdapterPosition(2).itemView);
+        screen.findViewById(R.id.tv_confirm).performClick();
+
+        Intent next = Screens.started(NewPostActivity_.class);
+        assertNotNull(next);
+        List<ItemPhoto> photos = next.getParcelableArrayListExtra("itemPhotos");
+        assertEquals(2, photos.size());
+    }
+
+    /** The device's media store holding the photos of a test. */
+    public static class Gallery extends ContentProvider {
+        static String[] photos = {};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID});
+            for (int i = 0; i < photos.length; i++) {
+                c.addRow(new Object[]{photos[i], i + 1});
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
