@@ -16,11 +16,15 @@ import android.net.Uri;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.ItemPhoto;
+import com.ralsalin.android.enums.PhotoType;
+import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
@@ -88,6 +92,101 @@ public class NewPostTest {
         assertNotNull(next);
         List<ItemPhoto> photos = next.getParcelableArrayListExtra("itemPhotos");
         assertEquals(2, photos.size());
+    }
+
+    private ArrayList<ItemPhoto> picked() throws Exception {
+        ArrayList<ItemPhoto> photos = new ArrayList<>();
+        for (String name : new String[]{"beach.png", "hill.png"}) {
+            ItemPhoto p = new ItemPhoto(photo(name), true);
+            p.setPhotoType(PhotoType.PHOTO);
+            photos.add(p);
+        }
+        return photos;
+    }
+
+    @Test
+    public void secondPhotoMadeTheCoverGoesOnToTheDetails() throws Exception {
+        signIn();
+        Activity screen = Robolectric.buildActivity(NewPostActivity_.class, NewPostActivity_
+                .intent(RuntimeEnvironment.getApplication()).itemPhotos(picked()).fromVideoPick(false).get()).setup().get();
+        Screens.settle();
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screens.settle();
+        screen.findViewById(R.id.tv_cover).performClick();
+        screen.findViewById(R.id.tv_confirm).performClick();
+
+        Intent details = Screens.started(NewPostDetailsActivity_.class);
+        assertNotNull(details);
+        List<ItemPhoto> photos = details.getParcelableArrayListExtra("itemPhotos");
+        assertEquals(2, photos.size());
+        assertFalse(photos.get(0).isCover());
+        assertTrue(photos.get(1).isCover());
+    }
+
+    /** The details screen as the new-post screen opens it, once its photos are uploaded. */
+    private Activity details() throws Exception {
+        signIn();
+        // The user's own minimod (shop), where posts go.
+        Api.send("POST", "minimods/manager_minimod", AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication()),
+                "title", "Pat's Prints", "category_id", "1");
+        ArrayList<ItemPhoto> photos = picked();
+        photos.get(0).setCover(true);
+        Activity screen = Robolectric.buildActivity(NewPostDetailsActivity_.class, NewPostDetailsActivity_
+                .intent(RuntimeEnvironment.getApplication()).itemPhotos(photos).get()).setup().get();
+        Screens.settle();
+        return screen;
+    }
+
+    @Test
+    public void postWithTitlePriceAndCategoryIsPreviewedAndPublished() throws Exception {
+        int media = Backend.start().records("media").size();
+        Activity screen = details();
+        assertEquals(media + 2, Backend.start().records("media").size());
+        Session.type(screen, R.id.et_your_selling, "Sunset print");
+        Session.type(screen, R.id.et_price, "30");
+
+        // Job 30: the minimod chosen in the category screen comes back to the details.
+        chooseCategory(screen);
+        assertTrue(screen.findViewById(R.id.tv_preview).isEnabled());
+
+        // Job 32: preview, then publish.
+        screen.findViewById(R.id.tv_preview).performClick();
+        Activity preview = Screens.open(PreviewPostActivity_.class);
+        assertTrue(Session.texts(preview), Session.texts(preview).contains("Sunset print"));
+        preview.findViewById(R.id.tv_confirm).performClick();
+        Screens.settle();
+
+        List<JsonObject> posts = Backend.start().records("posts").stream()
+                .filter(p -> p.get("title").getAsString().equals("Sunset print")).collect(Collectors.toList());
+        assertEquals(1, posts.size());
+        assertEquals(Backend.start().records("minimods").stream().filter(m -> m.get("title").getAsString().equals("Pat's Prints"))
+                .reduce((x, y) -> y).get().get("id").getAsString(), posts.get(0).get("category_id").getAsString());
+        assertEquals(30.0, posts.get(0).get("price").getAsDouble(), 0.001);
+        assertEquals(2, posts.get(0).getAsJsonArray("post_images").size());
+    }
+
+    @Test
+    public void postNeedsBothTitleAndCategoryBeforePreview() throws Exception {
+        Activity screen = details();
+        Session.type(screen, R.id.et_your_selling, "Untitled sketch");
+        assertFalse(screen.findViewById(R.id.tv_preview).isEnabled());
+        chooseCategory(screen);
+        assertTrue(screen.findViewById(R.id.tv_preview).isEnabled());
+        Session.type(screen, R.id.et_your_selling, "");
+        assertFalse(screen.findViewById(R.id.tv_preview).isEnabled());
+        assertFalse(screen.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
+    private static void chooseCategory(Activity screen) {
+        screen.findViewById(R.id.rl_categories).performClick();
+        Intent pick = Screens.started(SelectCategoryActivity_.class);
+        Activity categories = Robolectric.buildActivity(SelectCategoryActivity_.class, pick).setup().get();
+        Screens.settle();
+        Screens.tap(categories.getWindow().getDecorView(), "Pat's Prints");
+        categories.findViewById(R.id.tv_select).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(categories).getResultCode());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        Screens.settle();
     }
 
     /** The device's media store holding the photos of a test. */
