@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.category.selectcategories.SelectCategoryActivity_;
+import com.ralsalin.android.ui.home.filterhome.location.LocationActivity_;
 import com.ralsalin.android.ui.media.getphotogallery.GetPhotoGalleryActivity_;
 import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
 import com.ralsalin.android.ui.post.newpost.moredetails.NewPostDetailsActivity_;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,8 +50,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 27-32: a signed-in user picks two photos from the device gallery, goes on to the post
- * details, writes the title and price, chooses the category, previews and publishes the post.
+ * Jobs 27-32: a signed-in user picks two photos from the device gallery, makes one the cover, goes
+ * on to the post details, writes the title and price, chooses the minimod and the neighbourhood,
+ * previews and publishes the post; without a title or a minimod it can't be previewed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewPostTest {
@@ -163,6 +167,8 @@ public class NewPostTest {
                 .reduce((x, y) -> y).get().get("id").getAsString(), posts.get(0).get("category_id").getAsString());
         assertEquals(30.0, posts.get(0).get("price").getAsDouble(), 0.001);
         assertEquals(2, posts.get(0).getAsJsonArray("post_images").size());
+        // Then the success dialog offers to share it or add another.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -175,6 +181,22 @@ public class NewPostTest {
         Session.type(screen, R.id.et_your_selling, "");
         assertFalse(screen.findViewById(R.id.tv_preview).isEnabled());
         assertFalse(screen.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
+    @Test
+    public void boroughAndNeighborhoodPickedShowInTheDetails() throws Exception {
+        Activity screen = details();
+        screen.findViewById(R.id.rl_location).performClick();
+        Intent pick = Screens.started(LocationActivity_.class);
+        Activity location = Robolectric.buildActivity(LocationActivity_.class, pick).setup().get();
+        Screens.settle();
+        Screens.tap(location.getWindow().getDecorView(), "Brooklyn");
+        Screens.tap(location.getWindow().getDecorView(), "Williamsburg");
+        assertEquals(Activity.RESULT_OK, shadowOf(location).getResultCode());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(location).getResultIntent());
+        Screens.settle();
+
+        assertEquals("Williamsburg", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
     }
 
     private static void chooseCategory(Activity screen) {

@@ -2,15 +2,14 @@ package com.ralsalin.android.ui.post.postdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -23,6 +22,8 @@ import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.media.PhotoDetailActivity_;
 import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
+import com.ralsalin.android.ui.post.newpost.moredetails.NewPostDetailsActivity_;
+import com.ralsalin.android.ui.post.newpost.preview.PreviewPostActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 43, 33 and 44 on the owner's own post: the owner's edit button marks it sold, deletes it or
- * opens it for editing; a tap on its photo shows the photo full screen.
+ * opens it for editing, where a new title is saved; a tap on its photo shows the photo full screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostOwnerTest {
@@ -77,15 +78,24 @@ public class PostOwnerTest {
     }
 
     @Test
-    public void ownerOpensThePostForEditing() throws Exception {
+    public void ownerEditsThePostTitle() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity screen = openOwnPost();
         menu(screen, "EDIT");
 
-        Intent edit = Screens.started(NewPostActivity_.class);
-        assertNotNull(edit);
-        assertEquals("Red kettle", ((Post) edit.getParcelableExtra("post")).getTitle());
+        Activity photos = Screens.open(NewPostActivity_.class);
+        photos.findViewById(R.id.tv_confirm).performClick();
+        Activity details = Screens.open(NewPostDetailsActivity_.class);
+        assertEquals("Red kettle", ((TextView) details.findViewById(R.id.et_your_selling)).getText().toString());
+        Session.type(details, R.id.et_your_selling, "Red kettle, like new");
+        details.findViewById(R.id.tv_confirm).performClick();
+        Activity preview = Screens.open(PreviewPostActivity_.class);
+        preview.findViewById(R.id.tv_confirm).performClick();
+        Screens.settle();
+
+        assertTrue(Backend.start().records("posts").stream().anyMatch(p -> p.get("id").getAsString().equals(postId)
+                && p.get("title").getAsString().equals("Red kettle, like new")));
     }
 
     @Test
