@@ -6,7 +6,8 @@
  * Start: BackendServer.start(0) (a free port) and point the app at baseUrl() through the system
  * property ralsalin.baseUrl, or run main (prints the base URL, serves until killed).
  * Card payments end unpaid (no payment service here). The chat's live channel (Action Cable over
- * WebSocket) is not served: messages sent through the REST calls are kept and listed.
+ * WebSocket, see Cable) is served at cableUrl(): messages sent or deleted through the REST calls
+ * are pushed to the chat's subscribers there.
  */
 package backend;
 
@@ -107,6 +108,7 @@ public final class BackendServer {
     private final JsonObject seed;
     private int nextId = 1000;
     private HttpServer http;
+    private Cable cable;
     private String baseUrl;
 
     private BackendServer(JsonObject seed) {
@@ -133,6 +135,7 @@ public final class BackendServer {
         s.http.createContext("/", s::serve);
         s.http.start();
         s.baseUrl = "http://127.0.0.1:" + s.http.getAddress().getPort() + "/";
+        s.cable = Cable.start();
         return s;
     }
 
@@ -140,8 +143,18 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** The live channel's address, for the system property ActionCable reads (actioncable.url). */
+    public String cableUrl() {
+        return cable.url();
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            cable.stop();
+        } catch (IOException ignored) {
+            // the channel is going away either way
+        }
     }
 
     /** Records of one kind as the app sent them (for tests reading what the backend stored). */
@@ -412,6 +425,13 @@ public final class BackendServer {
     private JsonObject user(JsonObject u, JsonObject me) {
         JsonObject v = u.deepCopy();
         String id = str(u, "id");
+        if (!v.has("avatar")) {
+            // A user without a photo has an avatar with empty urls (the rows read avatar.thumb.url).
+            JsonObject none = obj("url", "");
+            none.add("thumb", obj("url", ""));
+            none.add("small", obj("url", ""));
+            v.add("avatar", none);
+        }
         v.addProperty("count_followers", mark("user:" + id + ":follow").size());
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
@@ -446,6 +466,9 @@ public final class BackendServer {
         v.addProperty("is_favorite", mark("post:" + id + ":favorite").contains(meId));
         v.addProperty("share_count", where("sharings", s -> str(s, "post_id").equals(id)).size());
         v.addProperty("comments_count", where("comments", c -> str(c, "commentable_id").equals(id)).size());
+        if (p.has("post_images") && p.getAsJsonArray("post_images").size() > 0) {
+            v.addProperty("post_url", str(p.getAsJsonArray("post_images").get(0).getAsJsonObject(), "url"));
+        }
         return v;
     }
 
@@ -466,6 +489,11 @@ public final class BackendServer {
         v.addProperty("liked", mark("minimod:" + id + ":like").size());
         v.addProperty("shared", mark("minimod:" + id + ":share").size());
         v.addProperty("is_followed", me != null && mark("minimod:" + id + ":follow").contains(str(me, "id")));
+        JsonArray subs = new JsonArray();
+        where("minimods", c -> str(c, "parent_id").equals(id)).forEach(c -> subs.add(c.deepCopy()));
+        if (subs.size() > 0) {
+            v.add("categories", subs); // its sub-categories, as the minimod setup lists them
+        }
         return v;
     }
 
@@ -480,19 +508,22 @@ public final class BackendServer {
             iv.add("post", post(p, me));
             double sum = num(p, "price") * num(i, "quantity");
             iv.addProperty("total", sum);
+            if (!iv.has("cart_addons")) {
+                iv.add("cart_addons", new JsonArray());
+            }
             total += sum;
             items.add(iv);
         }
         v.add("cart_items", items);
         v.addProperty("total", total);
-        if (c.has("delivery_option_id")) {
-            v.add("delivery_option", byId(seed.getAsJsonArray("delivery_options"), str(c, "delivery_option_id")));
-        }
+        // a cart starts with the first delivery option (pick up)
+        v.add("delivery_option", byId(seed.getAsJsonArray("delivery_options"), c.has("delivery_option_id") ? str(c, "delivery_option_id") : "1"));
         return v;
     }
 
     private JsonObject chat(JsonObject c, JsonObject me) {
         JsonObject v = c.deepCopy();
+        v.addProperty("chat_id", str(c, "id"));
         List<JsonObject> msgs = where("messages", m -> str(m, "chat_id").equals(str(c, "id")));
         if (!msgs.isEmpty()) {
             v.add("last_message", message(msgs.get(msgs.size() - 1), me));
@@ -942,7 +973,8 @@ public final class BackendServer {
         });
         on("GET", "users/bookings_date", r -> bookingDays(where("bookings", b -> str(b, "user_id").equals(str(me(r), "id")))));
         on("GET", "users", r -> page("users", where("users", u -> contains(u, r.f("search"), "full_name", "user_name", "email")), r, this::user));
-        on("GET", "users/{id}", r -> one("user", user(find("users", r.p("id")), meOrNull(r))));
+        // The profile screens copy this answer as the user itself (an update answers {"user": ...}).
+        on("GET", "users/{id}", r -> user(find("users", r.p("id")), meOrNull(r)));
         Handler updateUser = r -> {
             JsonObject me = me(r);
             fill(me, r).addProperty("is_new", false);
@@ -1090,6 +1122,9 @@ public final class BackendServer {
         });
         on("DELETE", "users/{id}/{type}/{chat}/delete_message", r -> {
             all("messages").remove(find("messages", r.f("message_id")));
+            JsonObject live = obj("option_action", "deleteChatItem");
+            live.addProperty("message_id", r.f("message_id"));
+            cable.broadcast(r.p("chat"), live);
             return obj("message", "Deleted");
         });
         on("GET", "users/{id}/{type}/{chat}", r -> {
@@ -1103,7 +1138,7 @@ public final class BackendServer {
         });
         Handler sendMessage = r -> {
             JsonObject me = me(r);
-            String chatId = r.p("chat") != null ? r.p("chat") : r.f("chat_id");
+            String chatId = r.p("chat") != null ? r.p("chat") : r.f("chat_id") != null ? r.f("chat_id") : r.f("chat_room_id");
             find("chats", chatId);
             JsonObject m = fill(obj("chat_id", chatId), r);
             m.addProperty("user_id", str(me, "id"));
@@ -1112,6 +1147,9 @@ public final class BackendServer {
                 m.add(kind.equals("images") ? "image" : kind, media(u));
             }
             add("messages", m);
+            JsonObject live = obj("option_action", "add");
+            live.add("last_message", message(m, me));
+            cable.broadcast(chatId, live);
             return one("message", message(m, me));
         };
         on("POST", "users/{id}/{type}", sendMessage);
@@ -1140,7 +1178,6 @@ public final class BackendServer {
                     }
                 }
             }
-            ids.remove(str(me, "id"));
             return page("users", where("users", u -> ids.contains(str(u, "id")) && contains(u, r.f("search"), "full_name", "user_name")), r, this::user);
         });
         // follows
@@ -1311,7 +1348,7 @@ public final class BackendServer {
                 o.addProperty("count_post", t.getValue());
                 out.add(o);
             }
-            return page("hash_tags", out, r, null);
+            return page("hashtags", out, r, null);
         });
         on("GET", "hashtags/posts", r -> posts(r, visiblePosts(meOrNull(r))));
         on("GET", "keywords", r -> {
@@ -1421,7 +1458,7 @@ public final class BackendServer {
         on("GET", "introductions", r -> catalogue("introductions", "introductions", r, null, null));
         on("GET", "reasons", r -> catalogue("reasons", "reasons", r, null, null));
         on("GET", "delivery_options", r -> catalogue("delivery_options", "delivery_options", r, null, null));
-        on("GET", "payment_methods", r -> catalogue("payment_methods", "payments", r, null, null));
+        on("GET", "payment_methods", r -> catalogue("payment_methods", "payment_methods", r, null, null));
         on("GET", "banners", r -> catalogue("banners", "banners", r, null, null));
         on("GET", "update_versions", r -> {
             JsonObject v = seed.getAsJsonObject("update_version").deepCopy();
@@ -1460,12 +1497,24 @@ public final class BackendServer {
         on("GET", "minimods/user_editor", editable);
         on("POST", "minimods/manager_minimod", r -> {
             JsonObject me = me(r);
+            if (r.f("parent_id") != null && r.f("sub_categories") != null) { // sub-categories of minimod parent_id, by title
+                JsonArray made = new JsonArray();
+                for (JsonElement t : new JsonParser().parse(r.f("sub_categories")).getAsJsonArray()) {
+                    JsonObject c = obj("parent_id", r.f("parent_id"));
+                    c.addProperty("title", t.getAsString());
+                    made.add(add("minimods", c));
+                }
+                JsonObject env = new JsonObject();
+                env.add("minimods", made);
+                return env;
+            }
             JsonObject m = r.f("id") != null ? find("minimods", r.f("id")) : add("minimods", obj("owner_ids", str(me, "id")));
             return one("minimod", minimod(fill(m, r), me));
         });
         on("GET", "minimods/{id}", r -> {
             JsonObject m = minimod(find("minimods", r.p("id")), meOrNull(r));
             JsonObject env = one("minimod_detail", m);
+            env.add("minimod_nosub", m);
             env.add("category_detail", byId(seedOrStore("categories"), str(m, "category_id")));
             return env;
         });
@@ -1555,7 +1604,7 @@ public final class BackendServer {
         on("PUT", "join_minimods/{id}/update_join", r -> {
             JsonObject j = fill(find("members", r.p("id")), r);
             j.addProperty("status", "1".equals(r.f("status")) ? "Accept" : "2".equals(r.f("status")) ? "Reject" : r.f("status"));
-            return one("member", member.of(j, me(r)));
+            return member.of(j, me(r)); // the app reads it as a Member: id, status, member (the user)
         });
         // shopping
         on("POST", "carts", r -> {

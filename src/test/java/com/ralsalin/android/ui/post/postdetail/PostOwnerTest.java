@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.helpers.AppUserHelper;
-import com.ralsalin.android.testing.Api;
+import com.ralsalin.android.testing.PostsApi;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
@@ -45,10 +45,10 @@ public class PostOwnerTest {
         Backend.start();
         Session.signedIn("Olive Owner", "owner" + System.nanoTime() + "@example.com", "secret12");
         String token = AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication());
-        Api.photoPost(token, "Blue vase", "Glass", "15");
-        postId = Api.photoPost(token, "Red kettle", "Enamel, whistles", "25");
+        PostsApi.photoPost(token, "Blue vase", "Glass", "15");
+        postId = PostsApi.photoPost(token, "Red kettle", "Enamel, whistles", "25");
         // The post as the owner's post list holds it.
-        Post post = new Gson().fromJson(Api.send("GET", "posts/" + postId, token).get("post"), Post.class);
+        Post post = new Gson().fromJson(PostsApi.send("GET", "posts/" + postId, token).get("post"), Post.class);
         Activity screen = Robolectric.buildActivity(PostsDetailsActivity_.class,
                 PostsDetailsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).post(post).get())
                 .setup().get();

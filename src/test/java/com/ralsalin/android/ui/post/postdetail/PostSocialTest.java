@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.helpers.AppUserHelper;
-import com.ralsalin.android.testing.Api;
+import com.ralsalin.android.testing.PostsApi;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
@@ -45,9 +45,9 @@ public class PostSocialTest {
     public static Activity openPost(String... post) throws Exception {
         Backend.start();
         long n = System.nanoTime();
-        String seller = Api.user("Sam Seller", "seller" + n + "@example.com");
-        Api.post(seller, "Old lamp", "Brass, works", "12");
-        String id = Api.photoPost(seller, post[0], post[1], "40");
+        String seller = PostsApi.user("Sam Seller", "seller" + n + "@example.com");
+        PostsApi.post(seller, "Old lamp", "Brass, works", "12");
+        String id = PostsApi.photoPost(seller, post[0], post[1], "40");
         Session.signedIn("Bea Buyer", "buyer" + n + "@example.com", "secret12");
         Activity screen = Robolectric.buildActivity(PostsDetailsActivity_.class,
                 PostsDetailsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).post(new Post(id)).get())
@@ -70,7 +70,7 @@ public class PostSocialTest {
         screen.findViewById(R.id.iv_like).performClick();
         Screens.settle();
 
-        JsonObject post = Api.send("GET", "posts/" + postId, token()).getAsJsonObject("post");
+        JsonObject post = PostsApi.send("GET", "posts/" + postId, token()).getAsJsonObject("post");
         assertTrue(post.toString(), post.get("is_liked").getAsBoolean());
         assertEquals(1, post.get("like_count").getAsInt());
         // Job 39: "see all" lists who liked the post.
@@ -85,7 +85,7 @@ public class PostSocialTest {
         tab(screen, 2).select();
         Screens.settle();
 
-        JsonObject post = Api.send("GET", "posts/" + postId, token()).getAsJsonObject("post");
+        JsonObject post = PostsApi.send("GET", "posts/" + postId, token()).getAsJsonObject("post");
         assertTrue(post.toString(), post.get("is_favorite").getAsBoolean());
     }
 

@@ -1,0 +1,155 @@
+package com.ralsalin.android.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Puts what another user already made on the backend stand-in, through the same calls the app
+ * makes: a seller signed in by phone, and posts created as the new-post screen creates them (the
+ * photo uploaded first, then the post naming its id). Also waits for the app's answers.
+ */
+public final class Catalog {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    /** A 1x1 PNG, the photo every post gets. */
+    private static final byte[] PHOTO = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+
+    private Catalog() {
+    }
+
+    private static JsonObject call(Request.Builder request) throws IOException {
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String url(String path) {
+        if (System.getProperty(BackendServer.BASE_URL_PROPERTY) == null) {
+            Backend.start();
+        }
+        return System.getProperty(BackendServer.BASE_URL_PROPERTY) + path;
+    }
+
+    /** What the backend answers to GET path (as a guest). */
+    public static JsonObject get(String path) throws IOException {
+        Backend.start();
+        return call(new Request.Builder().url(url(path)));
+    }
+
+    /** A seller signed in by phone number; returns the seller's token. */
+    public static String seller(String phone) throws IOException {
+        return seller(phone, "Seller " + phone);
+    }
+
+    /** A seller of that name signed in by phone number; returns the seller's token. */
+    public static String seller(String phone, String fullName) throws IOException {
+        Backend.start();
+        return call(new Request.Builder().url(url("users/phone")).post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("phone_number", phone)
+                .addFormDataPart("full_name", fullName).build()))
+                .getAsJsonObject("user").get("auth_token").getAsString();
+    }
+
+    /** GET path as the user of token (a follow, a like...). */
+    public static JsonObject get(String token, String path) throws IOException {
+        return call(new Request.Builder().url(url(path)).header("token", token));
+    }
+
+    /** A post with one uploaded photo; fields are name/value pairs (title, category_id...). */
+    public static JsonObject post(String token, String... fields) throws IOException {
+        JsonObject upload = call(new Request.Builder().url(url("posts/upload_image")).header("token", token)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("images[]", "photo.png",
+                                RequestBody.create(MediaType.parse("image/png"), PHOTO))
+                        .build()));
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("images_id", "[" + upload.getAsJsonArray("images").get(0)
+                        .getAsJsonObject().get("id").getAsString() + "]");
+        for (int i = 0; i < fields.length; i += 2) {
+            body.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        return call(new Request.Builder().url(url("posts")).header("token", token).post(body.build()))
+                .getAsJsonObject("post");
+    }
+
+    /** Idles the main looper until done answers true (Retrofit answers on its io thread), ~3 s at most. */
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible texts under view, one per line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The screen the app started last, built and resumed as Android would; null if none. */
+    public static Activity next() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Clicks the view idOfView in the list row that shows text; false if no row shows it. */
+    public static boolean clickRow(ViewGroup list, String text, int idOfView) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                return row.findViewById(idOfView).performClick();
+            }
+        }
+        return false;
+    }
+
+    /** The record the backend stored for the user of that id. */
+    public static JsonObject user(String id) {
+        return Backend.start().records("users").stream()
+                .filter(u -> u.get("id").getAsString().equals(id)).findFirst().get();
+    }
+}
