@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -19,13 +20,14 @@ import com.ralsalin.android.ui.post.postdetail.PostSocialTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 /**
  * Jobs 37 and 38: from a post's comment tab a signed-in user writes a comment, then opens it and
- * replies to it; an empty comment can't be sent.
+ * replies to it, or edits and deletes it; an empty comment can't be sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
@@ -68,6 +70,30 @@ public class CommentTest {
     }
 
     @Test
+    public void ownCommentIsEditedThenDeleted() throws Exception {
+        Activity screen = openComments();
+        Session.type(screen, R.id.edt_input_comment, "Would you take 30?");
+        screen.findViewById(R.id.btn_send_comment).performClick();
+        Screens.settle();
+        RecyclerView list = screen.findViewById(R.id.rv_comments);
+
+        settings(list, "Would you take 30?").performClick();
+        Screens.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.edit));
+        Session.type(screen, R.id.edt_input_comment, "Would you take 35?");
+        screen.findViewById(R.id.btn_send_comment).performClick();
+        Screens.settle();
+        assertEquals(0, comments("Would you take 30?").size());
+        assertEquals(1, comments("Would you take 35?").size());
+
+        settings(list, "Would you take 35?").performClick();
+        Screens.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.delete));
+        assertEquals(0, comments("Would you take 35?").size());
+        assertFalse(Session.texts(screen).contains("Would you take 35?"));
+    }
+
+    @Test
     public void emptyCommentCannotBeSent() throws Exception {
         Activity screen = openComments();
         Session.type(screen, R.id.edt_input_comment, "x");
@@ -78,6 +104,15 @@ public class CommentTest {
         Screens.settle();
         assertEquals(1, Backend.start().records("comments").stream()
                 .filter(c -> c.get("commentable_id").getAsString().equals(postId)).count());
+    }
+
+    /** The settings button on the row of the comment with this text. */
+    private static View settings(RecyclerView list, String text) {
+        View v = Screens.find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(R.id.iv_settings);
     }
 
     private static List<JsonObject> comments(String body) {
