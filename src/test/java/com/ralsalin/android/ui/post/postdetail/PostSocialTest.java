@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 35, 36, 39, 40, 42: a signed-in user opens another user's post and likes it, bookmarks
- * it, sees who liked it, shares it and contacts the seller.
+ * it, sees who liked it, shares it and contacts the seller (message, call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostSocialTest {
@@ -46,6 +47,7 @@ public class PostSocialTest {
         Backend.start();
         long n = System.nanoTime();
         String seller = PostsApi.user("Sam Seller", "seller" + n + "@example.com");
+        PostsApi.send("PUT", "users/me", seller, "phone_number", "555-123-4567");
         PostsApi.post(seller, "Old lamp", "Brass, works", "12");
         String id = PostsApi.photoPost(seller, post[0], post[1], "40");
         Session.signedIn("Bea Buyer", "buyer" + n + "@example.com", "secret12");
@@ -126,6 +128,19 @@ public class PostSocialTest {
         Intent chat = Screens.started(ConversationActivity_.class);
         assertNotNull(chat);
         assertEquals(postId, ((Post) chat.getParcelableExtra("post")).getId());
+    }
+
+    @Test
+    public void callButtonDialsTheSellerOnceConfirmed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity screen = open();
+        screen.findViewById(R.id.btn_call).performClick();
+        Screens.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.call));
+
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5551234567", call.getDataString());
     }
 
     private static String token() {
