@@ -16,6 +16,7 @@ import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.ui.comment.replies.RepliesCommentActivity_;
 import com.ralsalin.android.ui.post.postdetail.PostSocialTest;
+import com.ralsalin.android.ui.report.ReportActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import java.util.stream.Collectors;
 
 /**
  * Jobs 37 and 38: from a post's comment tab a signed-in user writes a comment, then opens it and
- * replies to it, or edits and deletes it; an empty comment can't be sent.
+ * replies to it, or edits and deletes it, and reports another user's comment (job 41); an empty
+ * comment can't be sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
@@ -91,6 +93,22 @@ public class CommentTest {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.delete));
         assertEquals(0, comments("Would you take 35?").size());
         assertFalse(Session.texts(screen).contains("Would you take 35?"));
+    }
+
+    @Test
+    public void anotherUsersCommentIsReported() throws Exception {
+        Activity screen = openComments();
+        settings(screen.findViewById(R.id.rv_comments), "Still for sale?").performClick();
+        Screens.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.report));
+        Activity report = Screens.open(ReportActivity_.class);
+        Screens.tap(report.getWindow().getDecorView(), "Spam");
+        report.findViewById(R.id.tv_confirm).performClick();
+        Screens.settle();
+
+        String commentId = comments("Still for sale?").get(0).get("id").getAsString();
+        assertTrue(Backend.start().records("reports").stream().anyMatch(r -> r.get("reportable_type").getAsString().equals("comments")
+                && r.get("reportable_id").getAsString().equals(commentId) && r.get("reason_id").getAsString().equals("1")));
     }
 
     @Test
