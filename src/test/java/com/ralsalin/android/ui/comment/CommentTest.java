@@ -133,8 +133,9 @@ public class CommentTest {
         return v.findViewById(R.id.iv_settings);
     }
 
-    private static List<JsonObject> comments(String body) {
-        return Backend.start().records("comments").stream()
-                .filter(c -> c.has("body") && c.get("body").getAsString().equals(body)).collect(Collectors.toList());
+    /** The comments with this text on this test's post. */
+    private List<JsonObject> comments(String body) {
+        return Backend.start().records("comments").stream().filter(c -> c.has("body") && c.get("body").getAsString().equals(body)
+                && c.get("commentable_id").getAsString().equals(postId)).collect(Collectors.toList());
     }
 }
