@@ -436,6 +436,9 @@ public final class BackendServer {
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
         v.addProperty("total_post", where("posts", p -> str(p, "user_id").equals(id)).size());
+        if (!v.has("role")) {
+            v.addProperty("role", "user"); // a plain member: 9 photos a post (enums.UserRole)
+        }
         if (me == null || !id.equals(str(me, "id"))) {
             v.remove("api_token");
         }
@@ -1214,6 +1217,15 @@ public final class BackendServer {
             JsonObject users = (JsonObject) dispatch("GET", new String[]{"users", r.p("id"), status}, q);
             return one(status, users.get("users"));
         });
+        // reports (before posts/{id}/{action} and comments/{id}/{action}, which would take them)
+        on("POST", "{type}/{id}/report", r -> {
+            JsonObject me = me(r);
+            JsonObject rep = fill(obj("reportable_type", r.p("type")), r);
+            rep.addProperty("reportable_id", r.p("id"));
+            rep.addProperty("user_id", str(me, "id"));
+            add("reports", rep);
+            return obj("message", "Thanks, your report was sent");
+        });
         // posts
         on("POST", "posts/filter_distance", r -> {
             JsonObject out = posts(r, visiblePosts(meOrNull(r)));
@@ -1434,14 +1446,6 @@ public final class BackendServer {
             return like;
         });
         // reports and blocks
-        on("POST", "{type}/{id}/report", r -> {
-            JsonObject me = me(r);
-            JsonObject rep = fill(obj("reportable_type", r.p("type")), r);
-            rep.addProperty("reportable_id", r.p("id"));
-            rep.addProperty("user_id", str(me, "id"));
-            add("reports", rep);
-            return obj("message", "Thanks, your report was sent");
-        });
         on("POST", "block_users", r -> {
             JsonObject me = me(r);
             find("users", String.valueOf(r.f("block_user_id")));
