@@ -52,6 +52,7 @@ public class BookingJobsTest {
     public void makeReservation() {
         assertTrue(Session.texts(screen), Shop.click(screen.getWindow().getDecorView(), "10:00"));
         Shop.settle();
+        assertTrue(screen.findViewById(R.id.btn_submit_reservation).isEnabled());
         screen.findViewById(R.id.btn_submit_reservation).performClick();
         Shop.settle();
 
