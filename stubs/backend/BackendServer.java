@@ -839,7 +839,7 @@ public final class BackendServer {
     /** The order lists ask by tab: status 1..5 (pending, processed, picked_up, delivered, cancelled) and a created_at day. */
     private static boolean orderIn(JsonObject o, Req r) {
         String[] states = {"pending", "processed", "picked_up", "delivered", "cancelled"};
-        String status = r.f("status");
+        String status = r.f("status") != null ? r.f("status") : r.f("order_status");
         boolean tab = status == null || !status.matches("[1-5]") ? matches(o, "status", status) : str(o, "status").equals(states[Integer.parseInt(status) - 1]);
         return tab && (r.f("created_at") == null || str(o, "created_at").startsWith(r.f("created_at")));
     }
@@ -1748,6 +1748,13 @@ public final class BackendServer {
             String id = str(me(r), "id");
             return page("orders", newestFirst(where("orders", o -> str(o, "seller_id").equals(id) && orderIn(o, r))), r, this::order);
         });
+        on("GET", "{type}/group_day", r -> {
+            String id = str(me(r), "id");
+            String who = r.p("type").startsWith("seller") ? "seller_id" : "user_id";
+            JsonObject days = orderDays(where("orders", o -> str(o, who).equals(id) && orderIn(o, r)));
+            days.add(r.p("type"), days.get("list_date"));
+            return days;
+        });
         on("GET", "orders/{id}", r -> one("order", order(find("orders", r.p("id")), me(r))));
         on("POST", "orders/{id}/payment", r -> {
             me(r);
@@ -1766,11 +1773,6 @@ public final class BackendServer {
             return page("invoices", newestFirst(where("orders", o -> str(o, who).equals(id))), r, this::order);
         });
         on("GET", "buyers/invoices/{id}", r -> one("invoices", order(find("orders", r.p("id")), me(r))));
-        on("GET", "{type}/group_day", r -> {
-            String id = str(me(r), "id");
-            String who = r.p("type").startsWith("seller") ? "seller_id" : "user_id";
-            return orderDays(where("orders", o -> str(o, who).equals(id)));
-        });
         on("GET", "dashboard/{id}/group_date", r -> {
             JsonObject days = orderDays(modOrders(r, null));
             days.add("order_dates", days.get("list_date"));

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Order;
+import com.ralsalin.android.enums.Drawer;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
@@ -39,6 +41,22 @@ public class OrderJobsTest {
         JsonObject placed = Api.call("POST", "orders", Shop.token(), "payment_id", "1",
                 "order_items", "[{\"" + post.getUser().getId() + "\":[{\"" + post.getId() + "\":2}]}]");
         order = new Gson().fromJson(placed.getAsJsonObject("order"), Order.class);
+    }
+
+    /** Job 62: the drawer's orders page, once shown, lists my orders of the first state (pending) by day. */
+    @Test
+    public void seeMyOrders() {
+        Post lamp = Shop.sellerPost("Lamp", "8");
+        Api.call("POST", "orders", Shop.token(), "payment_id", "1",
+                "order_items", "[{\"" + lamp.getUser().getId() + "\":[{\"" + lamp.getId() + "\":1}]}]");
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        MyOrdersFragment orders = MyOrdersFragment_.builder().lazyLoad(true).currentPage(Drawer.ORDERS_INVOICES.getCurrentPage()).build();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        orders.setUserVisibleHint(true);
+        Shop.settle();
+        String texts = Session.texts(home);
+        assertTrue(texts, texts.contains("Vase"));
+        assertTrue(texts, texts.contains("Lamp"));
     }
 
     /** Job 63: the order list opens an order; it shows its item and total, and Cancel cancels it. */
