@@ -5,15 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Owner;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.booking.bookingdetails.BookingDetailsActivity_;
 import com.ralsalin.android.ui.booking.reservation.ReservationActivity_;
+import com.ralsalin.android.ui.home.feed.booking.BookingsHomeFragment;
+import com.ralsalin.android.ui.home.feed.booking.BookingsHomeFragment_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 64: a reservation with a minimod (the seed's Corner Bakery, open 09:00-12:00). */
+/** Jobs 64-66: a reservation with a minimod (the seed's Corner Bakery, open 09:00-12:00), the bookings lists, handling a booking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class BookingJobsTest {
@@ -62,6 +70,59 @@ public class BookingJobsTest {
         assertEquals("201", b.get("minimod_id").getAsString());
         assertEquals("Requested", b.get("status").getAsString());
         assertTrue(b.toString(), b.toString().contains("10:00"));
+    }
+
+    /** Job 65: the drawer's bookings page shows my booking, and on the second tab my minimod's booking. */
+    @Test
+    public void seeBookings() {
+        Activity home = ownerBookings();
+        String mine = Session.texts(home);
+        assertTrue(mine, mine.contains("Corner Bakery"));
+        assertFalse(mine, mine.contains("Gus Guest"));
+
+        ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
+        Shop.settle();
+        String all = Session.texts(home);
+        assertTrue(all, all.contains("Gus Guest"));
+    }
+
+    /** Job 66: the owner opens a guest's booking from the minimod tab and rejects it; the backend keeps Rejected. */
+    @Test
+    public void rejectBooking() {
+        Activity home = ownerBookings();
+        ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
+        Shop.settle();
+        Screens.tap(home.getWindow().getDecorView(), "Gus Guest");
+        Activity details = Screens.open(BookingDetailsActivity_.class);
+        assertTrue(Session.texts(details), Session.texts(details).contains("Gus Guest"));
+        details.findViewById(R.id.ll_edit).performClick();
+        Shop.settle();
+
+        List<JsonObject> bookings = Backend.start().records("bookings");
+        JsonObject b = bookings.get(bookings.size() - 1);
+        assertEquals("Gus Guest", b.get("full_name").getAsString());
+        assertEquals("Rejected", b.get("status").getAsString());
+    }
+
+    /**
+     * An owner (signed in again, so the app knows they have a minimod) with one booking of their
+     * own at the seed's bakery and one a guest made with their minimod; the drawer's bookings
+     * page as HomeActivity builds it, shown.
+     */
+    private Activity ownerBookings() {
+        Category tea = Owner.ownerWithMinimod("Tea Room");
+        String email = AppUserHelper.getInstance().getUser(RuntimeEnvironment.getApplication()).getEmail();
+        Owner.send("POST", "bookings", Owner.token(), "category_id", "201", "booking_date", "2030-05-02",
+                "slot_time", "10:00", "full_name", "Olive Owner");
+        Owner.send("POST", "bookings", Owner.user("Gus Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
+                "slot_time", "11:00", "full_name", "Gus Guest", "phone_number", "5550111");
+        Session.signIn(email, "secret12");
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        BookingsHomeFragment bookings = BookingsHomeFragment_.builder().lazyLoad(true).build();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bookings).commitNow();
+        bookings.setUserVisibleHint(true);
+        Shop.settle();
+        return home;
     }
 
     /** A filled form without a slot cannot be sent. */
