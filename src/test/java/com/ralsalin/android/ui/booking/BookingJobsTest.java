@@ -22,6 +22,7 @@ import com.ralsalin.android.ui.booking.bookingdetails.BookingDetailsActivity_;
 import com.ralsalin.android.ui.booking.reservation.ReservationActivity_;
 import com.ralsalin.android.ui.home.feed.booking.BookingsHomeFragment;
 import com.ralsalin.android.ui.home.feed.booking.BookingsHomeFragment_;
+import com.ralsalin.android.ui.home.feed.dashboard.reservation.DashBoardReservationDateActivity_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 64-66: a reservation with a minimod (the seed's Corner Bakery, open 09:00-12:00), the bookings lists, handling a booking. */
+/** Jobs 64-66: a reservation with a minimod (the seed's Corner Bakery, open 09:00-12:00), the bookings lists, handling a booking, an owner's reservations by date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class BookingJobsTest {
@@ -102,6 +103,22 @@ public class BookingJobsTest {
         JsonObject b = bookings.get(bookings.size() - 1);
         assertEquals("Gus Guest", b.get("full_name").getAsString());
         assertEquals("Rejected", b.get("status").getAsString());
+    }
+
+    /** Job 67: the dashboard's reservations screen shows the minimod's bookings of a day, one tab per day. */
+    @Test
+    public void ownerReservationsByDate() {
+        Category cafe = Owner.ownerWithMinimod("Cafe Two");
+        Owner.send("POST", "bookings", Owner.user("Ada Early"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
+                "slot_time", "09:00", "full_name", "Ada Early");
+        Owner.send("POST", "bookings", Owner.user("Ben Later"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
+                "slot_time", "10:00", "full_name", "Ben Later");
+        Activity reservations = Robolectric.buildActivity(DashBoardReservationDateActivity_.class,
+                DashBoardReservationDateActivity_.intent(RuntimeEnvironment.getApplication()).category(cafe).get()).setup().get();
+        Shop.settle();
+        String texts = Session.texts(reservations);
+        assertTrue(texts, texts.contains("Ada Early"));
+        assertTrue(texts, texts.contains("Ben Later"));
     }
 
     /**
