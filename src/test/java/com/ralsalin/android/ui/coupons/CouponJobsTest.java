@@ -1,8 +1,15 @@
 package com.ralsalin.android.ui.coupons;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
 
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
@@ -15,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 68 and 70: the dashboard's coupons screen lists the coupons; one opens in its details. */
+import java.util.List;
+
+/** Jobs 68-70: the dashboard's coupons screen lists the coupons; a new one is created; one opens in its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class CouponJobsTest {
@@ -49,5 +59,54 @@ public class CouponJobsTest {
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(details.toString(), details.contains("Autumn deal"));
         assertTrue(details.toString(), details.toString().contains("15"));
+    }
+
+    /** Job 69: Create a coupon on the minimod tab, fill title, code and price off, review and create; the backend keeps it. */
+    @Test
+    public void createCoupon() {
+        Dialog form = newCouponForm("Winter cut", "WINTER5");
+        form.findViewById(R.id.tv_review_coupon).performClick();
+        Shop.settle();
+        Dialog review = ShadowDialog.getLatestDialog();
+        assertTrue(Session.texts(review.getWindow().getDecorView()), review != form);
+        review.findViewById(R.id.btn_confirm).performClick();
+        Shop.settle();
+
+        List<JsonObject> coupons = Backend.start().records("coupons");
+        JsonObject c = coupons.get(coupons.size() - 1);
+        assertEquals("Winter cut", c.get("title").getAsString());
+        assertEquals("WINTER5", c.get("coupon_code").getAsString());
+        assertEquals("5", c.get("price").getAsString());
+    }
+
+    /** Job 69's rule: review with an empty title says "Please enter a title." and stores nothing. */
+    @Test
+    public void couponWithoutTitleIsNotCreated() {
+        int before = Backend.start().records("coupons").size();
+        Dialog form = newCouponForm("", "NOTITLE");
+        form.findViewById(R.id.tv_review_coupon).performClick();
+        Shop.settle();
+        String shown = Session.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Please enter a title."));
+        assertEquals(before, Backend.start().records("coupons").size());
+    }
+
+    /** The new-coupon form as the coupons screen's Minimod coupons tab opens it, filled in. */
+    private Dialog newCouponForm(String title, String code) {
+        Backend.start();
+        Shop.signIn(Shop.email("owner"));
+        Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
+                CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Shop.settle();
+        ((ViewPager) coupons.findViewById(R.id.vp_coupons)).setCurrentItem(1);
+        Shop.settle();
+        assertTrue(Session.texts(coupons), Shop.click(coupons.getWindow().getDecorView(), "Create a coupon"));
+        Shop.settle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.et_coupon_title)).setText(title);
+        ((TextView) form.findViewById(R.id.et_coupon_description)).setText("For the cold days");
+        ((TextView) form.findViewById(R.id.et_coupon_code)).setText(code);
+        ((TextView) form.findViewById(R.id.et_price_off)).setText("5");
+        return form;
     }
 }
