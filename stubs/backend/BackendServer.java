@@ -1774,6 +1774,8 @@ public final class BackendServer {
             return page("invoices", newestFirst(where("orders", o -> str(o, who).equals(id))), r, this::order);
         });
         on("GET", "buyers/invoices/{id}", r -> one("invoices", order(find("orders", r.p("id")), me(r))));
+        // the invoice document of an order is its record here (no PDF is rendered)
+        on("GET", "{type}/{id}/pdf_invoice", r -> obj("link", baseUrl() + "buyers/invoices/" + str(order(find("orders", r.p("id")), me(r)), "id")));
         on("GET", "dashboard/{id}/group_date", r -> {
             JsonObject days = orderDays(modOrders(r, null));
             days.add("order_dates", days.get("list_date"));

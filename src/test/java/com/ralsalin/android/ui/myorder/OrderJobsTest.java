@@ -3,7 +3,13 @@ package com.ralsalin.android.ui.myorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -14,8 +20,11 @@ import com.ralsalin.android.enums.Drawer;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.invoices.invoicesdetail.InvoicesDetailActivity_;
+import com.ralsalin.android.ui.invoices.printerinvoice.PrinterInvoiceActivity_;
 import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
 
 import org.junit.Before;
@@ -26,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 62-63: my orders, one order's details and cancelling it. */
+/** Jobs 62-63 and 72-73: my orders, one order's details and cancelling it, its invoice and printing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class OrderJobsTest {
@@ -74,5 +83,35 @@ public class OrderJobsTest {
         assertEquals("cancelled", Backend.start().records("orders").stream()
                 .filter(o -> o.get("id").getAsString().equals(order.getId())).findFirst().get()
                 .get("status").getAsString());
+    }
+
+    /** Job 72: the order's printer icon opens its invoice, which loads the invoice link the backend gives and offers to pay the pending order. */
+    @Test
+    public void openInvoice() {
+        Activity invoice = invoiceOfOrder();
+        String loaded = shadowOf((WebView) invoice.findViewById(R.id.wv_pdf)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.endsWith(Uri.encode("buyers/invoices/" + order.getId())));
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.ll_pay).getVisibility());
+    }
+
+    /** Job 73: the invoice's print icon opens the print screen for its link; "+" raises the copies to 2. */
+    @Test
+    public void printInvoice() {
+        Activity invoice = invoiceOfOrder();
+        invoice.findViewById(R.id.iv_printer).performClick();
+        Activity printer = Screens.open(PrinterInvoiceActivity_.class);
+        assertTrue(shadowOf((WebView) printer.findViewById(R.id.wv_pdf)).getLastLoadedUrl()
+                .endsWith("buyers/invoices/" + order.getId()));
+        printer.findViewById(R.id.tv_addition).performClick();
+        assertEquals("Copies: 2", ((TextView) printer.findViewById(R.id.tv_copy)).getText().toString());
+    }
+
+    /** The invoice screen as the order details' printer icon opens it. */
+    private Activity invoiceOfOrder() {
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
+                OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).isBuyer(true).orderExtra(order).get()).setup().get();
+        Shop.settle();
+        detail.findViewById(R.id.btn_printer).performClick();
+        return Screens.open(InvoicesDetailActivity_.class);
     }
 }
