@@ -1,14 +1,18 @@
 package com.ralsalin.android.ui.setting.editprofile;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.User;
+import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import backend.BackendServer;
 
@@ -17,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.ralsalin.android.testing.Accounts.PASSWORD;
 import static com.ralsalin.android.testing.Accounts.app;
 import static com.ralsalin.android.testing.Accounts.signUp;
 import static com.ralsalin.android.testing.Accounts.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +100,67 @@ public class EditProfileJobsTest {
         waitUntil(() -> "lin92.new@example.com".equals(stored(me).get("email").getAsString()));
     }
 
+    /** Job 93: a phone number sent on the phone screen, then its code, is stored for the user. */
+    @Test
+    public void linkAPhoneNumber() {
+        User me = signUp("Pho Ne", "pho93@example.com");
+        Activity phone = open(editProfile(), R.id.ll_phone);
+        Session.type(phone, R.id.et_code, "5550193");
+        Activity verify = open(phone, R.id.btn_send);
+        Session.type(verify, R.id.edt_code_verify, "1234");
+        verify.findViewById(R.id.btn_submit_code).performClick();
+        waitUntil(() -> stored(me).has("phone_number")
+                && stored(me).get("phone_number").getAsString().endsWith("5550193"));
+        assertTrue(AppUserHelper.getInstance().getUser(app()).getPhoneNumber().endsWith("5550193"));
+    }
+
+    /** Job 93's rule: without a number the phone screen says so and opens no code screen. */
+    @Test
+    public void linkPhoneNeedsANumber() {
+        signUp("Pho Two", "pho93b@example.com");
+        Activity phone = open(editProfile(), R.id.ll_phone);
+        Session.type(phone, R.id.et_code, "");
+        phone.findViewById(R.id.btn_send).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertTrue(Session.texts(phone).contains(app().getString(R.string.msg_phone_required)));
+    }
+
+    /** Job 94: WeChat answers the link screen with a code, so the user is linked; then unlinked. */
+    @Test
+    public void linkThenUnlinkWeChat() {
+        User me = signUp("Wec Hat", "wec94@example.com");
+        Activity edit = editProfile();
+        edit.findViewById(R.id.ll_wechat).performClick();
+        ActivityController<?> link = start(shadowOf(app()).getNextStartedActivity());
+        link.get().findViewById(R.id.btn_link).performClick();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "wx-code-94";
+        Robolectric.buildActivity(WXEntryActivity.class).get().onResp(answer);
+        link.pause().resume();
+        waitUntil(() -> stored(me).has("wc_connected") && stored(me).get("wc_connected").getAsBoolean());
+        waitUntil(() -> AppUserHelper.getInstance().getUser(app()).isWcConnected());
+
+        edit.findViewById(R.id.ll_wechat).performClick();
+        Activity unlink = start(shadowOf(app()).getNextStartedActivity()).get();
+        assertEquals(app().getString(R.string.unlink_wechat),
+                ((TextView) unlink.findViewById(R.id.btn_link)).getText().toString());
+        unlink.findViewById(R.id.btn_link).performClick();
+        waitUntil(() -> !stored(me).get("wc_connected").getAsBoolean());
+    }
+
+    private static ActivityController<?> start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Activity editProfile() {
+        shadowOf(app()).clearNextStartedActivities();
         return Robolectric.buildActivity(EditProfileActivity_.class,
                 EditProfileActivity_.intent(app()).get()).setup().get();
     }
