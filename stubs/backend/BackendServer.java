@@ -432,6 +432,11 @@ public final class BackendServer {
             none.add("small", obj("url", ""));
             v.add("avatar", none);
         }
+        for (String list : new String[] {"setting_push", "setting_email"}) {
+            if (!v.has(list)) {
+                v.addProperty(list, "[]"); // notification settings chosen, none yet (sent back as they come)
+            }
+        }
         v.addProperty("count_followers", mark("user:" + id + ":follow").size());
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));

@@ -36,8 +36,6 @@ public class UserProfileInteractor extends BaseInteractor implements UserProfile
 
     public UserProfileInteractor(SskApiServices apiServices) {
         context = RalsalinApp_.getInstance().getBaseContext();
-        // The logged-in user is read once, when the interactor is built. Later logins or token
-        // changes are not seen by getUser.
         loggedUser = AppUserHelper.getInstance().getUser(context);
         subscription = new CompositeSubscription();
         this.apiServices = apiServices;
@@ -46,6 +44,8 @@ public class UserProfileInteractor extends BaseInteractor implements UserProfile
     @Override
     public void getUser(User user, final OnStatusApiView<User> statusApiView) {
         statusApiView.showProgress();
+        // Read on each call: this interactor lives as long as the app, across sign-out and sign-in.
+        loggedUser = AppUserHelper.getInstance().getUser(context);
         Map<String, String> params = new HashMap<>();
         // The token is sent only when one exists. Without it the profile is requested anonymously
         // with an empty params map.
@@ -187,7 +187,8 @@ public class UserProfileInteractor extends BaseInteractor implements UserProfile
 
     @Override
     public void onStop() {
-        // Cancels every request started by this interactor.
-        subscription.unsubscribe();
+        // Cancels every request started by this interactor; clear, not unsubscribe, as this
+        // interactor lives as long as the app and serves the next profile screen too.
+        subscription.clear();
     }
 }

@@ -1,0 +1,147 @@
+package com.ralsalin.android.ui.user;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.User;
+import com.ralsalin.android.testing.Api;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
+
+import backend.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.ralsalin.android.testing.Accounts.app;
+import static com.ralsalin.android.testing.Accounts.signUp;
+import static com.ralsalin.android.testing.Accounts.texts;
+import static com.ralsalin.android.testing.Accounts.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 83, 86, 87 and 88 on a user's profile: the profile itself (one after another, and after
+ * the signed-in user changed), the users who liked his posts, the posts he shared, his ratings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileJobsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void backend() {
+        backend = Backend.start();
+    }
+
+    /** Job 83: two profiles visited in turn each show their user and his post categories. */
+    @Test
+    public void viewProfilesOneAfterAnother() throws Exception {
+        JsonObject bob = Api.user("bob83@example.com");
+        Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's easel", "category_id", "11", "price", "5");
+        JsonObject cid = Api.user("cid83@example.com");
+        signUp("Ann Lee", "ann83@example.com");
+
+        ActivityController<UserProfileActivity_> first = profile(bob.get("id").getAsString());
+        waitUntil(() -> texts(first.get().getWindow().getDecorView()).contains("bob83@example.com"));
+        first.pause().stop();
+
+        ActivityController<UserProfileActivity_> second = profile(cid.get("id").getAsString());
+        waitUntil(() -> texts(second.get().getWindow().getDecorView()).contains("cid83@example.com"));
+    }
+
+    /** Job 83 after a sign-out: the profile is asked for as the user signed in now. */
+    @Test
+    public void profileAsTheUserSignedInNow() {
+        JsonObject bob = Api.user("bob83b@example.com");
+        signUp("Ann Two", "ann83b@example.com");
+        ActivityController<UserProfileActivity_> asAnn = profile(bob.get("id").getAsString());
+        TextView follow = asAnn.get().findViewById(R.id.btn_follow);
+        waitUntil(() -> texts(asAnn.get().getWindow().getDecorView()).contains("bob83b@example.com"));
+        follow.performClick();
+        waitUntil(() -> follow.isSelected());
+
+        signUp("Cid Two", "cid83b@example.com");
+        ActivityController<UserProfileActivity_> asCid = profile(bob.get("id").getAsString());
+        TextView cidFollow = asCid.get().findViewById(R.id.btn_follow);
+        waitUntil(() -> texts(asCid.get().getWindow().getDecorView()).contains("bob83b@example.com"));
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertFalse(cidFollow.isSelected());
+        assertEquals(app().getString(R.string.follow_button), cidFollow.getText().toString());
+    }
+
+    /** Job 88: five stars and a review on a user's rating screen are stored; no stars, no Done. */
+    @Test
+    public void rateAUser() {
+        JsonObject bob = Api.user("bob88@example.com");
+        signUp("Ann Rate", "ann88@example.com");
+        Activity profile = profile(bob.get("id").getAsString()).get();
+        waitUntil(() -> texts(profile.getWindow().getDecorView()).contains("bob88@example.com"));
+        profile.findViewById(R.id.ll_info).performClick();
+        Activity rating = Session.follow();
+        RecyclerView rows = rating.findViewById(R.id.rv_rating);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1000, 3000);
+        View first = rows.getChildAt(0);
+        ((TextView) first.findViewById(R.id.et_review)).setText("Fair seller");
+        assertFalse(rating.findViewById(R.id.btn_done).isEnabled());
+
+        View stars = first.findViewById(R.id.rb_user);
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        assertTrue(rating.findViewById(R.id.btn_done).isEnabled());
+        rating.findViewById(R.id.btn_done).performClick();
+        waitUntil(() -> backend.records("ratings").stream().anyMatch(r -> r.get("user_id").getAsString().equals(bob.get("id").getAsString())));
+        JsonObject stored = backend.records("ratings").stream()
+                .filter(r -> r.get("user_id").getAsString().equals(bob.get("id").getAsString())).findFirst().get();
+        assertEquals(5.0, stored.get("point").getAsDouble(), 0.0);
+    }
+
+    /** Job 86: on Bob's profile, "liked" lists Ann, who liked his post. */
+    @Test
+    public void usersWhoLikedHisPosts() throws Exception {
+        JsonObject bob = Api.user("bob86@example.com");
+        JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's lamp", "category_id", "11", "price", "5");
+        signUp("Ann Likes", "ann86@example.com");
+        Api.call("POST", "posts/" + post.get("id").getAsString() + "/like", Shop.token());
+        Activity profile = profile(bob.get("id").getAsString()).get();
+        profile.findViewById(R.id.layout_liked_detail).performClick();
+        Activity liked = Session.follow();
+        RecyclerView list = liked.findViewById(R.id.rv_posts);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Job 87: on Ann's profile, "shared" lists the post she shared. */
+    @Test
+    public void postsHeShared() throws Exception {
+        JsonObject bob = Api.user("bob87@example.com");
+        JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's vase", "category_id", "11", "price", "5");
+        User ann = signUp("Ann Shares", "ann87@example.com");
+        Api.call("POST", "posts/share_post", Shop.token(), "id", post.get("id").getAsString());
+        Activity profile = profile(String.valueOf(ann.getId())).get();
+        profile.findViewById(R.id.layout_shared_profile).performClick();
+        Activity shared = Session.follow();
+        RecyclerView list = shared.findViewById(R.id.rv_posts);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    private static ActivityController<UserProfileActivity_> profile(String id) {
+        return Robolectric.buildActivity(UserProfileActivity_.class,
+                UserProfileActivity_.intent(app()).user(new User(id)).get()).setup();
+    }
+}
