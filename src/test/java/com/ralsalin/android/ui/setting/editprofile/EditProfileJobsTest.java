@@ -111,7 +111,7 @@ public class EditProfileJobsTest {
         verify.findViewById(R.id.btn_submit_code).performClick();
         waitUntil(() -> stored(me).has("phone_number")
                 && stored(me).get("phone_number").getAsString().endsWith("5550193"));
-        assertTrue(AppUserHelper.getInstance().getUser(app()).getPhoneNumber().endsWith("5550193"));
+        waitUntil(() -> String.valueOf(AppUserHelper.getInstance().getUser(app()).getPhoneNumber()).endsWith("5550193"));
     }
 
     /** Job 93's rule: without a number the phone screen says so and opens no code screen. */
