@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.LastMessage;
 import com.ralsalin.android.dto.Message;
@@ -21,13 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import static com.ralsalin.android.testing.Accounts.app;
 import static com.ralsalin.android.testing.Accounts.signIn;
 import static com.ralsalin.android.testing.Accounts.signUp;
 import static com.ralsalin.android.testing.Accounts.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 74 and 75: one user writes to another, who sees the conversation in the Messages screen
@@ -54,7 +55,9 @@ public class ChatTest {
         waitUntil(() -> true);
         ((TextView) bobChat.findViewById(R.id.et_message)).setText("Hello Ann");
         bobChat.findViewById(R.id.tv_send_message).performClick();
-        waitUntil(() -> backend.records("messages").size() == 1);
+        waitUntil(() -> stored("Hello Ann") != null);
+        // The first message gives the chat its id; Bob's screen then subscribes to its live channel.
+        waitUntil(() -> subscribed() == 1);
 
         // Ann sees the conversation with Bob, unread, in her Messages screen.
         signIn("ann74@example.com");
@@ -72,6 +75,8 @@ public class ChatTest {
                 org.robolectric.Shadows.shadowOf(messages).getNextStartedActivity()).setup().get();
         RecyclerView conversation = annChat.findViewById(R.id.rv_conversation);
         waitUntil(() -> conversation.getAdapter() != null && conversation.getAdapter().getItemCount() == 1);
+        // A message broadcast before Ann's screen has subscribed would never reach it.
+        waitUntil(() -> subscribed() == 2);
 
         Message chat = new Message();
         chat.setChatId(((ConversationActivity) annChat).getMessage().getChatId());
@@ -89,7 +94,19 @@ public class ChatTest {
                     }
                 });
         waitUntil(() -> sent[0] && conversation.getAdapter().getItemCount() == 2);
-        assertTrue(backend.records("messages").size() == 2);
+        assertEquals(chat.getChatId(), stored("Are you there?").get("chat_id").getAsString());
+    }
+
+    /** The message the backend stored with this content, or null. */
+    private JsonObject stored(String content) {
+        return backend.records("messages").stream()
+                .filter(m -> m.has("content") && content.equals(m.get("content").getAsString()))
+                .findFirst().orElse(null);
+    }
+
+    /** How many of this test's conversation screens the live channel has confirmed. */
+    private static long subscribed() {
+        return ShadowLog.getLogsForTag("ConversationActivity").stream().filter(l -> "Connected".equals(l.msg)).count();
     }
 
     @Test
