@@ -123,9 +123,9 @@ public final class BackendServer {
         routes();
     }
 
-    /** Categories and minimods start from the seed but are kept in the store (followed, edited). */
+    /** Categories, minimods and the assistant account (Configure's id 1) start from the seed but are kept in the store. */
     private static boolean isStored(String key) {
-        return key.equals("minimods") || key.equals("categories");
+        return key.equals("minimods") || key.equals("categories") || key.equals("users");
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one). */
