@@ -436,6 +436,9 @@ public final class BackendServer {
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
         v.addProperty("total_post", where("posts", p -> str(p, "user_id").equals(id)).size());
+        if (!v.has("role")) {
+            v.addProperty("role", "user"); // a plain member: 9 photos a post (enums.UserRole)
+        }
         if (me == null || !id.equals(str(me, "id"))) {
             v.remove("api_token");
         }
@@ -1159,6 +1162,18 @@ public final class BackendServer {
             }
             return obj("message", "OK");
         });
+        on("GET", "users/{id}/posts", r -> posts(r, where("posts", p -> str(p, "user_id").equals(r.p("id")))));
+        // the following page: the people the user follows, each with their posts
+        on("GET", "users/{id}/group_posts_following", r -> page("group_posts",
+                where("users", u -> mark("user:" + str(u, "id") + ":follow").contains(r.p("id"))), r, (u, me) -> {
+                    JsonObject v = user(u, me);
+                    JsonArray list = new JsonArray();
+                    for (JsonObject p : where("posts", p -> str(p, "user_id").equals(str(u, "id")))) {
+                        list.add(post(p, me));
+                    }
+                    v.add("list_posts", list);
+                    return v;
+                }));
         on("GET", "users/{id}/{type}", r -> {
             JsonObject me = me(r);
             String type = r.p("type");
@@ -1201,6 +1216,15 @@ public final class BackendServer {
             q.token = r.token;
             JsonObject users = (JsonObject) dispatch("GET", new String[]{"users", r.p("id"), status}, q);
             return one(status, users.get("users"));
+        });
+        // reports (before posts/{id}/{action} and comments/{id}/{action}, which would take them)
+        on("POST", "{type}/{id}/report", r -> {
+            JsonObject me = me(r);
+            JsonObject rep = fill(obj("reportable_type", r.p("type")), r);
+            rep.addProperty("reportable_id", r.p("id"));
+            rep.addProperty("user_id", str(me, "id"));
+            add("reports", rep);
+            return obj("message", "Thanks, your report was sent");
         });
         // posts
         on("POST", "posts/filter_distance", r -> {
@@ -1271,6 +1295,11 @@ public final class BackendServer {
             }
             out.add("images", images);
             return out;
+        });
+        // the favorites page: posts/favorite_listing/ (its last segment is empty)
+        on("GET", "posts/favorite_listing", r -> {
+            String me = str(me(r), "id");
+            return posts(r, where("posts", p -> mark("post:" + str(p, "id") + ":favorite").contains(me)));
         });
         on("GET", "posts/{id}", r -> one("post", post(find("posts", r.p("id")), meOrNull(r))));
         on("DELETE", "posts/{id}", r -> {
@@ -1417,14 +1446,6 @@ public final class BackendServer {
             return like;
         });
         // reports and blocks
-        on("POST", "{type}/{id}/report", r -> {
-            JsonObject me = me(r);
-            JsonObject rep = fill(obj("reportable_type", r.p("type")), r);
-            rep.addProperty("reportable_id", r.p("id"));
-            rep.addProperty("user_id", str(me, "id"));
-            add("reports", rep);
-            return obj("message", "Thanks, your report was sent");
-        });
         on("POST", "block_users", r -> {
             JsonObject me = me(r);
             find("users", String.valueOf(r.f("block_user_id")));
@@ -1447,7 +1468,7 @@ public final class BackendServer {
         });
         // catalogues (seed)
         on("GET", "countries", r -> catalogue("countries", "countries", r, null, null));
-        on("GET", "states", r -> catalogue("states", "cities", r, "country_id", "country_id"));
+        on("GET", "states", r -> catalogue("states", "states", r, "country_id", "country_id"));
         on("GET", "boroughs", r -> catalogue("boroughs", "boroughs", r, "state_id", "state_id"));
         on("GET", "neighborhoods", r -> catalogue("neighborhoods", "neighborhoods", r, "borough_id", "borough_id"));
         on("GET", "landings", r -> catalogue("landings", "landings", r, null, null));
