@@ -123,9 +123,9 @@ public final class BackendServer {
         routes();
     }
 
-    /** Categories and minimods start from the seed but are kept in the store (followed, edited). */
+    /** Categories, minimods and the assistant account (Configure's id 1) start from the seed but are kept in the store. */
     private static boolean isStored(String key) {
-        return key.equals("minimods") || key.equals("categories");
+        return key.equals("minimods") || key.equals("categories") || key.equals("users");
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one). */
@@ -431,6 +431,11 @@ public final class BackendServer {
             none.add("thumb", obj("url", ""));
             none.add("small", obj("url", ""));
             v.add("avatar", none);
+        }
+        for (String list : new String[] {"setting_push", "setting_email"}) {
+            if (!v.has(list)) {
+                v.addProperty(list, "[]"); // notification settings chosen, none yet (sent back as they come)
+            }
         }
         v.addProperty("count_followers", mark("user:" + id + ":follow").size());
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
