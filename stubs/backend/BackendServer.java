@@ -1435,7 +1435,7 @@ public final class BackendServer {
         on("GET", "banners", r -> catalogue("banners", "banners", r, null, null));
         on("GET", "update_versions", r -> {
             JsonObject v = seed.getAsJsonObject("update_version").deepCopy();
-            v.addProperty("new_version", !str(v, "version").equals(r.f("version")) && r.f("version") != null
+            v.addProperty("is_new_version", !str(v, "version").equals(r.f("version")) && r.f("version") != null
                     && str(v, "version").compareTo(r.f("version")) > 0);
             return one("update_version", v);
         });

@@ -33,9 +33,12 @@ import com.ralsalin.android.ui.home.feed.favorites.FavoritesFragment;
 import com.ralsalin.android.ui.home.feed.moment.MomentHomeFragment;
 import com.ralsalin.android.ui.home.feed.myposts.MyPostFragment;
 import com.ralsalin.android.ui.home.introduction.IntroductionActivity_;
+import com.ralsalin.android.ui.user.UserProfileActivity_;
 import com.ralsalin.android.ui.post.postresearch.PostsReListActivity_;
 import com.ralsalin.android.ui.welcome.landing.LandingActivity_;
 import com.ralsalin.android.ui.welcome.signin.SignInActivity_;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +162,24 @@ public class HomeTest {
         Session.waitUntil(() -> Session.texts(page).contains("Ned Potter"));
         String texts = Session.texts(page);
         assertTrue(texts, texts.contains("Nia Maker") && texts.contains("Ned Potter"));
+    }
+
+    /** Job 16: the floating menu opens the messages page (Back returns Home) and my profile. */
+    @Test
+    public void floatingMenuOpensMessagesAndProfile() throws InterruptedException {
+        User me = Session.signedIn("Quin Float", "quin@example.com", "secret123");
+        HomeActivity home = open();
+        home.findViewById(R.id.fab_message).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Drawer.MESSAGES.getCurrentPage(), home.bnd.viewPager.getCurrentItem());
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Drawer.HOME.getCurrentPage(), home.bnd.viewPager.getCurrentItem());
+        Thread.sleep(700);
+        home.findViewById(R.id.fab_profile).performClick();
+        Intent profile = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserProfileActivity_.class.getName(), profile.getComponent().getClassName());
+        assertEquals(me.getId(), ((User) profile.getParcelableExtra("user")).getId());
     }
 
     /** Job 16: log out from the drawer ends the session at the backend and returns to the landing. */
