@@ -438,6 +438,11 @@ public final class BackendServer {
         v.addProperty("total_post", where("posts", p -> str(p, "user_id").equals(id)).size());
         if (me == null || !id.equals(str(me, "id"))) {
             v.remove("api_token");
+        } else { // the minimods one owns, which make the app show the owner's dashboard
+            JsonArray owned = new JsonArray();
+            where("minimods", m -> ids(str(m, "owner_ids")).contains(id)).forEach(m -> owned.add(minimod(m, me)));
+            v.add("owner_minimods", owned);
+            v.addProperty("has_minimod", owned.size() > 0);
         }
         return v;
     }

@@ -1,0 +1,72 @@
+package com.ralsalin.android.ui.home.feed.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Owner;
+import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.home.feed.dashboard.order.OrdersMinimodActivity_;
+import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 100: an owner's Home tab turns into the dashboard of their minimods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class DashBoardFragmentTest {
+
+    /** The owner of two minimods taps Dashboard: the dashboard pages them and opens the orders of the one shown. */
+    @Test
+    public void ownerTapsDashboardAndOpensOrders() {
+        Backend.start();
+        String email = Shop.email("owner");
+        Session.signedIn("Olive Owner", email, "secret12");
+        Owner.send("POST", "minimods/manager_minimod", Owner.token(), "title", "Tea House");
+        Owner.send("POST", "minimods/manager_minimod", Owner.token(), "title", "Rose Garden");
+        Session.signIn(email, "secret12");
+
+        Activity home = Robolectric.buildActivity(HomeActivity_.class,
+                HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Owner.settle(() -> Shop.find(home.getWindow().getDecorView(), "Dashboard") != null);
+        assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Dashboard"));
+        assertTrue(Session.texts(home), Owner.settle(() -> Session.texts(home).contains("Tea House")));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_dashboard).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_right).getVisibility());
+
+        home.findViewById(R.id.rl_order).performClick();
+        Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrdersMinimodActivity_.class.getName(), orders.getComponent().getClassName());
+        assertEquals("Tea House", ((Category) orders.getParcelableExtra(OrdersMinimodActivity_.CATEGORY_EXTRA)).getTitle());
+    }
+
+    /** A user with no minimod: the dashboard finds none and hands back to the feed, even when Home is tapped. */
+    @Test
+    public void userWithoutMinimodStaysOnFeed() {
+        Backend.start();
+        Session.signedIn("Nora None", Shop.email("plain"), "secret12");
+
+        Activity home = Robolectric.buildActivity(HomeActivity_.class,
+                HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Owner.settle(() -> Shop.find(home.getWindow().getDecorView(), "Home") != null);
+        assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Home"));
+        Shop.settle();
+        View dashboard = home.findViewById(R.id.fl_dashboard);
+        assertEquals(View.GONE, dashboard.getVisibility());
+        assertEquals(View.VISIBLE, ((View) dashboard.getParent()).findViewById(R.id.swipe_refresh).getVisibility());
+    }
+}
