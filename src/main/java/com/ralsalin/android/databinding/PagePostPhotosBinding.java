@@ -40,7 +40,7 @@ public class PagePostPhotosBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivExpandVideo;
     @NonNull
-    public final com.joooonho.SelectableRoundedImageView ivPhoto;
+    public final android.widget.ImageView ivPhoto;
     @NonNull
     public final android.widget.ImageView ivPlayVideo;
     @NonNull
@@ -59,7 +59,7 @@ public class PagePostPhotosBinding extends ViewDataBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.flPhoto = (android.widget.FrameLayout) bindings[1];
-        this.ivPhoto = (com.joooonho.SelectableRoundedImageView) bindings[2];
+        this.ivPhoto = (android.widget.ImageView) bindings[2];
         this.progressWheel = (android.widget.ProgressBar) bindings[3];
         this.flVideo = (android.widget.FrameLayout) bindings[4];
         this.videoView = (com.ralsalin.android.widget.FullScreenVideoView) bindings[5];
