@@ -164,7 +164,7 @@ public class HomeTest {
     /** Job 16: log out from the drawer ends the session at the backend and returns to the landing. */
     @Test
     public void logOutEndsSession() {
-        Session.signedIn("Jo Out", "jo@example.com", "secret123");
+        Session.signedIn("Jo Out", "jo.out@example.com", "secret123");
         HomeActivity home = open();
         drawerRow(home, Drawer.LOGOUT);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();

@@ -65,7 +65,7 @@ public class FirstUpdateUserTest {
     /** An empty name keeps Done off. */
     @Test
     public void emptyNameKeepsDoneOff() {
-        Session.signedIn("Fay", "fay@example.com", "secret123");
+        Session.signedIn("Fay", "fay.first@example.com", "secret123");
         Activity screen = Session.follow();
         Session.type(screen, R.id.edt_update_user_name, "");
         assertFalse(screen.findViewById(R.id.btn_done).isEnabled());
