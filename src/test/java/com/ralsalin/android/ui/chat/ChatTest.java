@@ -52,9 +52,10 @@ public class ChatTest {
         Activity bobChat = Robolectric.buildActivity(ConversationActivity_.class,
                 ConversationActivity_.intent(app()).participant(ann).get()).setup().get();
         waitUntil(() -> true);
+        int held = backend.records("messages").size();
         ((TextView) bobChat.findViewById(R.id.et_message)).setText("Hello Ann");
         bobChat.findViewById(R.id.tv_send_message).performClick();
-        waitUntil(() -> backend.records("messages").size() == 1);
+        waitUntil(() -> backend.records("messages").size() == held + 1);
 
         // Ann sees the conversation with Bob, unread, in her Messages screen.
         signIn("ann74@example.com");
@@ -89,7 +90,7 @@ public class ChatTest {
                     }
                 });
         waitUntil(() -> sent[0] && conversation.getAdapter().getItemCount() == 2);
-        assertTrue(backend.records("messages").size() == 2);
+        assertTrue(backend.records("messages").size() == held + 2);
     }
 
     @Test

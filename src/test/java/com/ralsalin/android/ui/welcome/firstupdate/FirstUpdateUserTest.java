@@ -73,6 +73,6 @@ public class FirstUpdateUserTest {
 
     private static JsonObject me() {
         return Backend.start().records("users").stream()
-                .filter(u -> u.has("email") && u.get("email").getAsString().startsWith("eve")).findFirst().get();
+                .filter(u -> u.has("email") && u.get("email").getAsString().equals("eve@example.com")).findFirst().get();
     }
 }
