@@ -447,6 +447,11 @@ public final class BackendServer {
         }
         if (me == null || !id.equals(str(me, "id"))) {
             v.remove("api_token");
+        } else { // the minimods one owns, which make the app show the owner's dashboard
+            JsonArray owned = new JsonArray();
+            where("minimods", m -> ids(str(m, "owner_ids")).contains(id)).forEach(m -> owned.add(minimod(m, me)));
+            v.add("owner_minimods", owned);
+            v.addProperty("has_minimod", owned.size() > 0);
         }
         return v;
     }
@@ -1485,7 +1490,7 @@ public final class BackendServer {
         on("GET", "banners", r -> catalogue("banners", "banners", r, null, null));
         on("GET", "update_versions", r -> {
             JsonObject v = seed.getAsJsonObject("update_version").deepCopy();
-            v.addProperty("new_version", !str(v, "version").equals(r.f("version")) && r.f("version") != null
+            v.addProperty("is_new_version", !str(v, "version").equals(r.f("version")) && r.f("version") != null
                     && str(v, "version").compareTo(r.f("version")) > 0);
             return one("update_version", v);
         });
