@@ -441,7 +441,6 @@ public final class BackendServer {
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
         v.addProperty("total_post", where("posts", p -> str(p, "user_id").equals(id)).size());
-        v.addProperty("has_minimod", !where("minimods", m -> ids(str(m, "owner_ids")).contains(id)).isEmpty());
         if (!v.has("role")) {
             v.addProperty("role", "user"); // a plain member: 9 photos a post (enums.UserRole)
         }
