@@ -21,7 +21,7 @@ public class Coupon extends BaseObservable implements Parcelable {
     public String description;
     @SerializedName("coupon_code")
     public String couponCode;
-    @SerializedName("coupon_type")
+    @SerializedName("coupn_type")
     public int couponType;
     @SerializedName("price")
     public int price;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -49,7 +50,7 @@ public class CouponJobsTest {
         Backend.start();
         Shop.signIn(Shop.email("owner"));
         Api.call("POST", "coupons", Shop.token(), "title", "Autumn deal", "coupon_code", "AUTUMN7",
-                "coupon_type", "1", "price", "15");
+                "coupn_type", "1", "price", "15");
         Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
                 CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         Shop.settle();
@@ -61,29 +62,43 @@ public class CouponJobsTest {
         assertTrue(details.toString(), details.toString().contains("15"));
     }
 
-    /** Job 69: Create a coupon on the minimod tab, fill title, code and price off, review and create; the backend keeps it. */
+    /** Job 69: Create a coupon on the minimod tab, fill title, code and percent off, review and create; the backend keeps it and the list reads its type back. */
     @Test
     public void createCoupon() {
-        Dialog form = newCouponForm("Winter cut", "WINTER5");
-        form.findViewById(R.id.tv_review_coupon).performClick();
+        Dialog form = newCouponForm("Winter cut", "For the cold days", "WINTER5");
+        TextView percent = form.findViewById(R.id.et_percent_off);
+        ViewGroup type = (ViewGroup) percent.getParent();
+        type.getChildAt(type.indexOfChild(percent) - 1).performClick();
         Shop.settle();
-        Dialog review = ShadowDialog.getLatestDialog();
-        assertTrue(Session.texts(review.getWindow().getDecorView()), review != form);
-        review.findViewById(R.id.btn_confirm).performClick();
-        Shop.settle();
+        percent.setText("17");
+        confirm(form);
 
         List<JsonObject> coupons = Backend.start().records("coupons");
         JsonObject c = coupons.get(coupons.size() - 1);
         assertEquals("Winter cut", c.get("title").getAsString());
         assertEquals("WINTER5", c.get("coupon_code").getAsString());
-        assertEquals("5", c.get("price").getAsString());
+        assertEquals("17", c.get("price").getAsString());
+        Activity list = Robolectric.buildActivity(CouponsActivity_.class,
+                CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Shop.settle();
+        String texts = Session.texts(list);
+        assertTrue(texts, texts.contains("17% OFF"));
+    }
+
+    /** Job 69 with the optional description left empty: the coupon is still created. */
+    @Test
+    public void couponWithoutDescriptionIsCreated() {
+        confirm(newCouponForm("Plain cut", null, "PLAIN3"));
+        List<JsonObject> coupons = Backend.start().records("coupons");
+        assertEquals(Session.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
+                "PLAIN3", coupons.get(coupons.size() - 1).get("coupon_code").getAsString());
     }
 
     /** Job 69's rule: review with an empty title says "Please enter a title." and stores nothing. */
     @Test
     public void couponWithoutTitleIsNotCreated() {
         int before = Backend.start().records("coupons").size();
-        Dialog form = newCouponForm("", "NOTITLE");
+        Dialog form = newCouponForm("", "For the cold days", "NOTITLE");
         form.findViewById(R.id.tv_review_coupon).performClick();
         Shop.settle();
         String shown = Session.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -92,7 +107,7 @@ public class CouponJobsTest {
     }
 
     /** The new-coupon form as the coupons screen's Minimod coupons tab opens it, filled in. */
-    private Dialog newCouponForm(String title, String code) {
+    private Dialog newCouponForm(String title, String description, String code) {
         Backend.start();
         Shop.signIn(Shop.email("owner"));
         Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
@@ -104,9 +119,21 @@ public class CouponJobsTest {
         Shop.settle();
         Dialog form = ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.et_coupon_title)).setText(title);
-        ((TextView) form.findViewById(R.id.et_coupon_description)).setText("For the cold days");
+        if (description != null) {
+            ((TextView) form.findViewById(R.id.et_coupon_description)).setText(description);
+        }
         ((TextView) form.findViewById(R.id.et_coupon_code)).setText(code);
         ((TextView) form.findViewById(R.id.et_price_off)).setText("5");
         return form;
+    }
+
+    /** Reviews the filled form and confirms it in the review dialog. */
+    private void confirm(Dialog form) {
+        form.findViewById(R.id.tv_review_coupon).performClick();
+        Shop.settle();
+        Dialog review = ShadowDialog.getLatestDialog();
+        assertTrue(Session.texts(review.getWindow().getDecorView()), review != form);
+        review.findViewById(R.id.btn_confirm).performClick();
+        Shop.settle();
     }
 }

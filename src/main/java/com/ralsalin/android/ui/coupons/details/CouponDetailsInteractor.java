@@ -44,7 +44,7 @@ public class CouponDetailsInteractor extends BaseInteractor implements CouponDet
     statusApiView.showProgress();
     HashMap<String, String> body = new HashMap<>();
     body.put("title", coupon.title);
-    body.put("description", coupon.description);
+    body.put("description", coupon.description != null ? coupon.description : "");
     // Numeric fields are sent as their String.valueOf text.
     body.put("price", String.valueOf(coupon.price));
     body.put("coupn_type", String.valueOf(coupon.couponType));
