@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
@@ -68,6 +69,19 @@ public class OrderJobsTest {
         assertTrue(texts, texts.contains("Lamp"));
     }
 
+    /** Job 62's empty case: the Sales side of a user who sold nothing shows the empty note, not a blank page. */
+    @Test
+    public void noSalesShowsEmptyNote() {
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        MyOrdersFragment orders = MyOrdersFragment_.builder().currentPage(Drawer.ORDERS_INVOICES.getCurrentPage()).build();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        Shop.settle();
+        home.findViewById(R.id.tv_sales).performClick();
+        Shop.settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fl_empty).getVisibility());
+        assertTrue(Session.texts(home), Session.texts(home).contains("You have no pending orders."));
+    }
+
     /** Job 63: the order list opens an order; it shows its item and total, and Cancel cancels it. */
     @Test
     public void openAndCancelOrder() {
@@ -85,6 +99,18 @@ public class OrderJobsTest {
                 .get("status").getAsString());
     }
 
+    /** Job 63's rule: Call on an order whose seller gave no phone number says so instead of dialling. */
+    @Test
+    public void callWithoutPhoneNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
+                OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).isBuyer(true).orderExtra(order).get()).setup().get();
+        Shop.settle();
+        detail.findViewById(R.id.btn_call).performClick();
+        Shop.settle();
+        assertTrue(Session.texts(detail), Session.texts(detail).contains("No phone number available."));
+    }
+
     /** Job 72: the order's printer icon opens its invoice, which loads the invoice link the backend gives and offers to pay the pending order. */
     @Test
     public void openInvoice() {
@@ -94,7 +120,7 @@ public class OrderJobsTest {
         assertEquals(View.VISIBLE, invoice.findViewById(R.id.ll_pay).getVisibility());
     }
 
-    /** Job 73: the invoice's print icon opens the print screen for its link; "+" raises the copies to 2. */
+    /** Job 73: the invoice's print icon opens the print screen for its link; "+" raises the copies to 2, "-" never below 1. */
     @Test
     public void printInvoice() {
         Activity invoice = invoiceOfOrder();
@@ -104,6 +130,9 @@ public class OrderJobsTest {
                 .endsWith("buyers/invoices/" + order.getId()));
         printer.findViewById(R.id.tv_addition).performClick();
         assertEquals("Copies: 2", ((TextView) printer.findViewById(R.id.tv_copy)).getText().toString());
+        printer.findViewById(R.id.tv_subtraction).performClick();
+        printer.findViewById(R.id.tv_subtraction).performClick();
+        assertEquals("Copies: 1", ((TextView) printer.findViewById(R.id.tv_copy)).getText().toString());
     }
 
     /** The invoice screen as the order details' printer icon opens it. */
