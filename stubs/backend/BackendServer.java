@@ -1834,6 +1834,8 @@ public final class BackendServer {
             JsonObject me = me(r);
             JsonObject c = r.p("id") == null ? add("coupons", obj("user_id", str(me, "id"))) : find("coupons", r.p("id"));
             fill(c, r);
+            // The app sends its one-time flag as a use limit and reads it back as one_time_use.
+            c.addProperty("one_time_use", "1".equals(str(c, "limitation")));
             for (Upload u : r.files) {
                 c.add("image", media(u));
             }
