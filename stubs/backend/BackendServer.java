@@ -540,14 +540,23 @@ public final class BackendServer {
         }
         String meId = me == null ? "" : str(me, "id");
         JsonArray users = new JsonArray();
+        JsonArray members = new JsonArray();
         for (JsonElement id : c.getAsJsonArray("user_ids")) {
             JsonObject u = user(find("users", id.getAsString()), me);
             users.add(u);
+            JsonObject member = obj("id", id.getAsString());
+            member.add("user", u);
+            members.add(member);
             if (!id.getAsString().equals(meId)) {
                 v.add("user", u);
             }
         }
         v.add("list_users", users);
+        v.add("chatroom_users", members);
+        if (c.get("is_group").getAsBoolean()) {
+            // a group's user is its owner, who alone may rename it
+            v.add("user", user(find("users", str(c, "user_id")), me));
+        }
         if (c.has("post_id")) {
             v.add("post", post(find("posts", str(c, "post_id")), me));
         }
@@ -1191,7 +1200,7 @@ public final class BackendServer {
             for (Map.Entry<String, Set<String>> e : marks.entrySet()) {
                 String[] k = e.getKey().split(":");
                 if (k[0].equals("user") && k[2].equals("follow")) {
-                    if (type.startsWith("follower") || type.equals("fans")) {
+                    if (type.startsWith("follower") || type.endsWith("fans")) {
                         if (k[1].equals(r.p("id"))) {
                             ids.addAll(e.getValue());
                         }
