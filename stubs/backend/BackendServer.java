@@ -974,7 +974,13 @@ public final class BackendServer {
                     ids.add(e.getKey().split(":")[1]);
                 }
             }
-            return page("users", users(ids), r, this::user);
+            // the app reads one user holding my followers, the people I follow and my group chats
+            JsonObject lists = new JsonObject();
+            lists.add("followers", page("users", users(mark("user:" + str(me, "id") + ":follow")), r, this::user).get("users"));
+            lists.add("following", page("users", users(ids), r, this::user).get("users"));
+            lists.add("chat_rooms", page("chats", where("chats", c -> c.get("is_group").getAsBoolean()
+                    && myChats(me).contains(c)), r, this::chat).get("chats"));
+            return one("user", lists);
         });
         on("GET", "users/bookings", r -> {
             String id = str(me(r), "id");
@@ -1037,6 +1043,8 @@ public final class BackendServer {
                 (i, me) -> {
                     JsonObject v = i.deepCopy();
                     v.add("user_create", user(find("users", str(i, "inviter_id")), me));
+                    // the app reads the invitation's message as the group chat (its title and chat_id)
+                    v.add("message", chat(find("chats", str(i, "chat_id")), me));
                     return v;
                 }));
         on("GET", "users/{id}/liked_posts", r -> posts(r, where("posts", p -> mark("post:" + str(p, "id") + ":like").contains(r.p("id")))));
@@ -1099,7 +1107,6 @@ public final class BackendServer {
                 JsonObject inv = obj("user_id", u);
                 inv.addProperty("inviter_id", str(me, "id"));
                 inv.addProperty("chat_id", str(c, "id"));
-                inv.addProperty("message", str(me, "full_name") + " invited you to " + str(c, "title"));
                 add("invitations", inv);
             }
             return one("chatroom", chat(c, me));
@@ -1108,7 +1115,8 @@ public final class BackendServer {
             JsonObject me = me(r);
             JsonObject c = find("chats", r.p("chat"));
             all("invitations").removeAll(where("invitations", i -> str(i, "chat_id").equals(r.p("chat")) && str(i, "user_id").equals(str(me, "id"))));
-            if (!"false".equals(r.f("agree")) && !c.getAsJsonArray("user_ids").toString().contains("\"" + str(me, "id") + "\"")) {
+            // the app sends agree 1 to accept and 0 to decline
+            if (!"0".equals(r.f("agree")) && !c.getAsJsonArray("user_ids").toString().contains("\"" + str(me, "id") + "\"")) {
                 c.getAsJsonArray("user_ids").add(str(me, "id"));
             }
             return one("chatroom", chat(c, me));
@@ -1149,6 +1157,14 @@ public final class BackendServer {
         Handler sendMessage = r -> {
             JsonObject me = me(r);
             String chatId = r.p("chat") != null ? r.p("chat") : r.f("chat_id") != null ? r.f("chat_id") : r.f("chat_room_id");
+            if (chatId == null && r.f("other_user") != null) {
+                // a first message to a user with no chat id (a share from the system sheet): their chat, or a new one
+                String other = "\"" + r.f("other_user") + "\"";
+                JsonObject c = myChats(me).stream().filter(x -> !x.get("is_group").getAsBoolean() && !x.has("post_id")
+                        && x.getAsJsonArray("user_ids").toString().contains(other)).findFirst()
+                        .orElseGet(() -> newChat(me, null, false, Collections.singletonList(r.f("other_user")), null));
+                chatId = str(c, "id");
+            }
             find("chats", chatId);
             JsonObject m = fill(obj("chat_id", chatId), r);
             m.addProperty("user_id", str(me, "id"));
