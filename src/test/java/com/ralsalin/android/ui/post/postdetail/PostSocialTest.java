@@ -26,6 +26,8 @@ import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.chat.conversation.ConversationActivity_;
 import com.ralsalin.android.ui.user.listusers.ListUsersActivity_;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,6 +120,21 @@ public class PostSocialTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(postId + "___Post", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Job 40: the share dialog's own "Share as my post" entry contributes the post in-app. */
+    @Test
+    public void shareAsMyPostContributesThePost() throws Exception {
+        Activity screen = open();
+        int before = Backend.start().records("sharings").size();
+        tab(screen, 1).select();
+        Screens.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.share_as_my_post));
+        Screens.settle();
+
+        List<JsonObject> sharings = Backend.start().records("sharings");
+        assertEquals(before + 1, sharings.size());
+        assertEquals(postId, sharings.get(before).get("post_id").getAsString());
     }
 
     @Test
