@@ -1773,6 +1773,10 @@ public final class BackendServer {
             }
             JsonObject env = one("order", order(first, me));
             env.add("orders", orders);
+            // checkout and cash read the placed order as order_invoice, holding one order per seller
+            JsonObject invoice = order(first, me);
+            invoice.add("orders", orders);
+            env.add("order_invoice", invoice);
             return env;
         });
         on("GET", "orders", r -> {

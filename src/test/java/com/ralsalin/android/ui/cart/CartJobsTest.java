@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
@@ -16,7 +20,7 @@ import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.cart.addcartdialog.AddingCartDialog_;
 import com.ralsalin.android.ui.cart.mycart.MyCartsActivity_;
-import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
+import com.stripe.android.view.CardInputWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,83 +39,144 @@ import java.util.List;
 
 /** Jobs 55-61: add to cart, edit the cart, delivery, checkout, addresses, cash order, card order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h6000dp")
 public class CartJobsTest {
 
     private String me;
     private Post post;
+    private Post cup;
+    private Post vase;
 
     @Before
     public void setUp() {
         Backend.start();
         me = Shop.signIn(Shop.email("buyer")).getId();
-        post = Shop.sellerPost("Tea pot", "12");
+        // two items of one seller (one cart) and one of another seller (a second cart)
+        String seller = Api.user(Shop.email("seller")).get("auth_token").getAsString();
+        post = sell(seller, "Tea pot", "12");
+        cup = sell(seller, "Cup", "5");
+        vase = Shop.sellerPost("Vase", "7");
     }
 
-    /** Job 55: a post's add-to-cart sheet, quantity 2, adds the item; the backend keeps it. */
+    /** Job 55: two posts' add-to-cart sheets, quantity 2 each, add both; "view cart" lists them with their total. */
     @Test
     public void addToCart() {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        AddingCartDialog_ dialog = (AddingCartDialog_) AddingCartDialog_.builder().post(post).build();
-        dialog.show(host.getSupportFragmentManager(), "");
+        AddingCartDialog_ dialog = null;
+        for (Post p : new Post[]{post, cup}) {
+            dialog = (AddingCartDialog_) AddingCartDialog_.builder().post(p).build();
+            dialog.show(host.getSupportFragmentManager(), "");
+            Shop.settle();
+            dialog.getView().findViewById(R.id.iv_add).performClick();
+            dialog.getView().findViewById(R.id.btn_add_to_card).performClick();
+            Shop.settle();
+            assertEquals(2, item(p).get("quantity").getAsInt());
+            assertEquals(host.getString(R.string.adding_productions, "2"),
+                    ((TextView) dialog.getView().findViewById(R.id.tv_product_added)).getText().toString());
+        }
+        dialog.getView().findViewById(R.id.btn_view_carts).performClick();
+        Activity carts = Session.follow();
         Shop.settle();
-        dialog.getView().findViewById(R.id.iv_add).performClick();
-        dialog.getView().findViewById(R.id.btn_add_to_card).performClick();
-        Shop.settle();
-
-        JsonObject item = last("cart_items");
-        assertEquals(post.getId(), item.get("post_id").getAsString());
-        assertEquals(2, item.get("quantity").getAsInt());
-        assertEquals(host.getString(R.string.adding_productions, "2"),
-                ((TextView) dialog.getView().findViewById(R.id.tv_product_added)).getText().toString());
+        String texts = Session.texts(carts);
+        assertTrue(texts, texts.contains("Tea pot") && texts.contains("Cup"));
+        assertEquals("$34.00", ((TextView) carts.findViewById(R.id.tv_total)).getText().toString());
     }
 
-    /** Job 56: the cart lists the item; "+" raises its quantity at the backend. */
+    /** Job 56: the cart lists two items; "+" on the second raises only its quantity, at the backend and in the total. */
     @Test
     public void editCart() {
+        Api.call("POST", "carts", Shop.token(), "post_id", post.getId(), "quantity", "1");
+        Api.call("POST", "carts", Shop.token(), "post_id", cup.getId(), "quantity", "1");
+        Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
+                MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Shop.settle();
+        View second = ((RecyclerView) carts.findViewById(R.id.rv_carts)).getChildAt(1);
+        assertTrue(Session.texts(second), Session.texts(second).contains("Cup"));
+        assertTrue(Shop.click(second, "+"));
+        Shop.settle();
+        assertEquals(2, item(cup).get("quantity").getAsInt());
+        assertEquals(1, item(post).get("quantity").getAsInt());
+        assertEquals("$22.00", ((TextView) carts.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    /** Job 56's rule: OK on the coupon-amount dialog with the amount left empty keeps it open and changes nothing. */
+    @Test
+    public void couponWithEmptyAmountIsIgnored() {
         Api.call("POST", "carts", Shop.token(), "post_id", post.getId(), "quantity", "1");
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         Shop.settle();
-        assertTrue(Shop.click(carts.getWindow().getDecorView(), "+"));
+        carts.findViewById(R.id.rl_apply_gifts).performClick();
         Shop.settle();
-        assertEquals(2, last("cart_items").get("quantity").getAsInt());
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        coupons.findViewById(R.id.iv_ok).performClick();
+        Shop.settle();
+        assertTrue(coupons.isShowing());
+        assertEquals("", ((TextView) coupons.findViewById(R.id.et_quantity)).getText().toString());
+        assertEquals(1, item(post).get("quantity").getAsInt());
     }
 
-    /** Jobs 58 and 60: checkout from the cart with an address, pay cash; the order is stored and opened. */
+    /**
+     * Jobs 58 and 60: checkout of two sellers' carts (three items), the second of two addresses picked, paid
+     * cash: one order per seller is stored with that address, and the new order opens with its items.
+     */
     @Test
     public void checkoutCash() {
         Api.call("POST", "carts", Shop.token(), "post_id", post.getId(), "quantity", "2");
+        Api.call("POST", "carts", Shop.token(), "post_id", cup.getId(), "quantity", "1");
+        Api.call("POST", "carts", Shop.token(), "post_id", vase.getId(), "quantity", "1");
         Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "1 Road", "city", "Town");
+        String second = Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "2 Lane",
+                "address_option", "Flat 3", "city", "Town").getAsJsonObject("shipping_address").get("id").getAsString();
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         Shop.settle();
         carts.findViewById(R.id.btn_add_checkout).performClick();
         Activity checkout = Session.follow();
         Shop.settle();
+        assertEquals("$36.00", ((TextView) checkout.findViewById(R.id.bottom_cart).findViewById(R.id.tv_total)).getText().toString());
+        assertTrue(Session.texts(checkout), Shop.click(checkout.getWindow().getDecorView(), "2 Lane, Flat 3"));
         assertTrue(Shop.click(checkout.getWindow().getDecorView(), "Cash"));
         checkout.findViewById(R.id.btn_payment).performClick();
         Shop.settle();
 
-        JsonObject order = last("orders");
-        assertEquals(me, order.get("user_id").getAsString());
-        assertEquals("cash", order.getAsJsonObject("payment").get("code").getAsString());
-        assertEquals(24.0, order.get("total").getAsDouble(), 0.001);
+        JsonObject teaAndCup = order(post);
+        assertEquals(me, teaAndCup.get("user_id").getAsString());
+        assertEquals("cash", teaAndCup.getAsJsonObject("payment").get("code").getAsString());
+        assertEquals(2, teaAndCup.getAsJsonArray("order_items").size());
+        assertEquals(29.0, teaAndCup.get("total").getAsDouble(), 0.001);
+        assertEquals(second, teaAndCup.get("shipping_address_id").getAsString());
+        assertEquals(7.0, order(vase).get("total").getAsDouble(), 0.001);
+        assertEquals(second, order(vase).get("shipping_address_id").getAsString());
+
+        assertTrue(Session.texts(checkout), Session.texts(checkout).contains(checkout.getString(R.string.congrats_finish_payment)));
+        ShadowDialog.getLatestDialog().dismiss();
+        Shop.settle();
+        String texts = Session.texts(Session.follow());
+        assertTrue(texts, texts.contains("Tea pot") && texts.contains("Cup") && texts.contains("2 Lane, Flat 3"));
     }
 
-    /** Job 57: at checkout the cart's delivery row opens the options; "Delivery" is chosen and kept on the cart. */
+    /** Job 57: at checkout the second cart's delivery row opens the options; "Delivery" is kept on that cart only and priced in. */
     @Test
     public void chooseDelivery() {
         Activity checkout = openCheckout();
-        assertTrue(Shop.click(checkout.getWindow().getDecorView(), "Pick up - $0.00"));
+        View vaseRow = ((RecyclerView) checkout.findViewById(R.id.rv_checkout)).getChildAt(2);
+        assertTrue(Session.texts(vaseRow), Session.texts(vaseRow).contains("Vase"));
+        ShadowActivity shadow = shadowOf(checkout);
+        assertTrue(Shop.click(vaseRow, "Pick up - $0.00"));
+        android.content.Intent started = shadow.peekNextStartedActivity();
         Activity deliveries = Session.follow();
         Shop.settle();
         assertTrue(Session.texts(deliveries), Shop.click(deliveries.getWindow().getDecorView(), "Delivery"));
         deliveries.findViewById(R.id.tv_confirm).performClick();
         Shop.settle();
-
         assertTrue(deliveries.isFinishing());
-        assertEquals("2", last("carts").get("delivery_option_id").getAsString());
+        shadow.receiveResult(started, shadowOf(deliveries).getResultCode(), shadowOf(deliveries).getResultIntent());
+        Shop.settle();
+
+        assertEquals("2", cart(vase).get("delivery_option_id").getAsString());
+        assertFalse(cart(post).has("delivery_option_id"));
+        assertEquals("$29.00", ((TextView) checkout.findViewById(R.id.bottom_cart).findViewById(R.id.tv_total)).getText().toString());
     }
 
     /** Job 59: a new address with a country picked from the list is stored for the user. */
@@ -139,34 +205,53 @@ public class CartJobsTest {
         assertEquals(before, Backend.start().records("shipping_addresses").size());
     }
 
-    /** Job 61: a new card from the add-card screen pays the order; no card service answers, so it stays unpaid. */
+    /** Job 61: a new card from the add-card screen pays both sellers' orders; no card service answers, so they stay unpaid. */
     @Test
     public void cardOrderEndsUnpaid() {
         Activity checkout = openCheckout();
-        assertTrue(Session.texts(checkout), Shop.click(checkout.getWindow().getDecorView(), "Card"));
         ShadowActivity shadow = shadowOf(checkout);
-        android.content.Intent started = shadow.peekNextStartedActivity();
-        Activity addCard = Session.follow();
-        com.stripe.android.view.CardInputWidget card = addCard.findViewById(R.id.card_input_widget);
-        card.setCardNumber("4242424242424242");
-        card.setExpiryDate(12, 2030);
-        card.setCvcCode("123");
+        Activity addCard = addCard(checkout, "4242424242424242");
         addCard.findViewById(R.id.tv_confirm).performClick();
-        ShadowActivity added = shadowOf(addCard);
-        shadow.receiveResult(started, added.getResultCode(), added.getResultIntent());
+        assertTrue(addCard.isFinishing());
+        shadow.receiveResult(addCard.getIntent(), shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
         Shop.settle();
         checkout.findViewById(R.id.btn_payment).performClick();
         Shop.settle();
 
-        JsonObject order = last("orders");
-        assertEquals(me, order.get("user_id").getAsString());
-        assertEquals("ssk_cc", order.getAsJsonObject("payment").get("code").getAsString());
-        assertEquals("Unpaid", order.get("invoice_status").getAsString());
+        for (Post p : new Post[]{post, vase}) {
+            JsonObject order = order(p);
+            assertEquals(me, order.get("user_id").getAsString());
+            assertEquals("ssk_cc", order.getAsJsonObject("payment").get("code").getAsString());
+            assertEquals("Unpaid", order.get("invoice_status").getAsString());
+        }
+        assertEquals(2, order(post).getAsJsonArray("order_items").size());
+        // the code confirms once the payment call ends, paid or not; the order then opens as a card order
+        ShadowDialog.getLatestDialog().dismiss();
+        Shop.settle();
+        String texts = Session.texts(Session.follow());
+        assertTrue(texts, texts.contains("Credit card") && texts.contains("Cup") && texts.contains("$17.00"));
     }
 
+    /** Job 61's rule: an incomplete card number is refused on the add-card screen; no card goes back, no order is placed. */
+    @Test
+    public void invalidCardIsRefused() {
+        int before = Backend.start().records("orders").size();
+        Activity checkout = openCheckout();
+        Activity addCard = addCard(checkout, "4242");
+        addCard.findViewById(R.id.tv_confirm).performClick();
+        Shop.settle();
+        assertTrue(Session.texts(addCard), Session.texts(addCard).contains(addCard.getString(R.string.shop_card_invalid)));
+        assertFalse(addCard.isFinishing());
+        assertEquals(before, Backend.start().records("orders").size());
+    }
+
+    /** Checkout of two carts (Tea pot and Cup of one seller, Vase of another), with two addresses. */
     private Activity openCheckout() {
-        Api.call("POST", "carts", Shop.token(), "post_id", post.getId(), "quantity", "1");
+        for (Post p : new Post[]{post, cup, vase}) {
+            Api.call("POST", "carts", Shop.token(), "post_id", p.getId(), "quantity", "1");
+        }
         Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "1 Road", "city", "Town");
+        Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "2 Lane", "city", "Town");
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         Shop.settle();
@@ -174,6 +259,17 @@ public class CartJobsTest {
         Activity checkout = Session.follow();
         Shop.settle();
         return checkout;
+    }
+
+    /** The add-card screen that checkout's "Card" opens, with this number, expiry 12/2030 and CVC 123 typed. */
+    private static Activity addCard(Activity checkout, String number) {
+        assertTrue(Session.texts(checkout), Shop.click(checkout.getWindow().getDecorView(), "Card"));
+        Activity addCard = Session.follow();
+        CardInputWidget card = addCard.findViewById(R.id.card_input_widget);
+        card.setCardNumber(number);
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+        return addCard;
     }
 
     /** The address form as Settings > Address opens it, filled in, with the first country picked. */
@@ -196,6 +292,32 @@ public class CartJobsTest {
         Session.type(form, R.id.et_phone, "5550100");
         Shop.settle();
         return form;
+    }
+
+    /** A post of the seller with this token, as the app reads it. */
+    private static Post sell(String token, String title, String price) {
+        return new Gson().fromJson(Api.call("POST", "posts", token, "title", title, "price", price, "description", title)
+                .getAsJsonObject("post"), Post.class);
+    }
+
+    /** The cart item of this post (each test has its own posts). */
+    private static JsonObject item(Post p) {
+        return mine("cart_items", "post_id", p.getId());
+    }
+
+    /** The cart of this post's seller. */
+    private JsonObject cart(Post p) {
+        return Backend.start().records("carts").stream().filter(c -> me.equals(c.get("user_id").getAsString())
+                && p.getUser().getId().equals(c.get("seller_id").getAsString())).findFirst().get();
+    }
+
+    /** The order of this post's seller. */
+    private static JsonObject order(Post p) {
+        return mine("orders", "seller_id", p.getUser().getId());
+    }
+
+    private static JsonObject mine(String kind, String field, String value) {
+        return Backend.start().records(kind).stream().filter(r -> value.equals(r.get(field).getAsString())).findFirst().get();
     }
 
     private static JsonObject last(String kind) {
