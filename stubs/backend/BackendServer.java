@@ -639,6 +639,15 @@ public final class BackendServer {
         return JsonNull.INSTANCE;
     }
 
+    /** A stored address with the name of its country, as the app shows it. */
+    private JsonObject address(JsonObject a) {
+        JsonElement country = byId(seed.getAsJsonArray("countries"), str(a, "country_id"));
+        if (country.isJsonObject()) {
+            a.addProperty("country_name", str(country.getAsJsonObject(), "name"));
+        }
+        return a;
+    }
+
     /** "[1, 2]", "1,2" or "1" as a list of ids. */
     private static List<String> ids(String s) {
         List<String> out = new ArrayList<>();
@@ -1708,10 +1717,10 @@ public final class BackendServer {
             String id = str(me(r), "id");
             return page("shipping_addresses", where("shipping_addresses", a -> str(a, "user_id").equals(id)), r, null);
         });
-        on("POST", "shipping_addresses", r -> one("shipping_address", add("shipping_addresses", fill(obj("user_id", str(me(r), "id")), r))));
+        on("POST", "shipping_addresses", r -> one("shipping_address", address(add("shipping_addresses", fill(obj("user_id", str(me(r), "id")), r)))));
         on("PUT", "shipping_addresses/{id}", r -> {
             me(r);
-            return one("shipping_address", fill(find("shipping_addresses", r.p("id")), r));
+            return one("shipping_address", address(fill(find("shipping_addresses", r.p("id")), r)));
         });
         on("DELETE", "shipping_addresses/{id}", r -> {
             me(r);
