@@ -2,6 +2,7 @@ package com.ralsalin.android.ui.chat;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -31,7 +32,7 @@ import static com.ralsalin.android.testing.Accounts.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Jobs 74 and 75: one user writes to another, who sees the conversation in the Messages screen
+ * Jobs 74 and 75: two users write to a third, who sees both conversations in the Messages screen
  * and gets the next message live in the open conversation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,36 +48,35 @@ public class ChatTest {
     @Test
     public void messagesReachTheOtherSide() {
         User ann = signUp("Ann Lee", "ann74@example.com");
-        User bob = signUp("Bob Ray", "bob74@example.com");
-
-        // Bob opens a conversation with Ann and writes to her.
-        Activity bobChat = Robolectric.buildActivity(ConversationActivity_.class,
-                ConversationActivity_.intent(app()).participant(ann).get()).setup().get();
-        waitUntil(() -> true);
-        ((TextView) bobChat.findViewById(R.id.et_message)).setText("Hello Ann");
-        bobChat.findViewById(R.id.tv_send_message).performClick();
-        waitUntil(() -> stored("Hello Ann") != null);
-        // The first message gives the chat its id; Bob's screen then subscribes to its live channel.
+        signUp("Cid Poe", "cid74@example.com");
+        write(ann, "Hi from Cid");
+        // The first message gives the chat its id; the screen then subscribes to its live channel.
         waitUntil(() -> subscribed() == 1);
+        User bob = signUp("Bob Ray", "bob74@example.com");
+        write(ann, "Hello Ann");
+        waitUntil(() -> subscribed() == 2);
 
-        // Ann sees the conversation with Bob, unread, in her Messages screen.
+        // Ann sees both conversations, unread, in her Messages screen, and can search them by name.
         signIn("ann74@example.com");
         Activity messages = Robolectric.buildActivity(ChatActivity_.class, ChatActivity_.intent(app()).get()).setup().get();
         RecyclerView list = messages.findViewById(R.id.rv_message);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("Bob Ray", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Hello Ann", ((TextView) list.getChildAt(0).findViewById(R.id.tv_last_message)).getText().toString());
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("Hi from Cid", lastMessage(row(list, "Cid Poe")));
+        assertEquals("Hello Ann", lastMessage(row(list, "Bob Ray")));
+        TextView search = messages.findViewById(R.id.et_search);
+        search.setText("cid");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        search.setText("");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        // Ann opens it; Bob's next message arrives there through the live channel.
-        list.getChildAt(0).findViewById(R.id.root_view).performClick();
+        // Ann opens Bob's; his next message arrives there through the live channel.
+        row(list, "Bob Ray").findViewById(R.id.root_view).performClick();
         Activity annChat = Robolectric.buildActivity(ConversationActivity_.class,
                 org.robolectric.Shadows.shadowOf(messages).getNextStartedActivity()).setup().get();
         RecyclerView conversation = annChat.findViewById(R.id.rv_conversation);
         waitUntil(() -> conversation.getAdapter() != null && conversation.getAdapter().getItemCount() == 1);
         // A message broadcast before Ann's screen has subscribed would never reach it.
-        waitUntil(() -> subscribed() == 2);
+        waitUntil(() -> subscribed() == 3);
 
         Message chat = new Message();
         chat.setChatId(((ConversationActivity) annChat).getMessage().getChatId());
@@ -95,6 +95,32 @@ public class ChatTest {
                 });
         waitUntil(() -> sent[0] && conversation.getAdapter().getItemCount() == 2);
         assertEquals(chat.getChatId(), stored("Are you there?").get("chat_id").getAsString());
+    }
+
+    /** The signed-in user opens a conversation with the user and writes this message. */
+    private void write(User to, String text) {
+        Activity chat = Robolectric.buildActivity(ConversationActivity_.class,
+                ConversationActivity_.intent(app()).participant(to).get()).setup().get();
+        waitUntil(() -> true);
+        ((TextView) chat.findViewById(R.id.et_message)).setText(text);
+        chat.findViewById(R.id.tv_send_message).performClick();
+        waitUntil(() -> stored(text) != null);
+    }
+
+    /** The shown conversation row with this title. */
+    private static View row(RecyclerView list, String title) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title + " not shown");
+    }
+
+    private static String lastMessage(View row) {
+        return ((TextView) row.findViewById(R.id.tv_last_message)).getText().toString();
     }
 
     /** The message the backend stored with this content, or null. */

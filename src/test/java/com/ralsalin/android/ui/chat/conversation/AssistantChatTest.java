@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 76: the floating menu's assistant button opens a conversation with the assistant account,
- * and what the user writes there is stored in that chat.
+ * and what the user writes there (two messages) is stored in that chat and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantChatTest {
@@ -45,10 +45,12 @@ public class AssistantChatTest {
         assertEquals("[\"" + me + "\",\"1\"]", backend.records("chats").stream()
                 .filter(c -> c.get("id").getAsString().equals(chatId)).findFirst().get().get("user_ids").toString());
 
-        ((TextView) chat.findViewById(R.id.et_message)).setText("Where is my order?");
-        chat.findViewById(R.id.tv_send_message).performClick();
-        waitUntil(() -> backend.records("messages").stream().anyMatch(m -> chatId.equals(m.get("chat_id").getAsString())
-                && "Where is my order?".equals(m.get("content").getAsString())));
-        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.rv_conversation)).getAdapter().getItemCount());
+        for (String text : new String[]{"Where is my order?", "It was due today"}) {
+            ((TextView) chat.findViewById(R.id.et_message)).setText(text);
+            chat.findViewById(R.id.tv_send_message).performClick();
+            waitUntil(() -> backend.records("messages").stream().anyMatch(m -> chatId.equals(m.get("chat_id").getAsString())
+                    && text.equals(m.get("content").getAsString())));
+        }
+        assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_conversation)).getAdapter().getItemCount());
     }
 }
