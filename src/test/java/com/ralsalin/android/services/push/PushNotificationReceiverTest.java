@@ -15,6 +15,7 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.ui.chat.conversation.ConversationActivity_;
 import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
+import com.ralsalin.android.ui.user.UserProfileActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 82: a chat push (the broadcast Pushy delivers) shows a notification that opens the
- * conversation; a push without the ids it needs opens Home.
+ * conversation, and a follow push beside it one that opens the follower's profile; a push
+ * without the ids it needs opens Home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationReceiverTest {
@@ -58,11 +60,18 @@ public class PushNotificationReceiverTest {
                 .putExtra("chat_id", Integer.parseInt(chatId)).putExtra("user_id", Integer.parseInt(bob.getId()))
                 .putExtra("message", "Bob Ray: Hello Ann"));
         waitUntil(() -> !notifications().isEmpty());
-        Notification shown = notifications().get(0);
-        assertEquals("Bob Ray: Hello Ann", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification chatPush = shown("Bob Ray: Hello Ann");
+
+        // A second push, a follow, shows beside it and opens Bob's profile.
+        app().sendBroadcast(new Intent("pushy.me").putExtra("action", "follow")
+                .putExtra("user_id", Integer.parseInt(bob.getId())).putExtra("message", "Bob Ray followed you"));
+        waitUntil(() -> notifications().size() == 2);
+        Intent profile = shadowOf(shown("Bob Ray followed you").contentIntent).getSavedIntent();
+        assertEquals(UserProfileActivity_.class.getName(), profile.getComponent().getClassName());
+        assertEquals(bob.getId(), ((User) profile.getParcelableExtra(UserProfileActivity_.USER_EXTRA)).getId());
 
         Activity chat = Robolectric.buildActivity(ConversationActivity_.class,
-                shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+                shadowOf(chatPush.contentIntent).getSavedIntent()).setup().get();
         RecyclerView list = chat.findViewById(R.id.rv_conversation);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(chatId, ((com.ralsalin.android.ui.chat.conversation.ConversationActivity) chat).getMessage().getChatId());
@@ -75,6 +84,12 @@ public class PushNotificationReceiverTest {
         waitUntil(() -> !notifications().isEmpty());
         assertEquals(HomeActivity_.class.getName(),
                 shadowOf(notifications().get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** The shown notification with this text. */
+    private static Notification shown(String text) {
+        return notifications().stream().filter(n -> text.equals(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString()))
+                .findFirst().orElseThrow(() -> new AssertionError(text + " not shown"));
     }
 
     private static List<Notification> notifications() {
