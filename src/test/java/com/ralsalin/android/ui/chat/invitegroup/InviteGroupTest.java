@@ -15,18 +15,22 @@ import com.ralsalin.android.ui.dialogs.AddGroupChatDialog;
 
 import backend.BackendServer;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static com.ralsalin.android.testing.Accounts.app;
 import static com.ralsalin.android.testing.Accounts.signUp;
 import static com.ralsalin.android.testing.Accounts.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 77: from the Messages screen's new-group button, Ann picks two of her contacts, names the
@@ -45,6 +49,16 @@ public class InviteGroupTest {
     @Test
     public void createsAGroupWithTheUsersPicked() {
         InviteGroupActivity screen = pickTwoContacts("77");
+        // A search, then an emptied search box, lists her contacts again; both stay picked.
+        ViewPager pager = screen.findViewById(R.id.vp_user);
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("cid77@");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> contacts(pager).getAdapter().getItemCount() == 1);
+        search.setText("");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
+        waitUntil(() -> contacts(pager).getAdapter().getItemCount() == 2);
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_user_selected)).getAdapter().getItemCount());
         AddGroupChatDialog dialog = nameDialog(screen);
         ((EditText) dialog.getView().findViewById(R.id.et_group_name)).setText("Trip 77");
         dialog.getView().findViewById(R.id.iv_ok).performClick();

@@ -89,6 +89,13 @@ public class SharingPostActivityTest {
         assertTrue(group.get("user_ids").toString().contains("\"" + ann.getId() + "\""));
         waitUntil(() -> screen.getString(R.string.sent).equals(
                 ((TextView) row(list, 0).findViewById(R.id.tv_send)).getText().toString()));
+
+        // A search narrows the list to the group; emptying the box shows all three again.
+        TextView search = screen.findViewById(R.id.et_search);
+        search.setText("trip");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        search.setText("");
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
     }
 
     /** The signed-in user follows this user. */

@@ -3,6 +3,7 @@ package com.ralsalin.android.ui.chat.messages.chatinvitations;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import com.google.gson.JsonObject;
@@ -56,6 +57,12 @@ public class ChatInvitationsActivityTest {
                 ChatInvitationsActivity_.intent(app()).get()).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_invitations);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // A search by inviter that matches none hides both; emptying the box shows both again.
+        TextView search = screen.findViewById(R.id.et_search);
+        search.setText("nobody");
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        search.setText("");
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
         row(list, "Picnic 79").findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> member(picnic, ann) && list.getAdapter().getItemCount() == 1);
