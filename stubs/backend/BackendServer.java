@@ -437,6 +437,9 @@ public final class BackendServer {
                 v.addProperty(list, "[]"); // notification settings chosen, none yet (sent back as they come)
             }
         }
+        if (u.has("state_id")) { // the city chosen on the edit-profile screen, read back as "city"
+            v.add("city", byId(seed.getAsJsonArray("states"), str(u, "state_id")));
+        }
         v.addProperty("count_followers", mark("user:" + id + ":follow").size());
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
@@ -1049,7 +1052,7 @@ public final class BackendServer {
             u.addProperty("overall_rating", sum / all.size());
             u.addProperty("rated", all.size());
             notify(r.p("id"), me, "rating", str(me, "full_name") + " rated you", null);
-            return one("user", user(u, me));
+            return one("user_rating", user(u, me)); // the rating screen reads the rated user here
         });
         on("GET", "users/{id}/list_ratings", r -> page("ratings", where("ratings", x -> str(x, "user_id").equals(r.p("id"))), r,
                 (x, me) -> {

@@ -2,6 +2,7 @@ package com.ralsalin.android.ui.user;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,16 +48,19 @@ public class UserProfileJobsTest {
         backend = Backend.start();
     }
 
-    /** Job 83: two profiles visited in turn each show their user and his post categories. */
+    /** Job 83: two profiles visited in turn each show their user; Bob's two post categories are two tabs. */
     @Test
     public void viewProfilesOneAfterAnother() throws Exception {
         JsonObject bob = Api.user("bob83@example.com");
-        Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's easel", "category_id", "11", "price", "5");
+        Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's easel", "category_id", "2", "price", "5");
+        Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's scarf", "category_id", "3", "price", "5");
         JsonObject cid = Api.user("cid83@example.com");
         signUp("Ann Lee", "ann83@example.com");
 
         ActivityController<UserProfileActivity_> first = profile(bob.get("id").getAsString());
         waitUntil(() -> texts(first.get().getWindow().getDecorView()).contains("bob83@example.com"));
+        ViewPager tabs = first.get().findViewById(R.id.vp_category_profile);
+        waitUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 2);
         first.pause().stop();
 
         ActivityController<UserProfileActivity_> second = profile(cid.get("id").getAsString());
@@ -84,17 +88,19 @@ public class UserProfileJobsTest {
         assertEquals(app().getString(R.string.follow_button), cidFollow.getText().toString());
     }
 
-    /** Job 88: five stars and a review on a user's rating screen are stored; no stars, no Done. */
+    /** Job 88: Bob's rating lists Cid's; five stars and a review are stored and listed too; no stars, no Done. */
     @Test
     public void rateAUser() {
         JsonObject bob = Api.user("bob88@example.com");
-        signUp("Ann Rate", "ann88@example.com");
+        Api.call("POST", "users/" + bob.get("id").getAsString() + "/rating",
+                Api.user("cid88@example.com").get("auth_token").getAsString(), "point", "3", "content", "Slow reply");
+        User ann = signUp("Ann Rate", "ann88@example.com");
         Activity profile = profile(bob.get("id").getAsString()).get();
         waitUntil(() -> texts(profile.getWindow().getDecorView()).contains("bob88@example.com"));
         profile.findViewById(R.id.ll_info).performClick();
         Activity rating = Session.follow();
         RecyclerView rows = rating.findViewById(R.id.rv_rating);
-        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
         rows.layout(0, 0, 1000, 3000);
         View first = rows.getChildAt(0);
@@ -106,38 +112,44 @@ public class UserProfileJobsTest {
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         assertTrue(rating.findViewById(R.id.btn_done).isEnabled());
         rating.findViewById(R.id.btn_done).performClick();
-        waitUntil(() -> backend.records("ratings").stream().anyMatch(r -> r.get("user_id").getAsString().equals(bob.get("id").getAsString())));
+        waitUntil(() -> backend.records("ratings").stream().anyMatch(r -> r.get("rater_id").getAsString().equals(ann.getId())));
         JsonObject stored = backend.records("ratings").stream()
-                .filter(r -> r.get("user_id").getAsString().equals(bob.get("id").getAsString())).findFirst().get();
+                .filter(r -> r.get("rater_id").getAsString().equals(ann.getId())).findFirst().get();
+        assertEquals(bob.get("id").getAsString(), stored.get("user_id").getAsString());
         assertEquals(5.0, stored.get("point").getAsDouble(), 0.0);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
     }
 
-    /** Job 86: on Bob's profile, "liked" lists Ann, who liked his post. */
+    /** Job 86: on Bob's profile, "liked" lists Cid and Ann, who liked his posts. */
     @Test
     public void usersWhoLikedHisPosts() throws Exception {
         JsonObject bob = Api.user("bob86@example.com");
         JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's lamp", "category_id", "11", "price", "5");
+        JsonObject other = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's rug", "category_id", "11", "price", "5");
+        Api.call("POST", "posts/" + other.get("id").getAsString() + "/like", Api.user("cid86@example.com").get("auth_token").getAsString());
         signUp("Ann Likes", "ann86@example.com");
         Api.call("POST", "posts/" + post.get("id").getAsString() + "/like", Shop.token());
         Activity profile = profile(bob.get("id").getAsString()).get();
         profile.findViewById(R.id.layout_liked_detail).performClick();
         Activity liked = Session.follow();
         RecyclerView list = liked.findViewById(R.id.rv_posts);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
-    /** Job 87: on Ann's profile, "shared" lists the post she shared. */
+    /** Job 87: on Ann's profile, "shared" lists the two posts she shared. */
     @Test
     public void postsHeShared() throws Exception {
         JsonObject bob = Api.user("bob87@example.com");
         JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's vase", "category_id", "11", "price", "5");
+        JsonObject other = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's jug", "category_id", "11", "price", "5");
         User ann = signUp("Ann Shares", "ann87@example.com");
         Api.call("POST", "posts/share_post", Shop.token(), "id", post.get("id").getAsString());
+        Api.call("POST", "posts/share_post", Shop.token(), "id", other.get("id").getAsString());
         Activity profile = profile(String.valueOf(ann.getId())).get();
         profile.findViewById(R.id.layout_shared_profile).performClick();
         Activity shared = Session.follow();
         RecyclerView list = shared.findViewById(R.id.rv_posts);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     private static ActivityController<UserProfileActivity_> profile(String id) {

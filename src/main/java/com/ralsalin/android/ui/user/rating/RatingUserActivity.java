@@ -64,7 +64,7 @@ public class RatingUserActivity extends BaseSwipeRefreshActivity implements Rati
         presenter.onCreate(this, interactor, this, user);
         binding.headerBar.tvHeader.setText(R.string.header_rating);
         // Done starts disabled and is only enabled through hasChanged.
-        rate = user.getOverallRating();
+        rate = user.getRating();
         binding.headerBar.btnDone.setEnabled(false);
     }
 

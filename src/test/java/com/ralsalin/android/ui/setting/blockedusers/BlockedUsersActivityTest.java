@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.User;
 import backend.BackendServer;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.dialogs.BlockUserDialog;
 import com.ralsalin.android.ui.user.UserProfileActivity_;
 
@@ -27,7 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 89: Ann blocks Bob from his profile, giving a reason, and finds him in her blocked users.
+ * Job 89: Ann blocks Bob from his profile, giving a reason, and Cid too; she finds both in her
+ * blocked users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedUsersActivityTest {
@@ -42,6 +45,7 @@ public class BlockedUsersActivityTest {
     @Test
     public void blockAUserThenSeeHimBlocked() {
         User bob = signUp("Bob Ray", "bob89@example.com");
+        User cid = signUp("Cid Roe", "cid89@example.com");
         signUp("Ann Lee", "ann89@example.com");
 
         FragmentActivity profile = Robolectric.buildActivity(UserProfileActivity_.class,
@@ -55,14 +59,16 @@ public class BlockedUsersActivityTest {
         dialog.findViewById(R.id.iv_ok).performClick();
         waitUntil(() -> backend.records("block_users").size() == 1);
         assertEquals("spam", backend.records("block_users").get(0).get("note").getAsString());
+        Api.call("POST", "block_users", Shop.token(), "block_user_id", cid.getId());
 
         FragmentActivity blocked = Robolectric.buildActivity(BlockedUsersActivity_.class,
                 BlockedUsersActivity_.intent(app()).get()).setup().get();
         RecyclerView list = blocked.findViewById(R.id.rv_posts);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertTrue(texts(list).stream().anyMatch(text -> text.contains("Bob Ray")));
+        assertTrue(texts(list).stream().anyMatch(text -> text.contains("Cid Roe")));
     }
 
     private static BlockUserDialog dialog(FragmentActivity activity) {

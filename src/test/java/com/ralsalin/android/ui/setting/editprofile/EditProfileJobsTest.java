@@ -1,7 +1,10 @@
 package com.ralsalin.android.ui.setting.editprofile;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import static com.ralsalin.android.testing.Accounts.PASSWORD;
 import static com.ralsalin.android.testing.Accounts.app;
@@ -48,16 +55,52 @@ public class EditProfileJobsTest {
         backend = Backend.start();
     }
 
-    /** Job 90: a new name typed and saved with Done is stored for the user. */
+    /** Job 90: a new name typed and a city found among two, saved with Done, are stored and shown. */
     @Test
     public void editMyName() {
         User me = signUp("Eve Old", "eve90@example.com");
         Activity edit = editProfile();
         assertFalse(edit.findViewById(R.id.btn_done).isEnabled());
         Session.type(edit, R.id.et_username, "Eve New");
+        edit.findViewById(R.id.ll_location).performClick();
+        Intent pick = shadowOf(app()).peekNextStartedActivity();
+        Activity cities = Session.follow();
+        RecyclerView rows = cities.findViewById(R.id.rv_cities);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        Session.type(cities, R.id.et_search, "cali");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).performClick();
+        shadowOf(edit).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         edit.findViewById(R.id.btn_done).performClick();
         waitUntil(() -> "Eve New".equals(stored(me).get("full_name").getAsString()));
+        assertEquals("2", stored(me).get("state_id").getAsString());
+        waitUntil(() -> "Eve New".equals(AppUserHelper.getInstance().getUser(app()).getFullName()));
+        assertEquals("California", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("Eve New", ((TextView) edit.findViewById(R.id.et_username)).getText().toString());
+    }
+
+    /** Job 90's rule: a birthday after today is refused with a toast; a past one is stored. */
+    @Test
+    public void birthdayNotInTheFuture() {
+        User me = signUp("Bir Th", "bir90@example.com");
+        Activity edit = editProfile();
+        edit.findViewById(R.id.ll_birthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(app().getString(R.string.info_birthday_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.findViewById(R.id.btn_done).isEnabled());
+
+        edit.findViewById(R.id.ll_birthday).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        edit.findViewById(R.id.btn_done).performClick();
+        waitUntil(() -> stored(me).has("dob") && stored(me).get("dob").getAsString().startsWith("1990-05-17"));
     }
 
     /** Job 91: the old password, then a new one twice; signing in then takes the new one. */
@@ -87,12 +130,14 @@ public class EditProfileJobsTest {
         assertFalse(change.findViewById(R.id.btn_save).isEnabled());
     }
 
-    /** Job 92: an email typed on the link-email screen is stored for the user. */
+    /** Job 92: an email typed on the link-email screen is stored for the user; empty or malformed, no send. */
     @Test
     public void linkAnEmail() {
         User me = signUp("Lin Mail", "lin92@example.com");
         Activity link = open(editProfile(), R.id.ll_email);
         Session.type(link, R.id.et_email, "");
+        assertFalse(link.findViewById(R.id.btn_link_email).isEnabled());
+        Session.type(link, R.id.et_email, "lin92.new-at-example");
         assertFalse(link.findViewById(R.id.btn_link_email).isEnabled());
         Session.type(link, R.id.et_email, "lin92.new@example.com");
         assertTrue(link.findViewById(R.id.btn_link_email).isEnabled());

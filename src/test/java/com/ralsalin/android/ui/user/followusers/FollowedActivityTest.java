@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 85 (with 84 on the way): Ann follows Bob from his profile; his followers screen, opened
- * from that profile, lists her, and its search narrows the list down to an empty view.
+ * Job 85 (with 84 on the way): Ann and Cid follow Bob from his profile; his followers screen,
+ * opened from that profile, lists both, and its search narrows the list down to an empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedActivityTest {
@@ -43,6 +43,7 @@ public class FollowedActivityTest {
     public void followersOfAUser() {
         User bob = signUp("Bob Ray", "bob85@example.com");
         follow(signUp("Ann Lee", "ann85@example.com"), bob);
+        follow(signUp("Cid Roe", "cid85@example.com"), bob);
 
         Activity profile = Robolectric.buildActivity(UserProfileActivity_.class,
                 UserProfileActivity_.intent(app()).user(new User(bob.getId())).get()).setup().get();
@@ -51,10 +52,10 @@ public class FollowedActivityTest {
         Activity followers = Robolectric.buildActivity(FollowedActivity_.class,
                 shadowOf(profile).getNextStartedActivity()).setup().get();
         RecyclerView list = followers.findViewById(R.id.rv_users);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertTrue(texts(list).contains("Ann Lee"));
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("Ann Lee", "Cid Roe")));
 
         ((TextView) followers.findViewById(R.id.et_search)).setText("zzz");
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
