@@ -27,6 +27,7 @@ import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.invoices.invoicesdetail.InvoicesDetailActivity_;
 import com.ralsalin.android.ui.invoices.printerinvoice.PrinterInvoiceActivity_;
 import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
+import com.ralsalin.android.ui.myorder.payorder.PayOrderActivity_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +48,13 @@ public class OrderJobsTest {
     public void setUp() {
         Backend.start();
         Shop.signIn(Shop.email("buyer"));
-        Post post = Shop.sellerPost("Vase", "30");
-        JsonObject placed = Api.call("POST", "orders", Shop.token(), "payment_id", "1",
-                "order_items", "[{\"" + post.getUser().getId() + "\":[{\"" + post.getId() + "\":2}]}]");
+        JsonObject seller = Api.user(Shop.email("seller"));
+        String vase = Api.call("POST", "posts", seller.get("auth_token").getAsString(), "title", "Vase", "price", "30",
+                "description", "Vase").getAsJsonObject("post").get("id").getAsString();
+        String cup = Api.call("POST", "posts", seller.get("auth_token").getAsString(), "title", "Cup", "price", "5",
+                "description", "Cup").getAsJsonObject("post").get("id").getAsString();
+        JsonObject placed = Api.call("POST", "orders", Shop.token(), "payment_id", "1", "order_items",
+                "[{\"" + seller.get("id").getAsString() + "\":[{\"" + vase + "\":2},{\"" + cup + "\":1}]}]");
         order = new Gson().fromJson(placed.getAsJsonObject("order"), Order.class);
     }
 
@@ -82,15 +87,19 @@ public class OrderJobsTest {
         assertTrue(Session.texts(home), Session.texts(home).contains("You have no pending orders."));
     }
 
-    /** Job 63: the order list opens an order; it shows its item and total, and Cancel cancels it. */
+    /** Job 63: the order list opens an order; it shows its two items and total, Pay lists both to pay, and Cancel cancels it. */
     @Test
     public void openAndCancelOrder() {
         Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
                 OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).orderExtra(order).get()).setup().get();
         Shop.settle();
         String texts = Session.texts(detail);
-        assertTrue(texts, texts.contains("Vase"));
-        assertTrue(texts, texts.contains("60.00"));
+        assertTrue(texts, texts.contains("Vase") && texts.contains("Cup"));
+        assertTrue(texts, texts.contains("65.00"));
+
+        detail.findViewById(R.id.btn_pay).performClick();
+        String pay = Session.texts(Screens.open(PayOrderActivity_.class));
+        assertTrue(pay, pay.contains("Vase") && pay.contains("Cup"));
 
         detail.findViewById(R.id.btn_cancel).performClick();
         Shop.settle();
