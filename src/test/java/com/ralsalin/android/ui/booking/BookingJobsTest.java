@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -73,18 +74,18 @@ public class BookingJobsTest {
         assertTrue(b.toString(), b.toString().contains("10:00"));
     }
 
-    /** Job 65: the drawer's bookings page shows my booking, and on the second tab my minimod's booking. */
+    /** Job 65: the drawer's bookings page shows my two bookings, and on the second tab my minimod's two bookings. */
     @Test
     public void seeBookings() {
         Activity home = ownerBookings();
         String mine = Session.texts(home);
-        assertTrue(mine, mine.contains("Corner Bakery"));
+        assertTrue(mine, mine.contains("Corner Bakery") && mine.contains("Small Gallery"));
         assertFalse(mine, mine.contains("Gus Guest"));
 
         ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
         Shop.settle();
         String all = Session.texts(home);
-        assertTrue(all, all.contains("Gus Guest"));
+        assertTrue(all, all.contains("Gus Guest") && all.contains("Hal Guest"));
     }
 
     /** Job 66: the owner opens a guest's booking from the minimod tab and rejects it; the backend keeps Rejected. */
@@ -122,15 +123,19 @@ public class BookingJobsTest {
     }
 
     /**
-     * An owner (signed in again, so the app knows they have a minimod) with one booking of their
-     * own at the seed's bakery and one a guest made with their minimod; the drawer's bookings
-     * page as HomeActivity builds it, shown.
+     * An owner (signed in again, so the app knows they have a minimod) with two bookings of their
+     * own at the seed's bakery and gallery and two that guests made with their minimod; the
+     * drawer's bookings page as HomeActivity builds it, shown.
      */
     private Activity ownerBookings() {
         Category tea = Owner.ownerWithMinimod("Tea Room");
         String email = AppUserHelper.getInstance().getUser(RuntimeEnvironment.getApplication()).getEmail();
         Owner.send("POST", "bookings", Owner.token(), "category_id", "201", "booking_date", "2030-05-02",
                 "slot_time", "10:00", "full_name", "Olive Owner");
+        Owner.send("POST", "bookings", Owner.token(), "category_id", "202", "booking_date", "2030-05-02",
+                "slot_time", "11:00", "full_name", "Olive Owner");
+        Owner.send("POST", "bookings", Owner.user("Hal Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
+                "slot_time", "09:00", "full_name", "Hal Guest");
         Owner.send("POST", "bookings", Owner.user("Gus Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
                 "slot_time", "11:00", "full_name", "Gus Guest", "phone_number", "5550111");
         Session.signIn(email, "secret12");
@@ -146,5 +151,20 @@ public class BookingJobsTest {
     @Test
     public void noSlotNoSend() {
         assertFalse(screen.findViewById(R.id.btn_submit_reservation).isEnabled());
+    }
+
+    /** Job 64's field checks: with a slot picked, an emptied name or phone number, or an invalid email, keeps Send off. */
+    @Test
+    public void emptyFieldNoSend() {
+        assertTrue(Session.texts(screen), Shop.click(screen.getWindow().getDecorView(), "11:00"));
+        Shop.settle();
+        assertTrue(screen.findViewById(R.id.btn_submit_reservation).isEnabled());
+        for (int id : new int[]{R.id.et_full_name, R.id.et_phone_number, R.id.et_email}) {
+            String before = ((TextView) screen.findViewById(id)).getText().toString();
+            Session.type(screen, id, "");
+            assertFalse(String.valueOf(id), screen.findViewById(R.id.btn_submit_reservation).isEnabled());
+            Session.type(screen, id, before);
+            assertTrue(screen.findViewById(R.id.btn_submit_reservation).isEnabled());
+        }
     }
 }
