@@ -36,12 +36,13 @@ public class CouponJobsTest {
     public void browseCoupons() {
         Backend.start();
         Shop.signIn(Shop.email("owner"));
-        Api.call("POST", "coupons", Shop.token(), "title", "Spring sale", "code", "SPRING", "percent", "10");
+        Api.call("POST", "coupons", Shop.token(), "title", "Spring sale", "coupon_code", "SPRING", "coupn_type", "1", "price", "10");
+        Api.call("POST", "coupons", Shop.token(), "title", "Summer sale", "coupon_code", "SUMMER", "coupn_type", "1", "price", "20");
         Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
                 CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         Shop.settle();
         String texts = Session.texts(coupons);
-        assertTrue(texts, texts.contains("Spring sale"));
+        assertTrue(texts, texts.contains("Spring sale") && texts.contains("Summer sale"));
     }
 
     /** Job 70: tapping a listed coupon shows its details with its code. */
@@ -94,16 +95,27 @@ public class CouponJobsTest {
                 "PLAIN3", coupons.get(coupons.size() - 1).get("coupon_code").getAsString());
     }
 
-    /** Job 69's rule: review with an empty title says "Please enter a title." and stores nothing. */
+    /** Job 69's checks: review with an empty title, then an empty code, then an empty discount says which is missing and stores nothing. */
     @Test
-    public void couponWithoutTitleIsNotCreated() {
+    public void couponWithEmptyFieldIsNotCreated() {
         int before = Backend.start().records("coupons").size();
         Dialog form = newCouponForm("", "For the cold days", "NOTITLE");
+        assertReviewSays(form, "Please enter a title.");
+        ((TextView) form.findViewById(R.id.et_coupon_title)).setText("No code");
+        ((TextView) form.findViewById(R.id.et_coupon_code)).setText("");
+        assertReviewSays(form, "Please enter a coupon code.");
+        ((TextView) form.findViewById(R.id.et_coupon_code)).setText("NOPRICE");
+        ((TextView) form.findViewById(R.id.et_price_off)).setText("");
+        assertReviewSays(form, "Please enter a valid discount.");
+        assertEquals(before, Backend.start().records("coupons").size());
+    }
+
+    /** Reviews the form and checks the failure dialog it shows. */
+    private void assertReviewSays(Dialog form, String message) {
         form.findViewById(R.id.tv_review_coupon).performClick();
         Shop.settle();
         String shown = Session.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Please enter a title."));
-        assertEquals(before, Backend.start().records("coupons").size());
+        assertTrue(shown, shown.contains(message));
     }
 
     /** The new-coupon form as the coupons screen's Minimod coupons tab opens it, filled in. */
