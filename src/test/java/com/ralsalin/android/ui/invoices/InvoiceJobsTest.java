@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 71: the invoices screen lists my buying invoices, and its Sales tab the invoices of what I sold. */
+/** Job 71: the invoices screen lists my two buying invoices, and its Sales tab the two invoices of what I sold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class InvoiceJobsTest {
@@ -33,10 +33,12 @@ public class InvoiceJobsTest {
             Api.call("POST", "orders", Shop.token(), "payment_id", "1",
                     "order_items", "[{\"" + post.getUser().getId() + "\":[{\"" + post.getId() + "\":1}]}]");
         }
-        JsonObject bowl = Api.call("POST", "posts", Shop.token(), "title", "Bowl", "price", "7", "description", "Bowl")
-                .getAsJsonObject("post");
-        Api.call("POST", "orders", Api.user(Shop.email("buyer")).get("auth_token").getAsString(), "payment_id", "1",
-                "order_items", "[{\"" + me.getId() + "\":[{\"" + bowl.get("id").getAsString() + "\":3}]}]");
+        for (String[] sold : new String[][]{{"Bowl", "7", "3"}, {"Plate", "9", "2"}}) {
+            JsonObject post = Api.call("POST", "posts", Shop.token(), "title", sold[0], "price", sold[1], "description", sold[0])
+                    .getAsJsonObject("post");
+            Api.call("POST", "orders", Api.user(Shop.email("buyer")).get("auth_token").getAsString(), "payment_id", "1",
+                    "order_items", "[{\"" + me.getId() + "\":[{\"" + post.get("id").getAsString() + "\":" + sold[2] + "}]}]");
+        }
 
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction()
@@ -44,11 +46,11 @@ public class InvoiceJobsTest {
         Shop.settle();
         String buying = Session.texts(host);
         assertTrue(buying, buying.contains("41.00") && buying.contains("13.00"));
-        assertFalse(buying, buying.contains("21.00"));
+        assertFalse(buying, buying.contains("21.00") || buying.contains("18.00"));
 
         host.findViewById(R.id.tv_sales).performClick();
         Shop.settle();
         String sales = Session.texts(host);
-        assertTrue(sales, sales.contains("21.00"));
+        assertTrue(sales, sales.contains("21.00") && sales.contains("18.00"));
     }
 }
