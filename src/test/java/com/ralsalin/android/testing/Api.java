@@ -26,23 +26,30 @@ public final class Api {
         return call("POST", "users/sign_in", null, "email", email, "password", "secret1").getAsJsonObject("user");
     }
 
-    /** Calls the backend with form fields (name, value, ...) and the given token; returns the answer. */
+    /**
+     * Calls the backend with form fields (name, value, ...) and the given token; returns the answer.
+     * GET and DELETE carry the fields in the query string, other methods in a form body.
+     */
     public static JsonObject call(String method, String path, String token, String... fields) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < fields.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(fields[i]).append('=')
                         .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
             }
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            boolean query = method.equals("GET") || method.equals("DELETE");
+            HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path
+                    + (query && body.length() > 0 ? "?" + body : "")).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            if (!query) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
             }
             InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
             try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {

@@ -55,12 +55,6 @@ public final class Catalog {
         return System.getProperty(BackendServer.BASE_URL_PROPERTY) + path;
     }
 
-    /** What the backend answers to GET path (as a guest). */
-    public static JsonObject get(String path) throws IOException {
-        Backend.start();
-        return call(new Request.Builder().url(url(path)));
-    }
-
     /** A seller signed in by phone number; returns the seller's token. */
     public static String seller(String phone) throws IOException {
         return seller(phone, "Seller " + phone);
@@ -73,11 +67,6 @@ public final class Catalog {
                 .setType(MultipartBody.FORM).addFormDataPart("phone_number", phone)
                 .addFormDataPart("full_name", fullName).build()))
                 .getAsJsonObject("user").get("auth_token").getAsString();
-    }
-
-    /** GET path as the user of token (a follow, a like...). */
-    public static JsonObject get(String token, String path) throws IOException {
-        return call(new Request.Builder().url(url(path)).header("token", token));
     }
 
     /** A post with one uploaded photo; fields are name/value pairs (title, category_id...). */

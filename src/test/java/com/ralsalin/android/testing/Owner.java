@@ -4,24 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.helpers.AppUserHelper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * A shop owner for the minimod tests: signs a new user in through the app's own screens (Session)
  * and creates a minimod of theirs on the backend stand-in, since the app has no screen that
- * creates one. Other users act on the backend through send(), as their own devices would.
+ * creates one. Other users act on the backend through Api.call(), as their own devices would.
  */
 public final class Owner {
 
@@ -32,7 +26,7 @@ public final class Owner {
     public static Category ownerWithMinimod(String title) {
         String email = "owner" + System.nanoTime() + "@example.com";
         Session.signedIn("Olive Owner", email, "secret12");
-        String id = send("POST", "minimods/manager_minimod", token(), "title", title)
+        String id = Api.call("POST", "minimods/manager_minimod", token(), "title", title)
                 .getAsJsonObject("minimod").get("id").getAsString();
         Category category = new Category();
         category.setId(id);
@@ -48,28 +42,9 @@ public final class Owner {
     /** Signs up a user on the backend and returns their token. */
     public static String user(String fullName) {
         String email = fullName.toLowerCase().replace(' ', '.') + System.nanoTime() + "@example.com";
-        send("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
-        return send("POST", "users/sign_in", null, "email", email, "password", "secret12")
+        Api.call("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
+        return Api.call("POST", "users/sign_in", null, "email", email, "password", "secret12")
                 .getAsJsonObject("user").get("auth_token").getAsString();
-    }
-
-    /** Sends a form to the backend stand-in, as a device does, and returns its JSON answer. */
-    public static JsonObject send(String method, String path, String token, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(Backend.start().baseUrl() + path)
-                .method(method, method.equals("GET") ? null : body.build());
-        if (token != null) {
-            request.header("token", token);
-        }
-        try {
-            String answer = new OkHttpClient().newCall(request.build()).execute().body().string();
-            return new JsonParser().parse(answer).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets the app's io threads answer and advances the main looper's clock until the condition holds (~5 s at most). */

@@ -1,13 +1,10 @@
 package com.ralsalin.android.testing;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
@@ -22,14 +19,14 @@ public final class PostsApi {
 
     /** Signs up a user and returns its token. */
     public static String user(String fullName, String email) throws Exception {
-        send("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
-        return send("POST", "users/sign_in", null, "email", email, "password", "secret12")
+        Api.call("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
+        return Api.call("POST", "users/sign_in", null, "email", email, "password", "secret12")
                 .getAsJsonObject("user").get("auth_token").getAsString();
     }
 
     /** Creates a post of the token's user and returns its id. */
     public static String post(String token, String title, String description, String price) throws Exception {
-        return send("POST", "posts", token, "title", title, "description", description, "price", price)
+        return Api.call("POST", "posts", token, "title", title, "description", description, "price", price)
                 .getAsJsonObject("post").get("id").getAsString();
     }
 
@@ -49,33 +46,7 @@ public final class PostsApi {
         try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             media = new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject().get("id").getAsString();
         }
-        return send("POST", "posts", token, "title", title, "description", description, "price", price,
+        return Api.call("POST", "posts", token, "title", title, "description", description, "price", price,
                 "category_id", "1", "images_id", media).getAsJsonObject("post").get("id").getAsString();
-    }
-
-    /** Sends a form (query for GET) and returns the JSON answer. */
-    public static JsonObject send(String method, String path, String token, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        boolean query = method.equals("GET") || method.equals("DELETE");
-        String base = Backend.start().baseUrl();
-        HttpURLConnection c = (HttpURLConnection) new URL(base + path + (query && body.length() > 0 ? "?" + body : "")).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        if (!query) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
-        }
     }
 }

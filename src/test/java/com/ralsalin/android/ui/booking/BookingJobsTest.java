@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Owner;
 import com.ralsalin.android.testing.Screens;
@@ -110,9 +111,9 @@ public class BookingJobsTest {
     @Test
     public void ownerReservationsByDate() {
         Category cafe = Owner.ownerWithMinimod("Cafe Two");
-        Owner.send("POST", "bookings", Owner.user("Ada Early"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
+        Api.call("POST", "bookings", Owner.user("Ada Early"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
                 "slot_time", "09:00", "full_name", "Ada Early");
-        Owner.send("POST", "bookings", Owner.user("Ben Later"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
+        Api.call("POST", "bookings", Owner.user("Ben Later"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
                 "slot_time", "10:00", "full_name", "Ben Later");
         Activity reservations = Robolectric.buildActivity(DashBoardReservationDateActivity_.class,
                 DashBoardReservationDateActivity_.intent(RuntimeEnvironment.getApplication()).category(cafe).get()).setup().get();
@@ -130,13 +131,13 @@ public class BookingJobsTest {
     private Activity ownerBookings() {
         Category tea = Owner.ownerWithMinimod("Tea Room");
         String email = AppUserHelper.getInstance().getUser(RuntimeEnvironment.getApplication()).getEmail();
-        Owner.send("POST", "bookings", Owner.token(), "category_id", "201", "booking_date", "2030-05-02",
+        Api.call("POST", "bookings", Owner.token(), "category_id", "201", "booking_date", "2030-05-02",
                 "slot_time", "10:00", "full_name", "Olive Owner");
-        Owner.send("POST", "bookings", Owner.token(), "category_id", "202", "booking_date", "2030-05-02",
+        Api.call("POST", "bookings", Owner.token(), "category_id", "202", "booking_date", "2030-05-02",
                 "slot_time", "11:00", "full_name", "Olive Owner");
-        Owner.send("POST", "bookings", Owner.user("Hal Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
+        Api.call("POST", "bookings", Owner.user("Hal Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
                 "slot_time", "09:00", "full_name", "Hal Guest");
-        Owner.send("POST", "bookings", Owner.user("Gus Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
+        Api.call("POST", "bookings", Owner.user("Gus Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
                 "slot_time", "11:00", "full_name", "Gus Guest", "phone_number", "5550111");
         Session.signIn(email, "secret12");
         FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.PostsApi;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
@@ -41,7 +42,7 @@ public class CommentTest {
         Activity detail = PostSocialTest.openPost("Green chair", "Oak, seats one");
         postId = Backend.start().records("posts").stream().filter(p -> p.get("title").getAsString().equals("Green chair"))
                 .reduce((x, y) -> y).get().get("id").getAsString();
-        PostsApi.send("POST", "comments", PostsApi.user("Cal Critic", "critic" + System.nanoTime() + "@example.com"),
+        Api.call("POST", "comments", PostsApi.user("Cal Critic", "critic" + System.nanoTime() + "@example.com"),
                 "commentable_id", postId, "commentable_type", "Post", "body", "Still for sale?");
         PostSocialTest.tab(detail, 4).select();
         Screens.settle();

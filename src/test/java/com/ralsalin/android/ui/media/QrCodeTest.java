@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity;
 import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity_;
@@ -35,7 +36,7 @@ public class QrCodeTest {
         // The device has a camera, as the code reader requires.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        Catalog.get("minimods/201");
+        Api.call("GET", "minimods/201", null);
         ScanQrCodeActivity scanner = Robolectric.buildActivity(ScanQrCodeActivity_.class,
                 ScanQrCodeActivity_.intent(RalsalinApp_.getInstance()).isFront(false).get()).setup().get();
 
@@ -51,7 +52,7 @@ public class QrCodeTest {
 
     @Test
     public void showsTheMinimodsCode() throws Exception {
-        Category minimod = new Gson().fromJson(Catalog.get("minimods/201").get("minimod_detail"), Category.class);
+        Category minimod = new Gson().fromJson(Api.call("GET", "minimods/201", null).get("minimod_detail"), Category.class);
         MinimodDetailsActivity page = Robolectric.buildActivity(MinimodDetailsActivity_.class,
                 MinimodDetailsActivity_.intent(RalsalinApp_.getInstance()).category(minimod).get()).setup().get();
         Catalog.waitFor(() -> false);

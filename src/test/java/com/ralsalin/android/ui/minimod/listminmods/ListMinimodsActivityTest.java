@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class ListMinimodsActivityTest {
     public void listsTheUsersMinimods() throws Exception {
         ArrayList<Category> minimods = new ArrayList<>();
         for (String id : new String[]{"201", "202"}) {
-            minimods.add(new Gson().fromJson(Catalog.get("minimods/" + id).get("minimod_detail"), Category.class));
+            minimods.add(new Gson().fromJson(Api.call("GET", "minimods/" + id, null).get("minimod_detail"), Category.class));
         }
         ListMinimodsActivity activity = Robolectric.buildActivity(ListMinimodsActivity_.class,
                 ListMinimodsActivity_.intent(RalsalinApp_.getInstance()).categories(minimods).get()).setup().get();

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.ui.minimod.newminimoddetail.MinimodDetailsActivity_;
 
@@ -49,7 +50,7 @@ public class MapPostsActivityTest {
         Catalog.post(seller, "title", "Rye loaf", "category_id", "201", "latitude", "40.71", "longitude", "-74.0");
         Catalog.post(seller, "title", "Bagel", "category_id", "201", "latitude", "40.75", "longitude", "-73.98");
         Catalog.post(seller, "title", "Muffin", "category_id", "201", "latitude", "40.75", "longitude", "-73.98");
-        Category minimod = new Gson().fromJson(Catalog.get("minimods/201").get("minimod_detail"), Category.class);
+        Category minimod = new Gson().fromJson(Api.call("GET", "minimods/201", null).get("minimod_detail"), Category.class);
         FragmentActivity page = Robolectric.buildActivity(MinimodDetailsActivity_.class,
                 MinimodDetailsActivity_.intent(RalsalinApp_.getInstance()).category(minimod).get()).setup().get();
 

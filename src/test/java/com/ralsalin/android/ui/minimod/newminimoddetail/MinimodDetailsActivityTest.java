@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.ui.minimod.businessowner.BusinessOwnerDialog;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 public class MinimodDetailsActivityTest {
 
     static MinimodDetailsActivity open(String minimodId) throws Exception {
-        Category minimod = new Gson().fromJson(Catalog.get("minimods/" + minimodId).get("minimod_detail"), Category.class);
+        Category minimod = new Gson().fromJson(Api.call("GET", "minimods/" + minimodId, null).get("minimod_detail"), Category.class);
         return Robolectric.buildActivity(MinimodDetailsActivity_.class,
                 MinimodDetailsActivity_.intent(RalsalinApp_.getInstance()).category(minimod).get()).setup().get();
     }

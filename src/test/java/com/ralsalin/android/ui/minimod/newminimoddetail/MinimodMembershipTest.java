@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Catalog;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class MinimodMembershipTest {
 
     private static int followers(String minimodId) throws Exception {
-        return Catalog.get("minimods/" + minimodId).getAsJsonObject("minimod_detail").get("followers").getAsInt();
+        return Api.call("GET", "minimods/" + minimodId, null).getAsJsonObject("minimod_detail").get("followers").getAsInt();
     }
 
     @Test
@@ -80,7 +81,7 @@ public class MinimodMembershipTest {
 
     @Test
     public void listsWhoFollowsTheMinimod() throws Exception {
-        Catalog.get(Catalog.seller("+15550000053", "Flo Fan"), "minimods/202/follow");
+        Api.call("GET", "minimods/202/follow", Catalog.seller("+15550000053", "Flo Fan"));
         MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
         Catalog.waitFor(() -> false);
 

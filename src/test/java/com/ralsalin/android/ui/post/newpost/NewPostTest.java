@@ -25,7 +25,7 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.dto.ItemPhoto;
 import com.ralsalin.android.enums.PhotoType;
 import com.ralsalin.android.helpers.AppUserHelper;
-import com.ralsalin.android.testing.PostsApi;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
@@ -131,7 +131,7 @@ public class NewPostTest {
     private Activity details() throws Exception {
         signIn();
         // The user's own minimod (shop), where posts go.
-        PostsApi.send("POST", "minimods/manager_minimod", AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication()),
+        Api.call("POST", "minimods/manager_minimod", AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication()),
                 "title", "Pat's Prints", "category_id", "1");
         ArrayList<ItemPhoto> photos = picked();
         photos.get(0).setCover(true);

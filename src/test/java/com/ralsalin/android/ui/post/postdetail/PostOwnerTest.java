@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.PostsApi;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
@@ -48,7 +49,7 @@ public class PostOwnerTest {
         PostsApi.photoPost(token, "Blue vase", "Glass", "15");
         postId = PostsApi.photoPost(token, "Red kettle", "Enamel, whistles", "25");
         // The post as the owner's post list holds it.
-        Post post = new Gson().fromJson(PostsApi.send("GET", "posts/" + postId, token).get("post"), Post.class);
+        Post post = new Gson().fromJson(Api.call("GET", "posts/" + postId, token).get("post"), Post.class);
         Activity screen = Robolectric.buildActivity(PostsDetailsActivity_.class,
                 PostsDetailsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).post(post).get())
                 .setup().get();

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.PostsApi;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
@@ -49,7 +50,7 @@ public class PostSocialTest {
         Backend.start();
         long n = System.nanoTime();
         String seller = PostsApi.user("Sam Seller", "seller" + n + "@example.com");
-        PostsApi.send("PUT", "users/me", seller, "phone_number", "555-123-4567");
+        Api.call("PUT", "users/me", seller, "phone_number", "555-123-4567");
         PostsApi.post(seller, "Old lamp", "Brass, works", "12");
         String id = PostsApi.photoPost(seller, post[0], post[1], "40");
         Session.signedIn("Bea Buyer", "buyer" + n + "@example.com", "secret12");
@@ -74,7 +75,7 @@ public class PostSocialTest {
         screen.findViewById(R.id.iv_like).performClick();
         Screens.settle();
 
-        JsonObject post = PostsApi.send("GET", "posts/" + postId, token()).getAsJsonObject("post");
+        JsonObject post = Api.call("GET", "posts/" + postId, token()).getAsJsonObject("post");
         assertTrue(post.toString(), post.get("is_liked").getAsBoolean());
         assertEquals(1, post.get("like_count").getAsInt());
         // Job 39: "see all" lists who liked the post.
@@ -89,7 +90,7 @@ public class PostSocialTest {
         tab(screen, 2).select();
         Screens.settle();
 
-        JsonObject post = PostsApi.send("GET", "posts/" + postId, token()).getAsJsonObject("post");
+        JsonObject post = Api.call("GET", "posts/" + postId, token()).getAsJsonObject("post");
         assertTrue(post.toString(), post.get("is_favorite").getAsBoolean());
     }
 

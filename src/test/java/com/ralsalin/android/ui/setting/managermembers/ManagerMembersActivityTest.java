@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Owner;
@@ -29,7 +30,7 @@ public class ManagerMembersActivityTest {
         Backend.start();
         Category mod = Owner.ownerWithMinimod("Tea House");
         for (String name : new String[]{"Ann Asker", "Bob Asker"}) {
-            Owner.send("POST", "join_minimods/" + mod.getId() + "/join", Owner.user(name));
+            Api.call("POST", "join_minimods/" + mod.getId() + "/join", Owner.user(name));
         }
 
         // The analytics members tab opens this screen for its minimod.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Owner;
@@ -29,7 +30,7 @@ public class MiniModActivityTest {
     public void ownerOpensTheSetupOfOneOfTheirMinimods() {
         Backend.start();
         Category tea = Owner.ownerWithMinimod("Tea House");
-        Owner.send("POST", "minimods/manager_minimod", Owner.token(), "title", "Book Nook");
+        Api.call("POST", "minimods/manager_minimod", Owner.token(), "title", "Book Nook");
 
         Activity screen = Robolectric.buildActivity(MiniModActivity_.class,
                 MiniModActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Owner;
 import com.ralsalin.android.testing.Session;
@@ -36,8 +37,8 @@ public class DashBoardFragmentTest {
         Backend.start();
         String email = Shop.email("owner");
         Session.signedIn("Olive Owner", email, "secret12");
-        Owner.send("POST", "minimods/manager_minimod", Owner.token(), "title", "Tea House");
-        Owner.send("POST", "minimods/manager_minimod", Owner.token(), "title", "Rose Garden");
+        Api.call("POST", "minimods/manager_minimod", Owner.token(), "title", "Tea House");
+        Api.call("POST", "minimods/manager_minimod", Owner.token(), "title", "Rose Garden");
         Session.signIn(email, "secret12");
 
         Activity home = Robolectric.buildActivity(HomeActivity_.class,

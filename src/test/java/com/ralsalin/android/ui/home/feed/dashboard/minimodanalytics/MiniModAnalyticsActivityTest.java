@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Owner;
@@ -30,7 +31,7 @@ public class MiniModAnalyticsActivityTest {
         Backend.start();
         Category mod = Owner.ownerWithMinimod("Tea House");
         for (String name : new String[]{"Ann Asker", "Bob Asker"}) {
-            Owner.send("POST", "join_minimods/" + mod.getId() + "/join", Owner.user(name));
+            Api.call("POST", "join_minimods/" + mod.getId() + "/join", Owner.user(name));
         }
 
         // The dashboard opens it for its current minimod, on the tab that was tapped.
