@@ -20,9 +20,9 @@ public final class Api {
     private Api() {
     }
 
-    /** Signs up and signs in a user with this email; returns the signed-in user (with auth_token). */
-    public static JsonObject user(String email) {
-        call("POST", "users", null, "email", email, "password", "secret1", "full_name", email);
+    /** Signs up and signs in a user of this name and email; returns the signed-in user (with auth_token). */
+    public static JsonObject user(String fullName, String email) {
+        call("POST", "users", null, "email", email, "password", "secret1", "full_name", fullName);
         return call("POST", "users/sign_in", null, "email", email, "password", "secret1").getAsJsonObject("user");
     }
 

@@ -39,14 +39,6 @@ public final class Owner {
         return AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication());
     }
 
-    /** Signs up a user on the backend and returns their token. */
-    public static String user(String fullName) {
-        String email = fullName.toLowerCase().replace(' ', '.') + System.nanoTime() + "@example.com";
-        Api.call("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
-        return Api.call("POST", "users/sign_in", null, "email", email, "password", "secret12")
-                .getAsJsonObject("user").get("auth_token").getAsString();
-    }
-
     /** Lets the app's io threads answer and advances the main looper's clock until the condition holds (~5 s at most). */
     public static boolean settle(BooleanSupplier condition) {
         for (int i = 0; i < 50; i++) {

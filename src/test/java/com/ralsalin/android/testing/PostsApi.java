@@ -17,13 +17,6 @@ public final class PostsApi {
     private PostsApi() {
     }
 
-    /** Signs up a user and returns its token. */
-    public static String user(String fullName, String email) throws Exception {
-        Api.call("POST", "users", null, "email", email, "password", "secret12", "full_name", fullName);
-        return Api.call("POST", "users/sign_in", null, "email", email, "password", "secret12")
-                .getAsJsonObject("user").get("auth_token").getAsString();
-    }
-
     /** Creates a post of the token's user and returns its id. */
     public static String post(String token, String title, String description, String price) throws Exception {
         return Api.call("POST", "posts", token, "title", title, "description", description, "price", price)

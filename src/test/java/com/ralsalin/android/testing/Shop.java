@@ -36,7 +36,8 @@ public final class Shop {
 
     /** A seller with one post of this title and price; returns the post as the app reads it. */
     public static Post sellerPost(String title, String price) {
-        JsonObject seller = Api.user(email("seller"));
+        String sellerEmail = email("seller");
+        JsonObject seller = Api.user(sellerEmail, sellerEmail);
         JsonObject post = Api.call("POST", "posts", seller.get("auth_token").getAsString(),
                 "title", title, "price", price, "description", title).getAsJsonObject("post");
         return new Gson().fromJson(post, Post.class);

@@ -111,9 +111,11 @@ public class BookingJobsTest {
     @Test
     public void ownerReservationsByDate() {
         Category cafe = Owner.ownerWithMinimod("Cafe Two");
-        Api.call("POST", "bookings", Owner.user("Ada Early"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
+        String ada = Api.user("Ada Early", "ada" + System.nanoTime() + "@example.com").get("auth_token").getAsString();
+        Api.call("POST", "bookings", ada, "category_id", cafe.getId(), "booking_date", "2030-06-01",
                 "slot_time", "09:00", "full_name", "Ada Early");
-        Api.call("POST", "bookings", Owner.user("Ben Later"), "category_id", cafe.getId(), "booking_date", "2030-06-01",
+        String ben = Api.user("Ben Later", "ben" + System.nanoTime() + "@example.com").get("auth_token").getAsString();
+        Api.call("POST", "bookings", ben, "category_id", cafe.getId(), "booking_date", "2030-06-01",
                 "slot_time", "10:00", "full_name", "Ben Later");
         Activity reservations = Robolectric.buildActivity(DashBoardReservationDateActivity_.class,
                 DashBoardReservationDateActivity_.intent(RuntimeEnvironment.getApplication()).category(cafe).get()).setup().get();
@@ -135,9 +137,11 @@ public class BookingJobsTest {
                 "slot_time", "10:00", "full_name", "Olive Owner");
         Api.call("POST", "bookings", Owner.token(), "category_id", "202", "booking_date", "2030-05-02",
                 "slot_time", "11:00", "full_name", "Olive Owner");
-        Api.call("POST", "bookings", Owner.user("Hal Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
+        String hal = Api.user("Hal Guest", "hal" + System.nanoTime() + "@example.com").get("auth_token").getAsString();
+        Api.call("POST", "bookings", hal, "category_id", tea.getId(), "booking_date", "2030-05-03",
                 "slot_time", "09:00", "full_name", "Hal Guest");
-        Api.call("POST", "bookings", Owner.user("Gus Guest"), "category_id", tea.getId(), "booking_date", "2030-05-03",
+        String gus = Api.user("Gus Guest", "gus" + System.nanoTime() + "@example.com").get("auth_token").getAsString();
+        Api.call("POST", "bookings", gus, "category_id", tea.getId(), "booking_date", "2030-05-03",
                 "slot_time", "11:00", "full_name", "Gus Guest", "phone_number", "5550111");
         Session.signIn(email, "secret12");
         FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);

@@ -52,7 +52,8 @@ public class CartJobsTest {
         Backend.start();
         me = Shop.signIn(Shop.email("buyer")).getId();
         // two items of one seller (one cart) and one of another seller (a second cart)
-        String seller = Api.user(Shop.email("seller")).get("auth_token").getAsString();
+        String sellerEmail = Shop.email("seller");
+        String seller = Api.user(sellerEmail, sellerEmail).get("auth_token").getAsString();
         post = sell(seller, "Tea pot", "12");
         cup = sell(seller, "Cup", "5");
         vase = Shop.sellerPost("Vase", "7");

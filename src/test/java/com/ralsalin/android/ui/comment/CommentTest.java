@@ -11,7 +11,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.testing.Api;
-import com.ralsalin.android.testing.PostsApi;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Screens;
@@ -42,7 +41,8 @@ public class CommentTest {
         Activity detail = PostSocialTest.openPost("Green chair", "Oak, seats one");
         postId = Backend.start().records("posts").stream().filter(p -> p.get("title").getAsString().equals("Green chair"))
                 .reduce((x, y) -> y).get().get("id").getAsString();
-        Api.call("POST", "comments", PostsApi.user("Cal Critic", "critic" + System.nanoTime() + "@example.com"),
+        Api.call("POST", "comments", Api.user("Cal Critic", "critic" + System.nanoTime() + "@example.com")
+                .get("auth_token").getAsString(),
                 "commentable_id", postId, "commentable_type", "Post", "body", "Still for sale?");
         PostSocialTest.tab(detail, 4).select();
         Screens.settle();

@@ -36,7 +36,8 @@ public class InvoiceJobsTest {
         for (String[] sold : new String[][]{{"Bowl", "7", "3"}, {"Plate", "9", "2"}}) {
             JsonObject post = Api.call("POST", "posts", Shop.token(), "title", sold[0], "price", sold[1], "description", sold[0])
                     .getAsJsonObject("post");
-            Api.call("POST", "orders", Api.user(Shop.email("buyer")).get("auth_token").getAsString(), "payment_id", "1",
+            String buyer = Shop.email("buyer");
+            Api.call("POST", "orders", Api.user(buyer, buyer).get("auth_token").getAsString(), "payment_id", "1",
                     "order_items", "[{\"" + me.getId() + "\":[{\"" + post.get("id").getAsString() + "\":" + sold[2] + "}]}]");
         }
 

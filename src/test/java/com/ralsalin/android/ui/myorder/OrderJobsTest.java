@@ -48,7 +48,8 @@ public class OrderJobsTest {
     public void setUp() {
         Backend.start();
         Shop.signIn(Shop.email("buyer"));
-        JsonObject seller = Api.user(Shop.email("seller"));
+        String sellerEmail = Shop.email("seller");
+        JsonObject seller = Api.user(sellerEmail, sellerEmail);
         String vase = Api.call("POST", "posts", seller.get("auth_token").getAsString(), "title", "Vase", "price", "30",
                 "description", "Vase").getAsJsonObject("post").get("id").getAsString();
         String cup = Api.call("POST", "posts", seller.get("auth_token").getAsString(), "title", "Cup", "price", "5",

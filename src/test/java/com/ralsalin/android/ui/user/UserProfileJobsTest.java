@@ -51,10 +51,10 @@ public class UserProfileJobsTest {
     /** Job 83: two profiles visited in turn each show their user; Bob's two post categories are two tabs. */
     @Test
     public void viewProfilesOneAfterAnother() throws Exception {
-        JsonObject bob = Api.user("bob83@example.com");
+        JsonObject bob = Api.user("bob83@example.com", "bob83@example.com");
         Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's easel", "category_id", "2", "price", "5");
         Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's scarf", "category_id", "3", "price", "5");
-        JsonObject cid = Api.user("cid83@example.com");
+        JsonObject cid = Api.user("cid83@example.com", "cid83@example.com");
         signUp("Ann Lee", "ann83@example.com");
 
         ActivityController<UserProfileActivity_> first = profile(bob.get("id").getAsString());
@@ -70,7 +70,7 @@ public class UserProfileJobsTest {
     /** Job 83 after a sign-out: the profile is asked for as the user signed in now. */
     @Test
     public void profileAsTheUserSignedInNow() {
-        JsonObject bob = Api.user("bob83b@example.com");
+        JsonObject bob = Api.user("bob83b@example.com", "bob83b@example.com");
         signUp("Ann Two", "ann83b@example.com");
         ActivityController<UserProfileActivity_> asAnn = profile(bob.get("id").getAsString());
         TextView follow = asAnn.get().findViewById(R.id.btn_follow);
@@ -91,9 +91,9 @@ public class UserProfileJobsTest {
     /** Job 88: Bob's rating lists Cid's; five stars and a review are stored and listed too; no stars, no Done. */
     @Test
     public void rateAUser() {
-        JsonObject bob = Api.user("bob88@example.com");
+        JsonObject bob = Api.user("bob88@example.com", "bob88@example.com");
         Api.call("POST", "users/" + bob.get("id").getAsString() + "/rating",
-                Api.user("cid88@example.com").get("auth_token").getAsString(), "point", "3", "content", "Slow reply");
+                Api.user("cid88@example.com", "cid88@example.com").get("auth_token").getAsString(), "point", "3", "content", "Slow reply");
         User ann = signUp("Ann Rate", "ann88@example.com");
         Activity profile = profile(bob.get("id").getAsString()).get();
         waitUntil(() -> texts(profile.getWindow().getDecorView()).contains("bob88@example.com"));
@@ -123,10 +123,10 @@ public class UserProfileJobsTest {
     /** Job 86: on Bob's profile, "liked" lists Cid and Ann, who liked his posts. */
     @Test
     public void usersWhoLikedHisPosts() throws Exception {
-        JsonObject bob = Api.user("bob86@example.com");
+        JsonObject bob = Api.user("bob86@example.com", "bob86@example.com");
         JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's lamp", "category_id", "11", "price", "5");
         JsonObject other = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's rug", "category_id", "11", "price", "5");
-        Api.call("POST", "posts/" + other.get("id").getAsString() + "/like", Api.user("cid86@example.com").get("auth_token").getAsString());
+        Api.call("POST", "posts/" + other.get("id").getAsString() + "/like", Api.user("cid86@example.com", "cid86@example.com").get("auth_token").getAsString());
         signUp("Ann Likes", "ann86@example.com");
         Api.call("POST", "posts/" + post.get("id").getAsString() + "/like", Shop.token());
         Activity profile = profile(bob.get("id").getAsString()).get();
@@ -139,7 +139,7 @@ public class UserProfileJobsTest {
     /** Job 87: on Ann's profile, "shared" lists the two posts she shared. */
     @Test
     public void postsHeShared() throws Exception {
-        JsonObject bob = Api.user("bob87@example.com");
+        JsonObject bob = Api.user("bob87@example.com", "bob87@example.com");
         JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's vase", "category_id", "11", "price", "5");
         JsonObject other = Catalog.post(bob.get("auth_token").getAsString(), "title", "Bob's jug", "category_id", "11", "price", "5");
         User ann = signUp("Ann Shares", "ann87@example.com");

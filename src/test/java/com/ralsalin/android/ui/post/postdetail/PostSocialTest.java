@@ -49,7 +49,7 @@ public class PostSocialTest {
     public static Activity openPost(String... post) throws Exception {
         Backend.start();
         long n = System.nanoTime();
-        String seller = PostsApi.user("Sam Seller", "seller" + n + "@example.com");
+        String seller = Api.user("Sam Seller", "seller" + n + "@example.com").get("auth_token").getAsString();
         Api.call("PUT", "users/me", seller, "phone_number", "555-123-4567");
         PostsApi.post(seller, "Old lamp", "Brass, works", "12");
         String id = PostsApi.photoPost(seller, post[0], post[1], "40");

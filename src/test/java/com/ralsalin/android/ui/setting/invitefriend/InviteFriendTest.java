@@ -73,7 +73,7 @@ public class InviteFriendTest {
     /** Job 97: of two contacts, the registered one is followed and the other gets an SMS invitation. */
     @Test
     public void followsAndInvitesContacts() {
-        JsonObject friend = Api.user("kim97@example.com");
+        JsonObject friend = Api.user("kim97@example.com", "kim97@example.com");
         Api.call("PUT", "users/me", friend.get("api_token").getAsString(), "phone_number", "+1-5550197",
                 "full_name", "Kim Friend");
         User me = signUp("In Viter", "inviter97@example.com");

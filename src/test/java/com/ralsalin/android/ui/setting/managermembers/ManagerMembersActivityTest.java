@@ -30,7 +30,8 @@ public class ManagerMembersActivityTest {
         Backend.start();
         Category mod = Owner.ownerWithMinimod("Tea House");
         for (String name : new String[]{"Ann Asker", "Bob Asker"}) {
-            Api.call("POST", "join_minimods/" + mod.getId() + "/join", Owner.user(name));
+            Api.call("POST", "join_minimods/" + mod.getId() + "/join", Api.user(name, name.replace(' ', '.') + System.nanoTime() + "@example.com")
+                    .get("auth_token").getAsString());
         }
 
         // The analytics members tab opens this screen for its minimod.

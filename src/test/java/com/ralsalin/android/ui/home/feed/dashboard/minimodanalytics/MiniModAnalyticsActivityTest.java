@@ -31,7 +31,8 @@ public class MiniModAnalyticsActivityTest {
         Backend.start();
         Category mod = Owner.ownerWithMinimod("Tea House");
         for (String name : new String[]{"Ann Asker", "Bob Asker"}) {
-            Api.call("POST", "join_minimods/" + mod.getId() + "/join", Owner.user(name));
+            Api.call("POST", "join_minimods/" + mod.getId() + "/join", Api.user(name, name.replace(' ', '.') + System.nanoTime() + "@example.com")
+                    .get("auth_token").getAsString());
         }
 
         // The dashboard opens it for its current minimod, on the tab that was tapped.

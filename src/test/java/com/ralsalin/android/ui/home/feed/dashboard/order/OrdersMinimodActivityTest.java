@@ -44,7 +44,8 @@ public class OrdersMinimodActivityTest {
 
     /** A buyer fills a cart with the owner's post and orders it cash, as the cart and cash screens call the backend. */
     private static void buy(String post, String quantity) {
-        String token = Api.user(Shop.email("buyer")).get("auth_token").getAsString();
+        String buyer = Shop.email("buyer");
+        String token = Api.user(buyer, buyer).get("auth_token").getAsString();
         JsonObject cart = Api.call("POST", "carts", token, "post_id", post, "quantity", quantity).getAsJsonObject("cart");
         StringBuilder items = new StringBuilder();
         for (JsonElement item : cart.getAsJsonArray("cart_items")) {
