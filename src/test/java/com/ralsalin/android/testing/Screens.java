@@ -92,8 +92,11 @@ public final class Screens {
         return null;
     }
 
-    /** The first text view under root that shows exactly text, or null. */
+    /** The first shown text view under root that shows exactly text, or null. */
     public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

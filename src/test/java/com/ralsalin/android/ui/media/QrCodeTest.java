@@ -14,6 +14,7 @@ import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity;
 import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity_;
 import com.ralsalin.android.ui.minimod.newminimoddetail.MinimodDetailsActivity;
@@ -62,7 +63,7 @@ public class QrCodeTest {
 
         Fragment dialog = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QrCodeDialog).findFirst().get();
-        String texts = Catalog.texts(dialog.getView());
+        String texts = Session.texts(dialog.getView());
         assertTrue(texts, texts.contains("Corner Bakery") && texts.contains("Scan a minimod QR code"));
     }
 }

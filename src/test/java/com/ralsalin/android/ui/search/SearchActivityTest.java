@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.ui.post.posthashtags.PostsHashTagsActivity;
 
@@ -54,9 +55,9 @@ public class SearchActivityTest {
     public void findsThePostsOfAKeyword() throws Exception {
         SearchActivity activity = search("lamp");
         ViewGroup posts = activity.findViewById(R.id.rv_post);
-        Catalog.waitFor(() -> Catalog.texts(posts).contains("Paper lamp"));
+        Catalog.waitFor(() -> Session.texts(posts).contains("Paper lamp"));
 
-        String texts = Catalog.texts(posts);
+        String texts = Session.texts(posts);
         assertTrue(texts, texts.contains("Brass lamp") && texts.contains("Paper lamp") && !texts.contains("Oak chair"));
     }
 
@@ -64,13 +65,13 @@ public class SearchActivityTest {
     public void aHashtagOpensItsPosts() throws Exception {
         SearchActivity activity = search("light");
         ViewGroup tags = activity.findViewById(R.id.rv_tags);
-        Catalog.waitFor(() -> Catalog.texts(tags).contains("lighting"));
+        Catalog.waitFor(() -> Session.texts(tags).contains("lighting"));
 
-        assertTrue(Catalog.texts(tags), Catalog.clickRow(tags, "lighting", R.id.root_view));
+        assertTrue(Session.texts(tags), Catalog.clickRow(tags, "lighting", R.id.root_view));
         Activity hashtag = Catalog.next();
-        Catalog.waitFor(() -> Catalog.texts(hashtag.getWindow().getDecorView()).contains("Paper lamp"));
+        Catalog.waitFor(() -> Session.texts(hashtag.getWindow().getDecorView()).contains("Paper lamp"));
 
-        String texts = Catalog.texts(hashtag.getWindow().getDecorView());
+        String texts = Session.texts(hashtag.getWindow().getDecorView());
         assertTrue(hashtag instanceof PostsHashTagsActivity);
         assertTrue(texts, texts.contains("Brass lamp") && texts.contains("Paper lamp") && !texts.contains("Oak chair"));
     }
@@ -88,7 +89,7 @@ public class SearchActivityTest {
             markers.getChildAt(i).performClick();
         }
 
-        String texts = Catalog.texts(markers);
+        String texts = Session.texts(markers);
         assertTrue(texts, texts.contains("Brass lamp") && texts.contains("Paper lamp"));
     }
 }

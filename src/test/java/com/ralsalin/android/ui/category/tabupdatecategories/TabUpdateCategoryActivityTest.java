@@ -36,7 +36,7 @@ public class TabUpdateCategoryActivityTest {
         Fragment all = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ListCategoriesFragment).reduce((a, b) -> b).get();
         RecyclerView list = all.getView().findViewById(R.id.rv_categories);
-        Catalog.waitFor(() -> Catalog.texts(list).contains("Fashion"));
+        Catalog.waitFor(() -> Session.texts(list).contains("Fashion"));
 
         assertTrue(Catalog.clickRow(list, "Art", R.id.fl_checkbox));
         assertTrue(Catalog.clickRow(list, "Fashion", R.id.fl_checkbox));

@@ -8,6 +8,7 @@ import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ public class ListMinimodsActivityTest {
         Catalog.waitFor(() -> false);
 
         assertEquals(2, activity.binding.rvCategories.getAdapter().getItemCount());
-        String texts = Catalog.texts(activity.binding.rvCategories);
+        String texts = Session.texts(activity.binding.rvCategories);
         assertTrue(texts, texts.contains("Corner Bakery") && texts.contains("Small Gallery"));
     }
 }

@@ -13,6 +13,7 @@ import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.minimod.newminimoddetail.MinimodDetailsActivity_;
 
 import java.util.Collections;
@@ -64,7 +65,7 @@ public class MapPostsActivityTest {
         }
 
         // One marker per place (two posts share one), and the minimod's own address.
-        String texts = Catalog.texts(markers);
+        String texts = Session.texts(markers);
         assertTrue(texts, texts.contains("Rye loaf") && texts.contains("2 posts") && texts.contains("Corner Bakery"));
     }
 }

@@ -10,6 +10,7 @@ import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.minimod.businessowner.BusinessOwnerDialog;
 
 import org.junit.Test;
@@ -38,10 +39,10 @@ public class MinimodDetailsActivityTest {
 
         MinimodDetailsActivity activity = open("201");
         Catalog.waitFor(() -> activity.findViewById(R.id.rv_post) != null
-                && Catalog.texts(activity.findViewById(R.id.rv_post)).contains("Baguette"));
+                && Session.texts(activity.findViewById(R.id.rv_post)).contains("Baguette"));
 
         // The minimod's two posts; the other minimod's post stays out.
-        String posts = Catalog.texts(activity.findViewById(R.id.rv_post));
+        String posts = Session.texts(activity.findViewById(R.id.rv_post));
         assertTrue(posts, posts.contains("Croissant") && posts.contains("Baguette") && !posts.contains("Vase"));
         assertTrue(activity.binding.etSearch.getHint().toString().contains("Corner Bakery"));
     }
@@ -53,11 +54,11 @@ public class MinimodDetailsActivityTest {
 
         activity.findViewById(R.id.llInfo).performClick();
         Catalog.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BusinessOwnerDialog && Catalog.texts(f.getView()).contains("1 Baker Street")));
+                .anyMatch(f -> f instanceof BusinessOwnerDialog && Session.texts(f.getView()).contains("1 Baker Street")));
 
         Fragment card = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BusinessOwnerDialog).findFirst().get();
-        assertTrue(Catalog.texts(card.getView()).contains("1 Baker Street"));
-        assertTrue(Catalog.texts(card.getView()).contains("555-0100"));
+        assertTrue(Session.texts(card.getView()).contains("1 Baker Street"));
+        assertTrue(Session.texts(card.getView()).contains("555-0100"));
     }
 }

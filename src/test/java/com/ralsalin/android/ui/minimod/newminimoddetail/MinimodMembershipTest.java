@@ -87,9 +87,9 @@ public class MinimodMembershipTest {
 
         activity.findViewById(R.id.btnFollowList).performClick();
         Activity list = Catalog.next();
-        Catalog.waitFor(() -> Catalog.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
+        Catalog.waitFor(() -> Session.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
 
         assertTrue(list instanceof FollowedActivity);
-        assertTrue(Catalog.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
+        assertTrue(Session.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
     }
 }

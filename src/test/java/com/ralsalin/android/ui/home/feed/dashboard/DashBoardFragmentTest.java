@@ -12,6 +12,7 @@ import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Owner;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.home.feed.dashboard.order.OrdersMinimodActivity_;
@@ -43,7 +44,7 @@ public class DashBoardFragmentTest {
 
         Activity home = Robolectric.buildActivity(HomeActivity_.class,
                 HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Owner.settle(() -> Shop.find(home.getWindow().getDecorView(), "Dashboard") != null);
+        Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Dashboard") != null);
         assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Dashboard"));
         assertTrue(Session.texts(home), Owner.settle(() -> Session.texts(home).contains("Tea House")));
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_dashboard).getVisibility());
@@ -63,7 +64,7 @@ public class DashBoardFragmentTest {
 
         Activity home = Robolectric.buildActivity(HomeActivity_.class,
                 HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Owner.settle(() -> Shop.find(home.getWindow().getDecorView(), "Home") != null);
+        Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Home") != null);
         assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Home"));
         Shop.settle();
         View dashboard = home.findViewById(R.id.fl_dashboard);
