@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -29,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Puts what another user already made on the backend stand-in, through the same calls the app
  * makes: a seller signed in by phone, and posts created as the new-post screen creates them (the
- * photo uploaded first, then the post naming its id). Also waits for the app's answers.
+ * photo uploaded first, then the post naming its id).
  */
 public final class Catalog {
 
@@ -83,18 +81,6 @@ public final class Catalog {
         }
         return call(new Request.Builder().url(url("posts")).header("token", token).post(body.build()))
                 .getAsJsonObject("post");
-    }
-
-    /** Idles the main looper until done answers true (Retrofit answers on its io thread), ~3 s at most. */
-    public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the app started last, built and resumed as Android would; null if none. */

@@ -1,8 +1,5 @@
 package com.ralsalin.android.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -53,18 +50,5 @@ public final class Shop {
             v = (View) v.getParent();
         }
         return v != null && v.performClick();
-    }
-
-    /** Lets the main looper and Retrofit's io thread finish what a click started. */
-    public static void settle() {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(60);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

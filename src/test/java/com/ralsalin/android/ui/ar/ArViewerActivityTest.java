@@ -18,7 +18,7 @@ import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.testing.Owner;
 import com.ralsalin.android.testing.Session;
-import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.ui.post.postdetail.PostsDetailsActivity_;
 
 import org.junit.Before;
@@ -57,7 +57,7 @@ public class ArViewerActivityTest {
                 PostsDetailsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).post(post).get()).setup().get();
         assertTrue(Owner.settle(() -> detail.findViewById(R.id.tv_ar) != null && detail.findViewById(R.id.tv_ar).isShown()));
         detail.findViewById(R.id.tv_ar).performClick();
-        Shop.settle();
+        Screens.settle();
 
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.ar_not_supported_camera), ask.getContentView().getText().toString());
@@ -73,7 +73,7 @@ public class ArViewerActivityTest {
     public void arViewerClosesWithoutArDevice() {
         Activity ar = Robolectric.buildActivity(ArViewerActivity_.class, ArViewerActivity_.intent(RuntimeEnvironment.getApplication())
                 .url(post.getPostImages().get(0).getImage().getUrl()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         assertTrue(ar.isFinishing());
     }
 }

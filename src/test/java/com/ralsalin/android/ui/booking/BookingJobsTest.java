@@ -51,7 +51,7 @@ public class BookingJobsTest {
         Category bakery = new Gson().fromJson("{\"id\":\"201\",\"title\":\"Corner Bakery\"}", Category.class);
         screen = Robolectric.buildActivity(ReservationActivity_.class, ReservationActivity_.intent(
                 RuntimeEnvironment.getApplication()).isRefreshAll(true).category(bakery).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         Session.type(screen, R.id.et_number_people, "3");
         Session.type(screen, R.id.et_full_name, "Ann Lee");
         Session.type(screen, R.id.et_phone_number, "5550100");
@@ -62,10 +62,10 @@ public class BookingJobsTest {
     @Test
     public void makeReservation() {
         assertTrue(Session.texts(screen), Shop.click(screen.getWindow().getDecorView(), "10:00"));
-        Shop.settle();
+        Screens.settle();
         assertTrue(screen.findViewById(R.id.btn_submit_reservation).isEnabled());
         screen.findViewById(R.id.btn_submit_reservation).performClick();
-        Shop.settle();
+        Screens.settle();
 
         List<JsonObject> bookings = Backend.start().records("bookings");
         JsonObject b = bookings.get(bookings.size() - 1);
@@ -84,7 +84,7 @@ public class BookingJobsTest {
         assertFalse(mine, mine.contains("Gus Guest"));
 
         ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
-        Shop.settle();
+        Screens.settle();
         String all = Session.texts(home);
         assertTrue(all, all.contains("Gus Guest") && all.contains("Hal Guest"));
     }
@@ -94,12 +94,12 @@ public class BookingJobsTest {
     public void rejectBooking() {
         Activity home = ownerBookings();
         ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
-        Shop.settle();
+        Screens.settle();
         Screens.tap(home.getWindow().getDecorView(), "Gus Guest");
         Activity details = Screens.open(BookingDetailsActivity_.class);
         assertTrue(Session.texts(details), Session.texts(details).contains("Gus Guest"));
         details.findViewById(R.id.ll_edit).performClick();
-        Shop.settle();
+        Screens.settle();
 
         List<JsonObject> bookings = Backend.start().records("bookings");
         JsonObject b = bookings.get(bookings.size() - 1);
@@ -119,7 +119,7 @@ public class BookingJobsTest {
                 "slot_time", "10:00", "full_name", "Ben Later");
         Activity reservations = Robolectric.buildActivity(DashBoardReservationDateActivity_.class,
                 DashBoardReservationDateActivity_.intent(RuntimeEnvironment.getApplication()).category(cafe).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(reservations);
         assertTrue(texts, texts.contains("Ada Early"));
         assertTrue(texts, texts.contains("Ben Later"));
@@ -148,7 +148,7 @@ public class BookingJobsTest {
         BookingsHomeFragment bookings = BookingsHomeFragment_.builder().lazyLoad(true).build();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bookings).commitNow();
         bookings.setUserVisibleHint(true);
-        Shop.settle();
+        Screens.settle();
         return home;
     }
 
@@ -162,7 +162,7 @@ public class BookingJobsTest {
     @Test
     public void emptyFieldNoSend() {
         assertTrue(Session.texts(screen), Shop.click(screen.getWindow().getDecorView(), "11:00"));
-        Shop.settle();
+        Screens.settle();
         assertTrue(screen.findViewById(R.id.btn_submit_reservation).isEnabled());
         for (int id : new int[]{R.id.et_full_name, R.id.et_phone_number, R.id.et_email}) {
             String before = ((TextView) screen.findViewById(id)).getText().toString();

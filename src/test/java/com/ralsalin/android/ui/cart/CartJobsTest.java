@@ -17,6 +17,7 @@ import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.cart.addcartdialog.AddingCartDialog_;
 import com.ralsalin.android.ui.cart.mycart.MyCartsActivity_;
@@ -67,17 +68,17 @@ public class CartJobsTest {
         for (Post p : new Post[]{post, cup}) {
             dialog = (AddingCartDialog_) AddingCartDialog_.builder().post(p).build();
             dialog.show(host.getSupportFragmentManager(), "");
-            Shop.settle();
+            Screens.settle();
             dialog.getView().findViewById(R.id.iv_add).performClick();
             dialog.getView().findViewById(R.id.btn_add_to_card).performClick();
-            Shop.settle();
+            Screens.settle();
             assertEquals(2, item(p).get("quantity").getAsInt());
             assertEquals(host.getString(R.string.adding_productions, "2"),
                     ((TextView) dialog.getView().findViewById(R.id.tv_product_added)).getText().toString());
         }
         dialog.getView().findViewById(R.id.btn_view_carts).performClick();
         Activity carts = Session.follow();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(carts);
         assertTrue(texts, texts.contains("Tea pot") && texts.contains("Cup"));
         assertEquals("$34.00", ((TextView) carts.findViewById(R.id.tv_total)).getText().toString());
@@ -90,11 +91,11 @@ public class CartJobsTest {
         Api.call("POST", "carts", Shop.token(), "post_id", cup.getId(), "quantity", "1");
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         View second = ((RecyclerView) carts.findViewById(R.id.rv_carts)).getChildAt(1);
         assertTrue(Session.texts(second), Session.texts(second).contains("Cup"));
         assertTrue(Shop.click(second, "+"));
-        Shop.settle();
+        Screens.settle();
         assertEquals(2, item(cup).get("quantity").getAsInt());
         assertEquals(1, item(post).get("quantity").getAsInt());
         assertEquals("$22.00", ((TextView) carts.findViewById(R.id.tv_total)).getText().toString());
@@ -106,12 +107,12 @@ public class CartJobsTest {
         Api.call("POST", "carts", Shop.token(), "post_id", post.getId(), "quantity", "1");
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         carts.findViewById(R.id.rl_apply_gifts).performClick();
-        Shop.settle();
+        Screens.settle();
         Dialog coupons = ShadowDialog.getLatestDialog();
         coupons.findViewById(R.id.iv_ok).performClick();
-        Shop.settle();
+        Screens.settle();
         assertTrue(coupons.isShowing());
         assertEquals("", ((TextView) coupons.findViewById(R.id.et_quantity)).getText().toString());
         assertEquals(1, item(post).get("quantity").getAsInt());
@@ -131,15 +132,15 @@ public class CartJobsTest {
                 "address_option", "Flat 3", "city", "Town").getAsJsonObject("shipping_address").get("id").getAsString();
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         carts.findViewById(R.id.btn_add_checkout).performClick();
         Activity checkout = Session.follow();
-        Shop.settle();
+        Screens.settle();
         assertEquals("$36.00", ((TextView) checkout.findViewById(R.id.bottom_cart).findViewById(R.id.tv_total)).getText().toString());
         assertTrue(Session.texts(checkout), Shop.click(checkout.getWindow().getDecorView(), "2 Lane, Flat 3"));
         assertTrue(Shop.click(checkout.getWindow().getDecorView(), "Cash"));
         checkout.findViewById(R.id.btn_payment).performClick();
-        Shop.settle();
+        Screens.settle();
 
         JsonObject teaAndCup = order(post);
         assertEquals(me, teaAndCup.get("user_id").getAsString());
@@ -152,7 +153,7 @@ public class CartJobsTest {
 
         assertTrue(Session.texts(checkout), Session.texts(checkout).contains(checkout.getString(R.string.congrats_finish_payment)));
         ShadowDialog.getLatestDialog().dismiss();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(Session.follow());
         assertTrue(texts, texts.contains("Tea pot") && texts.contains("Cup") && texts.contains("2 Lane, Flat 3"));
     }
@@ -167,13 +168,13 @@ public class CartJobsTest {
         assertTrue(Shop.click(vaseRow, "Pick up - $0.00"));
         android.content.Intent started = shadow.peekNextStartedActivity();
         Activity deliveries = Session.follow();
-        Shop.settle();
+        Screens.settle();
         assertTrue(Session.texts(deliveries), Shop.click(deliveries.getWindow().getDecorView(), "Delivery"));
         deliveries.findViewById(R.id.tv_confirm).performClick();
-        Shop.settle();
+        Screens.settle();
         assertTrue(deliveries.isFinishing());
         shadow.receiveResult(started, shadowOf(deliveries).getResultCode(), shadowOf(deliveries).getResultIntent());
-        Shop.settle();
+        Screens.settle();
 
         assertEquals("2", cart(vase).get("delivery_option_id").getAsString());
         assertFalse(cart(post).has("delivery_option_id"));
@@ -186,7 +187,7 @@ public class CartJobsTest {
         Activity form = addressForm("Town");
         assertTrue(form.findViewById(R.id.tv_new_address).isEnabled());
         form.findViewById(R.id.tv_new_address).performClick();
-        Shop.settle();
+        Screens.settle();
 
         JsonObject address = last("shipping_addresses");
         assertEquals(me, address.get("user_id").getAsString());
@@ -202,7 +203,7 @@ public class CartJobsTest {
         Activity form = addressForm("");
         assertFalse(form.findViewById(R.id.tv_new_address).isEnabled());
         form.findViewById(R.id.tv_new_address).performClick();
-        Shop.settle();
+        Screens.settle();
         assertEquals(before, Backend.start().records("shipping_addresses").size());
     }
 
@@ -215,9 +216,9 @@ public class CartJobsTest {
         addCard.findViewById(R.id.tv_confirm).performClick();
         assertTrue(addCard.isFinishing());
         shadow.receiveResult(addCard.getIntent(), shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
-        Shop.settle();
+        Screens.settle();
         checkout.findViewById(R.id.btn_payment).performClick();
-        Shop.settle();
+        Screens.settle();
 
         for (Post p : new Post[]{post, vase}) {
             JsonObject order = order(p);
@@ -228,7 +229,7 @@ public class CartJobsTest {
         assertEquals(2, order(post).getAsJsonArray("order_items").size());
         // the code confirms once the payment call ends, paid or not; the order then opens as a card order
         ShadowDialog.getLatestDialog().dismiss();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(Session.follow());
         assertTrue(texts, texts.contains("Credit card") && texts.contains("Cup") && texts.contains("$17.00"));
     }
@@ -240,7 +241,7 @@ public class CartJobsTest {
         Activity checkout = openCheckout();
         Activity addCard = addCard(checkout, "4242");
         addCard.findViewById(R.id.tv_confirm).performClick();
-        Shop.settle();
+        Screens.settle();
         assertTrue(Session.texts(addCard), Session.texts(addCard).contains(addCard.getString(R.string.shop_card_invalid)));
         assertFalse(addCard.isFinishing());
         assertEquals(before, Backend.start().records("orders").size());
@@ -255,10 +256,10 @@ public class CartJobsTest {
         Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "2 Lane", "city", "Town");
         Activity carts = Robolectric.buildActivity(MyCartsActivity_.class,
                 MyCartsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         carts.findViewById(R.id.btn_add_checkout).performClick();
         Activity checkout = Session.follow();
-        Shop.settle();
+        Screens.settle();
         return checkout;
     }
 
@@ -282,7 +283,7 @@ public class CartJobsTest {
         ShadowActivity shadow = shadowOf(form);
         android.content.Intent started = shadow.peekNextStartedActivity();
         Activity countries = Session.follow();
-        Shop.settle();
+        Screens.settle();
         assertTrue(Session.texts(countries), Shop.click(countries.getWindow().getDecorView(), "United States"));
         shadow.receiveResult(started, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         Session.type(form, R.id.et_full_name, "Ann Lee");
@@ -291,7 +292,7 @@ public class CartJobsTest {
         Session.type(form, R.id.et_region, "State");
         Session.type(form, R.id.et_zip, "12345");
         Session.type(form, R.id.et_phone, "5550100");
-        Shop.settle();
+        Screens.settle();
         return form;
     }
 

@@ -15,6 +15,7 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Shop;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class CouponJobsTest {
         Api.call("POST", "coupons", Shop.token(), "title", "Summer sale", "coupon_code", "SUMMER", "coupn_type", "1", "price", "20");
         Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
                 CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(coupons);
         assertTrue(texts, texts.contains("Spring sale") && texts.contains("Summer sale"));
     }
@@ -54,9 +55,9 @@ public class CouponJobsTest {
                 "coupn_type", "1", "price", "15");
         Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
                 CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         assertTrue(Session.texts(coupons), Shop.click(coupons.getWindow().getDecorView(), "Autumn deal"));
-        Shop.settle();
+        Screens.settle();
         java.util.List<String> details = com.ralsalin.android.testing.Accounts.texts(
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(details.toString(), details.contains("Autumn deal"));
@@ -70,7 +71,7 @@ public class CouponJobsTest {
         TextView percent = form.findViewById(R.id.et_percent_off);
         ViewGroup type = (ViewGroup) percent.getParent();
         type.getChildAt(type.indexOfChild(percent) - 1).performClick();
-        Shop.settle();
+        Screens.settle();
         percent.setText("17");
         confirm(form);
 
@@ -81,7 +82,7 @@ public class CouponJobsTest {
         assertEquals("17", c.get("price").getAsString());
         Activity list = Robolectric.buildActivity(CouponsActivity_.class,
                 CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(list);
         assertTrue(texts, texts.contains("17% OFF"));
     }
@@ -113,7 +114,7 @@ public class CouponJobsTest {
     /** Reviews the form and checks the failure dialog it shows. */
     private void assertReviewSays(Dialog form, String message) {
         form.findViewById(R.id.tv_review_coupon).performClick();
-        Shop.settle();
+        Screens.settle();
         String shown = Session.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains(message));
     }
@@ -124,11 +125,11 @@ public class CouponJobsTest {
         Shop.signIn(Shop.email("owner"));
         Activity coupons = Robolectric.buildActivity(CouponsActivity_.class,
                 CouponsActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         ((ViewPager) coupons.findViewById(R.id.vp_coupons)).setCurrentItem(1);
-        Shop.settle();
+        Screens.settle();
         assertTrue(Session.texts(coupons), Shop.click(coupons.getWindow().getDecorView(), "Create a coupon"));
-        Shop.settle();
+        Screens.settle();
         Dialog form = ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.et_coupon_title)).setText(title);
         if (description != null) {
@@ -142,10 +143,10 @@ public class CouponJobsTest {
     /** Reviews the filled form and confirms it in the review dialog. */
     private void confirm(Dialog form) {
         form.findViewById(R.id.tv_review_coupon).performClick();
-        Shop.settle();
+        Screens.settle();
         Dialog review = ShadowDialog.getLatestDialog();
         assertTrue(Session.texts(review.getWindow().getDecorView()), review != form);
         review.findViewById(R.id.btn_confirm).performClick();
-        Shop.settle();
+        Screens.settle();
     }
 }

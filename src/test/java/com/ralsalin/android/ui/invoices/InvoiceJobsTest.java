@@ -12,6 +12,7 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Shop;
 
 import org.junit.Test;
@@ -44,13 +45,13 @@ public class InvoiceJobsTest {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, InvoicesFragment_.builder().build()).commitNow();
-        Shop.settle();
+        Screens.settle();
         String buying = Session.texts(host);
         assertTrue(buying, buying.contains("41.00") && buying.contains("13.00"));
         assertFalse(buying, buying.contains("21.00") || buying.contains("18.00"));
 
         host.findViewById(R.id.tv_sales).performClick();
-        Shop.settle();
+        Screens.settle();
         String sales = Session.texts(host);
         assertTrue(sales, sales.contains("21.00") && sales.contains("18.00"));
     }

@@ -43,7 +43,7 @@ public class QrCodeTest {
 
         // What the code reader hands on once the camera has decoded a minimod's code.
         scanner.onQRCodeRead("https://example.com/linkminimod/201", null);
-        Catalog.waitFor(scanner::isFinishing);
+        Session.waitUntil(scanner::isFinishing);
         Activity opened = Catalog.next();
 
         assertTrue(String.valueOf(opened), opened instanceof MinimodDetailsActivity);
@@ -56,10 +56,10 @@ public class QrCodeTest {
         Category minimod = new Gson().fromJson(Api.call("GET", "minimods/201", null).get("minimod_detail"), Category.class);
         MinimodDetailsActivity page = Robolectric.buildActivity(MinimodDetailsActivity_.class,
                 MinimodDetailsActivity_.intent(RalsalinApp_.getInstance()).category(minimod).get()).setup().get();
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
 
         page.findViewById(R.id.rlQrCode).performClick();
-        Catalog.waitFor(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QrCodeDialog));
+        Session.waitUntil(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QrCodeDialog));
 
         Fragment dialog = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QrCodeDialog).findFirst().get();

@@ -69,7 +69,7 @@ public class OrderJobsTest {
         MyOrdersFragment orders = MyOrdersFragment_.builder().lazyLoad(true).currentPage(Drawer.ORDERS_INVOICES.getCurrentPage()).build();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         orders.setUserVisibleHint(true);
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(home);
         assertTrue(texts, texts.contains("Vase"));
         assertTrue(texts, texts.contains("Lamp"));
@@ -81,9 +81,9 @@ public class OrderJobsTest {
         FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
         MyOrdersFragment orders = MyOrdersFragment_.builder().currentPage(Drawer.ORDERS_INVOICES.getCurrentPage()).build();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
-        Shop.settle();
+        Screens.settle();
         home.findViewById(R.id.tv_sales).performClick();
-        Shop.settle();
+        Screens.settle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_empty).getVisibility());
         assertTrue(Session.texts(home), Session.texts(home).contains("You have no pending orders."));
     }
@@ -93,7 +93,7 @@ public class OrderJobsTest {
     public void openAndCancelOrder() {
         Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
                 OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).orderExtra(order).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         String texts = Session.texts(detail);
         assertTrue(texts, texts.contains("Vase") && texts.contains("Cup"));
         assertTrue(texts, texts.contains("65.00"));
@@ -103,7 +103,7 @@ public class OrderJobsTest {
         assertTrue(pay, pay.contains("Vase") && pay.contains("Cup"));
 
         detail.findViewById(R.id.btn_cancel).performClick();
-        Shop.settle();
+        Screens.settle();
         assertEquals("cancelled", Backend.start().records("orders").stream()
                 .filter(o -> o.get("id").getAsString().equals(order.getId())).findFirst().get()
                 .get("status").getAsString());
@@ -115,9 +115,9 @@ public class OrderJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
                 OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).isBuyer(true).orderExtra(order).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         detail.findViewById(R.id.btn_call).performClick();
-        Shop.settle();
+        Screens.settle();
         assertTrue(Session.texts(detail), Session.texts(detail).contains("No phone number available."));
     }
 
@@ -149,7 +149,7 @@ public class OrderJobsTest {
     private Activity invoiceOfOrder() {
         Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
                 OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).isBuyer(true).orderExtra(order).get()).setup().get();
-        Shop.settle();
+        Screens.settle();
         detail.findViewById(R.id.btn_printer).performClick();
         return Screens.open(InvoicesDetailActivity_.class);
     }

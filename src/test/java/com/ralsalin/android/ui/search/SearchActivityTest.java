@@ -41,7 +41,7 @@ public class SearchActivityTest {
                 SearchActivity_.intent(RalsalinApp_.getInstance()).get()).setup().get();
         activity.binding.etSearch.setText(keyword);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
         // Earlier searches come back as suggestions over the results: the first one is picked.
         if (activity.binding.rvSuggestKeyword.getVisibility() == View.VISIBLE
                 && activity.binding.rvSuggestKeyword.getChildCount() > 0) {
@@ -55,7 +55,7 @@ public class SearchActivityTest {
     public void findsThePostsOfAKeyword() throws Exception {
         SearchActivity activity = search("lamp");
         ViewGroup posts = activity.findViewById(R.id.rv_post);
-        Catalog.waitFor(() -> Session.texts(posts).contains("Paper lamp"));
+        Session.waitUntil(() -> Session.texts(posts).contains("Paper lamp"));
 
         String texts = Session.texts(posts);
         assertTrue(texts, texts.contains("Brass lamp") && texts.contains("Paper lamp") && !texts.contains("Oak chair"));
@@ -65,11 +65,11 @@ public class SearchActivityTest {
     public void aHashtagOpensItsPosts() throws Exception {
         SearchActivity activity = search("light");
         ViewGroup tags = activity.findViewById(R.id.rv_tags);
-        Catalog.waitFor(() -> Session.texts(tags).contains("lighting"));
+        Session.waitUntil(() -> Session.texts(tags).contains("lighting"));
 
         assertTrue(Session.texts(tags), Catalog.clickRow(tags, "lighting", R.id.root_view));
         Activity hashtag = Catalog.next();
-        Catalog.waitFor(() -> Session.texts(hashtag.getWindow().getDecorView()).contains("Paper lamp"));
+        Session.waitUntil(() -> Session.texts(hashtag.getWindow().getDecorView()).contains("Paper lamp"));
 
         String texts = Session.texts(hashtag.getWindow().getDecorView());
         assertTrue(hashtag instanceof PostsHashTagsActivity);
@@ -79,12 +79,12 @@ public class SearchActivityTest {
     @Test
     public void showsTheResultsOnAMap() throws Exception {
         SearchActivity activity = search("lamp");
-        Catalog.waitFor(() -> activity.binding.btnDone.isEnabled());
+        Session.waitUntil(() -> activity.binding.btnDone.isEnabled());
         activity.binding.btnDone.performClick();
         Fragment map = activity.getSupportFragmentManager().findFragmentById(R.id.fl_map);
         ViewGroup markers = (ViewGroup) ((ViewGroup) map.getChildFragmentManager()
                 .findFragmentByTag("mapFragment").getView()).getChildAt(0);
-        Catalog.waitFor(() -> markers.getChildCount() == 2);
+        Session.waitUntil(() -> markers.getChildCount() == 2);
         for (int i = 0; i < markers.getChildCount(); i++) {
             markers.getChildAt(i).performClick();
         }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.testing.Session;
 
 import java.time.Duration;
 
@@ -35,12 +36,12 @@ public class CategoryDetailActivityTest {
         CategoryDetailActivity activity = Robolectric.buildActivity(CategoryDetailActivity_.class,
                 CategoryDetailActivity_.intent(RalsalinApp_.getInstance()).category(fashion).get())
                 .setup().get();
-        Catalog.waitFor(() -> activity.binding.rvPosts.getAdapter().getItemCount() == 2);
+        Session.waitUntil(() -> activity.binding.rvPosts.getAdapter().getItemCount() == 2);
         assertEquals(2, activity.binding.rvPosts.getAdapter().getItemCount());
 
         activity.binding.etSearch.setText("Red");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Catalog.waitFor(() -> activity.binding.rvPosts.getAdapter().getItemCount() == 1);
+        Session.waitUntil(() -> activity.binding.rvPosts.getAdapter().getItemCount() == 1);
         assertEquals(1, activity.binding.rvPosts.getAdapter().getItemCount());
     }
 }

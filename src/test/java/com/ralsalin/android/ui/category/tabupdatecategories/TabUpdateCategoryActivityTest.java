@@ -36,13 +36,13 @@ public class TabUpdateCategoryActivityTest {
         Fragment all = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ListCategoriesFragment).reduce((a, b) -> b).get();
         RecyclerView list = all.getView().findViewById(R.id.rv_categories);
-        Catalog.waitFor(() -> Session.texts(list).contains("Fashion"));
+        Session.waitUntil(() -> Session.texts(list).contains("Fashion"));
 
         assertTrue(Catalog.clickRow(list, "Art", R.id.fl_checkbox));
         assertTrue(Catalog.clickRow(list, "Fashion", R.id.fl_checkbox));
-        Catalog.waitFor(() -> activity.binding.btnDone.isEnabled());
+        Session.waitUntil(() -> activity.binding.btnDone.isEnabled());
         activity.binding.btnDone.performClick();
-        Catalog.waitFor(() -> Catalog.user(me.getId()).has("categories"));
+        Session.waitUntil(() -> Catalog.user(me.getId()).has("categories"));
 
         assertEquals("1,3", Catalog.user(me.getId()).get("categories").getAsString());
     }

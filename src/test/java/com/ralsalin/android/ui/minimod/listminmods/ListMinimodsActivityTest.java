@@ -31,7 +31,7 @@ public class ListMinimodsActivityTest {
         }
         ListMinimodsActivity activity = Robolectric.buildActivity(ListMinimodsActivity_.class,
                 ListMinimodsActivity_.intent(RalsalinApp_.getInstance()).categories(minimods).get()).setup().get();
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
 
         assertEquals(2, activity.binding.rvCategories.getAdapter().getItemCount());
         String texts = Session.texts(activity.binding.rvCategories);

@@ -59,7 +59,7 @@ public class MapPostsActivityTest {
         FragmentActivity map = (FragmentActivity) Catalog.next();
         ViewGroup markers = (ViewGroup) ((ViewGroup) map.getSupportFragmentManager()
                 .findFragmentByTag("mapFragment").getView()).getChildAt(0);
-        Catalog.waitFor(() -> markers.getChildCount() == 3);
+        Session.waitUntil(() -> markers.getChildCount() == 3);
         for (int i = 0; i < markers.getChildCount(); i++) {
             markers.getChildAt(i).performClick();
         }

@@ -25,11 +25,11 @@ public class MinimodSignupActivityTest {
         User me = Session.signedIn("Mo Picker", "mo@example.com", "secret12");
         MinimodSignupActivity activity = Robolectric.buildActivity(MinimodSignupActivity_.class,
                 MinimodSignupActivity_.intent(RalsalinApp_.getInstance()).get()).setup().get();
-        Catalog.waitFor(() -> Session.texts(activity.binding.rvCategories).contains("Small Gallery"));
+        Session.waitUntil(() -> Session.texts(activity.binding.rvCategories).contains("Small Gallery"));
 
         assertTrue(Catalog.clickRow(activity.binding.rvCategories, "Small Gallery", R.id.fl_checkbox));
         activity.findViewById(R.id.btn_done).performClick();
-        Catalog.waitFor(() -> Catalog.user(me.getId()).has("minimods"));
+        Session.waitUntil(() -> Catalog.user(me.getId()).has("minimods"));
 
         assertEquals("202", Catalog.user(me.getId()).get("minimods").getAsString());
     }

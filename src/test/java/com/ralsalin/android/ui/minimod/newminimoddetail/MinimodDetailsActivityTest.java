@@ -38,7 +38,7 @@ public class MinimodDetailsActivityTest {
         Catalog.post(seller, "title", "Vase", "category_id", "202");
 
         MinimodDetailsActivity activity = open("201");
-        Catalog.waitFor(() -> activity.findViewById(R.id.rv_post) != null
+        Session.waitUntil(() -> activity.findViewById(R.id.rv_post) != null
                 && Session.texts(activity.findViewById(R.id.rv_post)).contains("Baguette"));
 
         // The minimod's two posts; the other minimod's post stays out.
@@ -50,10 +50,10 @@ public class MinimodDetailsActivityTest {
     @Test
     public void infoOpensTheBusinessCard() throws Exception {
         MinimodDetailsActivity activity = open("201");
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
 
         activity.findViewById(R.id.llInfo).performClick();
-        Catalog.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+        Session.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BusinessOwnerDialog && Session.texts(f.getView()).contains("1 Baker Street")));
 
         Fragment card = activity.getSupportFragmentManager().getFragments().stream()

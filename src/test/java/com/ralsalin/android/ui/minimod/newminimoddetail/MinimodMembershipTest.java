@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 @Config(application = RalsalinApp_.class)
 public class MinimodMembershipTest {
 
-    private static int followers(String minimodId) throws Exception {
+    private static int followers(String minimodId) {
         return Api.call("GET", "minimods/" + minimodId, null).getAsJsonObject("minimod_detail").get("followers").getAsInt();
     }
 
@@ -36,10 +36,10 @@ public class MinimodMembershipTest {
         Session.signedIn("Fay Follower", "fay@example.com", "secret12");
         int before = followers("202");
         MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
 
         activity.findViewById(R.id.btnFollow).performClick();
-        Catalog.waitFor(() -> followers("202") == before + 1);
+        Session.waitUntil(() -> followers("202") == before + 1);
 
         assertEquals(before + 1, followers("202"));
     }
@@ -47,7 +47,7 @@ public class MinimodMembershipTest {
     @Test
     public void aGuestIsAskedToSignInToFollow() throws Exception {
         MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
         int before = followers("202");
 
         activity.findViewById(R.id.btnFollow).performClick();
@@ -61,14 +61,14 @@ public class MinimodMembershipTest {
     public void joinsFromTheBusinessCard() throws Exception {
         Session.signedIn("Jo Joiner", "jo@example.com", "secret12");
         MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("201");
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
         activity.findViewById(R.id.llInfo).performClick();
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
         Fragment card = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BusinessOwnerDialog).findFirst().get();
 
         card.getView().findViewById(R.id.btn_join).performClick();
-        Catalog.waitFor(() -> Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
+        Session.waitUntil(() -> Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
 
         assertTrue(Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
     }
@@ -83,11 +83,11 @@ public class MinimodMembershipTest {
     public void listsWhoFollowsTheMinimod() throws Exception {
         Api.call("GET", "minimods/202/follow", Catalog.seller("+15550000053", "Flo Fan"));
         MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("202");
-        Catalog.waitFor(() -> false);
+        Session.waitUntil(() -> false);
 
         activity.findViewById(R.id.btnFollowList).performClick();
         Activity list = Catalog.next();
-        Catalog.waitFor(() -> Session.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
+        Session.waitUntil(() -> Session.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
 
         assertTrue(list instanceof FollowedActivity);
         assertTrue(Session.texts(list.getWindow().getDecorView()).contains("Flo Fan"));

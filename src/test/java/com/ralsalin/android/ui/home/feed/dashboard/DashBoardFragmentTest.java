@@ -66,7 +66,7 @@ public class DashBoardFragmentTest {
                 HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
         Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Home") != null);
         assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Home"));
-        Shop.settle();
+        Screens.settle();
         View dashboard = home.findViewById(R.id.fl_dashboard);
         assertEquals(View.GONE, dashboard.getVisibility());
         assertEquals(View.VISIBLE, ((View) dashboard.getParent()).findViewById(R.id.swipe_refresh).getVisibility());
