@@ -1,9 +1,5 @@
 package com.ralsalin.android.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,9 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Puts what another user already made on the backend stand-in, through the same calls the app
@@ -81,16 +74,6 @@ public final class Catalog {
         }
         return call(new Request.Builder().url(url("posts")).header("token", token).post(body.build()))
                 .getAsJsonObject("post");
-    }
-
-    /** The screen the app started last, built and resumed as Android would; null if none. */
-    public static Activity next() throws ClassNotFoundException {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) {
-            return null;
-        }
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
     }
 
     /** Clicks the view idOfView in the list row that shows text; false if no row shows it. */

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.ralsalin.android.dto.Category;
-import com.ralsalin.android.helpers.AppUserHelper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A shop owner for the minimod tests: signs a new user in through the app's own screens (Session)
@@ -26,17 +23,12 @@ public final class Owner {
     public static Category ownerWithMinimod(String title) {
         String email = "owner" + System.nanoTime() + "@example.com";
         Session.signedIn("Olive Owner", email, "secret12");
-        String id = Api.call("POST", "minimods/manager_minimod", token(), "title", title)
+        String id = Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", title)
                 .getAsJsonObject("minimod").get("id").getAsString();
         Category category = new Category();
         category.setId(id);
         category.setTitle(title);
         return category;
-    }
-
-    /** The token of the user signed in to the app. */
-    public static String token() {
-        return AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication());
     }
 
     /** Lets the app's io threads answer and advances the main looper's clock until the condition holds (~5 s at most). */

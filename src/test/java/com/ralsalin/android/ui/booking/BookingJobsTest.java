@@ -133,9 +133,9 @@ public class BookingJobsTest {
     private Activity ownerBookings() {
         Category tea = Owner.ownerWithMinimod("Tea Room");
         String email = AppUserHelper.getInstance().getUser(RuntimeEnvironment.getApplication()).getEmail();
-        Api.call("POST", "bookings", Owner.token(), "category_id", "201", "booking_date", "2030-05-02",
+        Api.call("POST", "bookings", Shop.token(), "category_id", "201", "booking_date", "2030-05-02",
                 "slot_time", "10:00", "full_name", "Olive Owner");
-        Api.call("POST", "bookings", Owner.token(), "category_id", "202", "booking_date", "2030-05-02",
+        Api.call("POST", "bookings", Shop.token(), "category_id", "202", "booking_date", "2030-05-02",
                 "slot_time", "11:00", "full_name", "Olive Owner");
         String hal = Api.user("Hal Guest", "hal" + System.nanoTime() + "@example.com").get("auth_token").getAsString();
         Api.call("POST", "bookings", hal, "category_id", tea.getId(), "booking_date", "2030-05-03",

@@ -13,7 +13,6 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
-import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity;
 import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity_;
@@ -44,7 +43,7 @@ public class QrCodeTest {
         // What the code reader hands on once the camera has decoded a minimod's code.
         scanner.onQRCodeRead("https://example.com/linkminimod/201", null);
         Session.waitUntil(scanner::isFinishing);
-        Activity opened = Catalog.next();
+        Activity opened = Session.follow();
 
         assertTrue(String.valueOf(opened), opened instanceof MinimodDetailsActivity);
         assertEquals("Corner Bakery", ((MinimodDetailsActivity) opened).getIntent()

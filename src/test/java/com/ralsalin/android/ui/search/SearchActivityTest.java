@@ -68,7 +68,7 @@ public class SearchActivityTest {
         Session.waitUntil(() -> Session.texts(tags).contains("lighting"));
 
         assertTrue(Session.texts(tags), Catalog.clickRow(tags, "lighting", R.id.root_view));
-        Activity hashtag = Catalog.next();
+        Activity hashtag = Session.follow();
         Session.waitUntil(() -> Session.texts(hashtag.getWindow().getDecorView()).contains("Paper lamp"));
 
         String texts = Session.texts(hashtag.getWindow().getDecorView());

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
-import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.testing.Session;
 
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ public class MapPostsActivityTest {
                 MinimodDetailsActivity_.intent(RalsalinApp_.getInstance()).category(minimod).get()).setup().get();
 
         page.findViewById(R.id.btnMap).performClick();
-        FragmentActivity map = (FragmentActivity) Catalog.next();
+        FragmentActivity map = (FragmentActivity) Session.follow();
         ViewGroup markers = (ViewGroup) ((ViewGroup) map.getSupportFragmentManager()
                 .findFragmentByTag("mapFragment").getView()).getChildAt(0);
         Session.waitUntil(() -> markers.getChildCount() == 3);

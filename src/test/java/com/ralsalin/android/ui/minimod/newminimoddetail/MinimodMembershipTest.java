@@ -51,7 +51,7 @@ public class MinimodMembershipTest {
         int before = followers("202");
 
         activity.findViewById(R.id.btnFollow).performClick();
-        Activity next = Catalog.next();
+        Activity next = Session.follow();
 
         assertTrue(String.valueOf(next), next instanceof SignInActivity);
         assertEquals(before, followers("202"));
@@ -86,7 +86,7 @@ public class MinimodMembershipTest {
         Session.waitUntil(() -> false);
 
         activity.findViewById(R.id.btnFollowList).performClick();
-        Activity list = Catalog.next();
+        Activity list = Session.follow();
         Session.waitUntil(() -> Session.texts(list.getWindow().getDecorView()).contains("Flo Fan"));
 
         assertTrue(list instanceof FollowedActivity);

@@ -13,6 +13,7 @@ import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.testing.Owner;
 import com.ralsalin.android.ui.setting.minimod.setupminimod.SetupMiniModActivity_;
 
@@ -30,7 +31,7 @@ public class MiniModActivityTest {
     public void ownerOpensTheSetupOfOneOfTheirMinimods() {
         Backend.start();
         Category tea = Owner.ownerWithMinimod("Tea House");
-        Api.call("POST", "minimods/manager_minimod", Owner.token(), "title", "Book Nook");
+        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Book Nook");
 
         Activity screen = Robolectric.buildActivity(MiniModActivity_.class,
                 MiniModActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();

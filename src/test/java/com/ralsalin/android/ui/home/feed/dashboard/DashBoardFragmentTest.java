@@ -38,8 +38,8 @@ public class DashBoardFragmentTest {
         Backend.start();
         String email = Shop.email("owner");
         Session.signedIn("Olive Owner", email, "secret12");
-        Api.call("POST", "minimods/manager_minimod", Owner.token(), "title", "Tea House");
-        Api.call("POST", "minimods/manager_minimod", Owner.token(), "title", "Rose Garden");
+        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Tea House");
+        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Rose Garden");
         Session.signIn(email, "secret12");
 
         Activity home = Robolectric.buildActivity(HomeActivity_.class,

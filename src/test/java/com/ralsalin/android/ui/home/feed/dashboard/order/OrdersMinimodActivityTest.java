@@ -36,7 +36,7 @@ public class OrdersMinimodActivityTest {
     public void setUp() {
         Backend.start();
         mod = Owner.ownerWithMinimod("Tea House");
-        String post = Api.call("POST", "posts", Owner.token(), "title", "Green teapot", "price", "15")
+        String post = Api.call("POST", "posts", Shop.token(), "title", "Green teapot", "price", "15")
                 .getAsJsonObject("post").get("id").getAsString();
         buy(post, "2");
         buy(post, "3");
