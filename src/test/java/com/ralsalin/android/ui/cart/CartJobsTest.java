@@ -207,7 +207,7 @@ public class CartJobsTest {
         assertEquals(before, Backend.start().records("shipping_addresses").size());
     }
 
-    /** Job 61: a new card from the add-card screen pays both sellers' orders; no card service answers, so they stay unpaid. */
+    /** Job 61: a new card from the add-card screen pays both sellers' orders; the card is refused, so they stay unpaid and checkout says so. */
     @Test
     public void cardOrderEndsUnpaid() {
         Activity checkout = openCheckout();
@@ -227,11 +227,10 @@ public class CartJobsTest {
             assertEquals("Unpaid", order.get("invoice_status").getAsString());
         }
         assertEquals(2, order(post).getAsJsonArray("order_items").size());
-        // the code confirms once the payment call ends, paid or not; the order then opens as a card order
-        ShadowDialog.getLatestDialog().dismiss();
-        Screens.settle();
-        String texts = Session.texts(Session.follow());
-        assertTrue(texts, texts.contains("Credit card") && texts.contains("Cup") && texts.contains("$17.00"));
+        // the refused payment shows the checkout's failure message, not the confirmation
+        String texts = Session.texts(checkout);
+        assertTrue(texts, texts.contains(checkout.getString(R.string.msg_err_checkout_proccess)));
+        assertFalse(texts, texts.contains(checkout.getString(R.string.congrats_finish_payment)));
     }
 
     /** Job 61's rule: an incomplete card number is refused on the add-card screen; no card goes back, no order is placed. */

@@ -1,6 +1,7 @@
 package com.ralsalin.android.ui.myorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,10 +25,13 @@ import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.cart.proceedcart.ProceedCartsActivity_;
+import com.ralsalin.android.ui.cart.proceedcart.cash.CashActivity_;
 import com.ralsalin.android.ui.invoices.invoicesdetail.InvoicesDetailActivity_;
 import com.ralsalin.android.ui.invoices.printerinvoice.PrinterInvoiceActivity_;
 import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
 import com.ralsalin.android.ui.myorder.payorder.PayOrderActivity_;
+import com.stripe.android.view.CardInputWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 62-63 and 72-73: my orders, one order's details and cancelling it, its invoice and printing it. */
+/** Jobs 62-63 and 72-73: my orders, one order's details and cancelling it, its invoice, paying and printing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class OrderJobsTest {
@@ -128,6 +132,31 @@ public class OrderJobsTest {
         String loaded = shadowOf((WebView) invoice.findViewById(R.id.wv_pdf)).getLastLoadedUrl();
         assertTrue(loaded, loaded.endsWith(Uri.encode("buyers/invoices/" + order.getId())));
         assertEquals(View.VISIBLE, invoice.findViewById(R.id.ll_pay).getVisibility());
+    }
+
+    /** Job 72: the invoice's Pay with a new card reaches the payment; the card is refused, so the screen says so and the order stays unpaid. */
+    @Test
+    public void payInvoiceByNewCardIsRefused() {
+        Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "1 Road", "city", "Town");
+        Activity invoice = invoiceOfOrder();
+        invoice.findViewById(R.id.tv_btn_pay).performClick();
+        Screens.settle();
+        Activity proceed = Screens.open(ProceedCartsActivity_.class);
+        Activity addCard = Session.follow();
+        CardInputWidget card = addCard.findViewById(R.id.card_input_widget);
+        card.setCardNumber("4242424242424242");
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+        addCard.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(proceed).receiveResult(addCard.getIntent(), shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
+        Activity cash = Screens.open(CashActivity_.class);
+        cash.findViewById(R.id.btn_payment).performClick();
+        Screens.settle();
+        assertTrue(Session.texts(cash), Session.texts(cash).contains("Card payments are not available here"));
+        assertFalse(cash.isFinishing());
+        assertEquals("Unpaid", Backend.start().records("orders").stream()
+                .filter(o -> o.get("id").getAsString().equals(order.getId())).findFirst().get()
+                .get("invoice_status").getAsString());
     }
 
     /** Job 73: the invoice's print icon opens the print screen for its link; "+" raises the copies to 2, "-" never below 1. */

@@ -33,7 +33,7 @@ import org.androidannotations.annotations.Extra;
  * Card screen of checkout, payment and pay-order: pick a saved card or enter a new one in Stripe's
  * card widget, over the billing address. The choice goes back as "CreditCard" (checkout) and as
  * "arg_payment", "arg_id", "arg_has_card_id", "arg_is_save" (payment). No card service is reached
- * from here, so a new card goes back without a token and its order stays unpaid.
+ * from here, so a new card goes back with an empty token and its order stays unpaid.
  */
 @DataBound
 @EActivity(R.layout.activity_add_card)
@@ -100,8 +100,9 @@ public class AddCardActivity extends BaseActivity {
         newCard.setExpYear(card.getExpYear());
         newCard.setName(addressDefault != null ? addressDefault.getFullName() : null);
         newCard.setPayment(payment);
-        // Without a card service there is no token for the new card.
-        finishWithCard(newCard, false, binding.swSaveCard.isChecked(), null);
+        // Without a card service the new card's token is empty (a null one is never sent), so the
+        // payment service refuses it.
+        finishWithCard(newCard, false, binding.swSaveCard.isChecked(), "");
     }
 
     void onSavedCardClicked(CreditCard card) {

@@ -15,7 +15,6 @@ import com.ralsalin.android.dto.ShippingAddress;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseActivityPresenter;
 import com.ralsalin.android.utils.CollectionUtils;
-import com.ralsalin.android.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,18 +143,17 @@ public class CashPresenter extends BaseActivityPresenter
         interactor.onPayment(orderInvoice, hasCard, cardIdOrToken, isSave, new OnStatusApiView<Order>() {
             @Override
             public void resultSuccess(Order response) {
-
+                view.openOrderDetails(orderInvoice);
             }
 
             @Override
             public void onFailure(String msg) {
-                LogUtil.e("xxxx", "xxxxx onFailure");
+                view.showFailureDialog(msg);
             }
 
             @Override
             public void dismissProgress() {
                 view.dismissLoadingDialog();
-                view.openOrderDetails(orderInvoice);
             }
         });
     }

@@ -19,7 +19,6 @@ import com.ralsalin.android.ui.base.BaseFragmentPresenter;
 import com.ralsalin.android.ui.dialogs.SingleConfirmDialog;
 import com.ralsalin.android.ui.dialogs.SingleConfirmDialog_;
 import com.ralsalin.android.utils.CollectionUtils;
-import com.ralsalin.android.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -437,20 +436,18 @@ public class CheckoutPresenter extends BaseFragmentPresenter implements
         interactor.onPayment(orderInvoice, true, creditCard.getId(), true, new OnStatusApiView<Order>() {
             @Override
             public void resultSuccess(Order data) {
-
+                // The confirmation appears only once the charge succeeds.
+                showDialogConfirm(orderInvoice);
             }
 
             @Override
             public void dismissProgress() {
                 view.dismissLoadingDialog();
-                // The interactor calls dismissProgress after both success and failure, so the
-                // confirmation appears either way.
-                showDialogConfirm(orderInvoice);
             }
 
             @Override
             public void onFailure(String error) {
-                LogUtil.e("xxxx", "xxxxx onFailure " + error);
+                view.popupFailure(context.getString(R.string.msg_err_checkout_proccess));
             }
         });
     }
