@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.eltavia.ringcaptcha.widget.utils.Utils;
 
 /**
- * Code entry for the number being verified. The code is checked by the RingCaptcha service,
- * which cannot be reached here, so every code is answered with the error message and the number
- * stays unverified.
+ * Code entry for the number being verified. The RingCaptcha service sends the code to the number
+ * and checks the typed one: the right code ends the flow with RESULT_OK, any other shows the error
+ * message.
  */
 public class CodeActivity extends BaseActivity {
 
@@ -39,11 +39,23 @@ public class CodeActivity extends BaseActivity {
 
         Button okButton = new Button(this);
         okButton.setText(android.R.string.ok);
-        okButton.setOnClickListener(v -> showErrroMessage("ERROR_DEFAULT_MESSAGE"));
+        okButton.setOnClickListener(v -> verify());
         root.addView(okButton);
 
         setContentView(root);
         setBarTitle(Utils.stringFromResource(this, "title_verify"));
         showBackButton();
+        if (savedInstanceState == null) {
+            RingcaptchaApplication.sendCode();
+        }
+    }
+
+    private void verify() {
+        if (RingcaptchaApplication.verifyCode(codeText.getText().toString().trim())) {
+            setResult(RESULT_OK);
+            finish();
+        } else {
+            showErrroMessage("ERROR_DEFAULT_MESSAGE");
+        }
     }
 }

@@ -83,12 +83,13 @@ public class OnboardActivity extends BaseActivity{
 		Intent intent = new Intent(OnboardActivity.this, SetNumberActivity.class);
 		intent.putExtra("requestCode", LAUNCH_SETNUMBERINTENT);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		startActivity(intent);
+		startActivityForResult(intent, LAUNCH_SETNUMBERINTENT);
 	}
 	
 	private void launchSetNumberActivityWithoutBack(){
 		Intent intent = new Intent(OnboardActivity.this, SetNumberActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		// The caller's result then comes from SetNumberActivity.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 		startActivity(intent);		
 		finish();
 	}
@@ -241,6 +242,7 @@ public class OnboardActivity extends BaseActivity{
 			  // Ends the library flow, then this activity.
 			  RingcaptchaApplication.finish();
 			  
+			  setResult(RESULT_OK);
 			  finish();
 		  }
 	  } 

@@ -6,13 +6,14 @@ import com.eltavia.ringcaptcha.widget.model.Country;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import ringcaptcha.RingcaptchaService;
+
 /**
  * State of one phone-verification flow: the app key, the country list and the chosen country,
  * the number being verified, and whether the flow is done.
  * <p>
- * The onboarding settings and the code check belong to the RingCaptcha service, which is not
- * reachable here: the settings request answers with an error (so the number is entered by hand)
- * and no code is ever accepted (see CodeActivity).
+ * The onboarding settings, the code sent to the number and the code check belong to the
+ * RingCaptcha service (ringcaptcha.RingcaptchaService).
  */
 public class RingcaptchaApplication {
 
@@ -88,11 +89,34 @@ public class RingcaptchaApplication {
     }
 
     /**
-     * Asks for the onboarding settings of this device. They come from the RingCaptcha service,
-     * which cannot be reached here, so the handler hears an error.
+     * Asks the RingCaptcha service for the onboarding settings of this device: the numbers it
+     * verified before are offered, and with none a number has to be entered. A new flow starts
+     * unfinished.
      */
     public static void getOnboardSettings(RingcaptchaOnBoardHandler handler) {
-        handler.onError("ERROR_DEFAULT_MESSAGE");
+        finishAll = false;
+        ArrayList<String> numbers = RingcaptchaService.verifiedNumbers();
+        if (numbers.isEmpty()) {
+            handler.doVerify();
+        } else {
+            handler.doOnboard(numbers);
+        }
+    }
+
+    /**
+     * Has the RingCaptcha service send a code to the saved number.
+     */
+    public static void sendCode() {
+        RingcaptchaService.sendCode(savedPhoneNumber);
+    }
+
+    /**
+     * Checks a typed code for the saved number with the RingCaptcha service; the right one ends
+     * the flow.
+     */
+    public static boolean verifyCode(String code) {
+        finishAll = RingcaptchaService.verify(savedPhoneNumber, code);
+        return finishAll;
     }
 
     /**
