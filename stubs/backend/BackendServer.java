@@ -503,9 +503,14 @@ public final class BackendServer {
         v.addProperty("shared", mark("minimod:" + id + ":share").size());
         v.addProperty("is_followed", me != null && mark("minimod:" + id + ":follow").contains(str(me, "id")));
         JsonArray subs = new JsonArray();
-        where("minimods", c -> str(c, "parent_id").equals(id)).forEach(c -> subs.add(c.deepCopy()));
+        where("minimods", c -> str(c, "parent_id").equals(id)).forEach(c -> subs.add(minimod(c, me)));
         if (subs.size() > 0) {
             v.add("categories", subs); // its sub-categories, as the minimod setup lists them
+        }
+        if (m.has("close_dates_annually")) { // the app reads its reservation settings from "reservation"
+            JsonObject reservation = obj("close_dates_annually", str(m, "close_dates_annually"));
+            reservation.add("slots", new JsonArray());
+            v.add("reservation", reservation);
         }
         return v;
     }
@@ -1609,7 +1614,7 @@ public final class BackendServer {
                         slots.add(slot);
                     }
                 }
-                JsonObject reservation = new JsonObject();
+                JsonObject reservation = m.has("reservation") ? m.getAsJsonObject("reservation") : new JsonObject();
                 reservation.add("slots", slots);
                 m.add("reservation", reservation);
             }

@@ -15,17 +15,17 @@ import com.ralsalin.android.R;
 /**
  * Holds view references for the fragment_mod_ar layout.
  */
-public class FragmentModArBinding extends ViewDataBinding {
+public class FragmentModArBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"include_save_mod"},
-            new int[] {1},
+            new int[] {2},
             new int[] {R.layout.include_save_mod});
         sViewsWithIds = null;
     }
@@ -34,6 +34,8 @@ public class FragmentModArBinding extends ViewDataBinding {
     private final IncludeSaveModBinding mboundView00;
     @NonNull
     public final android.widget.LinearLayout rootView;
+    @NonNull
+    public final android.support.v7.widget.SwitchCompat swEnableAr;
     // variables
     @Nullable
     private com.ralsalin.android.ui.setting.minimod.setupminimod.modar.ModArContract.Presenter mPresenter;
@@ -41,17 +43,22 @@ public class FragmentModArBinding extends ViewDataBinding {
     private com.ralsalin.android.dto.MiniModReservation mReservation;
     // values
     // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public FragmentModArBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 2);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootView = (android.widget.LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.mboundView00 = (IncludeSaveModBinding) bindings[1];
+        this.swEnableAr = (android.support.v7.widget.SwitchCompat) bindings[1];
+        this.swEnableAr.setTag(null);
+        this.mboundView00 = (IncludeSaveModBinding) bindings[2];
         setContainedBinding(this.mboundView00);
         setRootTag(root);
         // listeners
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,7 +102,7 @@ public class FragmentModArBinding extends ViewDataBinding {
     public void setPresenter(@Nullable com.ralsalin.android.ui.setting.minimod.setupminimod.modar.ModArContract.Presenter presenter) {
         this.mPresenter = presenter;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(63);
         super.requestRebind();
@@ -106,9 +113,10 @@ public class FragmentModArBinding extends ViewDataBinding {
     }
 
     public void setReservation(@Nullable com.ralsalin.android.dto.MiniModReservation reservation) {
+        updateRegistration(1, reservation);
         this.mReservation = reservation;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(68);
         super.requestRebind();
@@ -129,6 +137,8 @@ public class FragmentModArBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeMboundView00((IncludeSaveModBinding) object, fieldId);
+            case 1 :
+                return onChangeReservation((com.ralsalin.android.dto.MiniModReservation) object, fieldId);
         }
         return false;
     }
@@ -136,6 +146,15 @@ public class FragmentModArBinding extends ViewDataBinding {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeReservation(com.ralsalin.android.dto.MiniModReservation reservation, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -149,10 +168,54 @@ public class FragmentModArBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        boolean reservationEnableAr = false;
+        com.ralsalin.android.dto.MiniModReservation reservation = mReservation;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+
+
+
+                if (reservation != null) {
+                    // read reservation.enableAr
+                    reservationEnableAr = reservation.isEnableAr();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swEnableAr, reservationEnableAr);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            this.swEnableAr.setOnClickListener(mCallback1);
+        }
         executeBindingsOn(mboundView00);
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // reservation
+        com.ralsalin.android.dto.MiniModReservation reservation = mReservation;
+        // presenter
+        com.ralsalin.android.ui.setting.minimod.setupminimod.modar.ModArContract.Presenter presenter = mPresenter;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+
+
+
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+
+
+
+
+            presenter.onCheckedEnableAr(reservation);
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -185,8 +248,8 @@ public class FragmentModArBinding extends ViewDataBinding {
     }
     /* flag mapping
         flag 0 (0x1L): mboundView00
-        flag 1 (0x2L): presenter
-        flag 2 (0x4L): reservation
+        flag 1 (0x2L): reservation
+        flag 2 (0x4L): presenter
         flag 3 (0x8L): null
     flag mapping end*/
     //end

@@ -12,6 +12,7 @@ import com.ralsalin.android.ui.base.BaseInteractor;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,8 +81,8 @@ public class ModProfileInteractor extends BaseInteractor implements ModProfileCo
     }
 
     /**
-     * Values are passed through as the getters return them, null included. map_enabled becomes
-     * "true" or "false".
+     * Values are passed through as the getters return them; null ones (fields never filled in) are
+     * left out, since a part map refuses them. map_enabled becomes "true" or "false".
      */
     private Map<String, String> getParams(MiniModReservation reservation, String operatingHour) {
         Map<String, String> map = new HashMap<>();
@@ -95,6 +96,7 @@ public class ModProfileInteractor extends BaseInteractor implements ModProfileCo
         map.put("website", reservation.getWebsite());
         map.put("operating_hours", operatingHour);
         map.put("map_enabled", String.valueOf(reservation.isMapEnabled()));
+        map.values().removeAll(Collections.singleton(null));
         return map;
     }
 }

@@ -63,7 +63,7 @@ public class ModReservationInteractor extends BaseInteractor implements ModReser
         params.put("is_federal_days", String.valueOf(reservation.isFederalDays()));
         params.put("reservation_hours", hours);
         if (reservation.getReservation() != null && !TextUtils.isEmpty(reservation.getReservation()
-            .getOpenDatesAnnually())) {
+            .getCloseDatesAnnually())) {
             params.put("close_dates_annually",
                 reservation.getReservation().getCloseDatesAnnually());
         }
