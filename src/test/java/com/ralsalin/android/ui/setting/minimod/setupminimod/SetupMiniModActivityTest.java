@@ -96,8 +96,7 @@ public class SetupMiniModActivityTest {
         page.findViewById(R.id.btn_category).performClick();
         Owner.settle(() -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Screens.tap(dialog, "Add"); // with no name yet
-        assertTrue(Session.texts((Activity) page.getContext()).contains("Please enter a category name."));
+        assertFalse(dialog.findViewById(R.id.btn_category).isEnabled()); // no name yet
         ((TextView) dialog.findViewById(R.id.et_category)).setText("Green teas");
         Screens.tap(dialog, "Add");
         View level2 = ShadowDialog.getLatestDialog().getWindow().getDecorView();
