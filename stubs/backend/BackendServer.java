@@ -1811,7 +1811,13 @@ public final class BackendServer {
             days.add(r.p("type"), days.get("list_date"));
             return days;
         });
-        on("GET", "orders/{id}", r -> one("order", order(find("orders", r.p("id")), me(r))));
+        on("GET", "orders/{id}", r -> { // read as an Order ("order") and as a Cart ("cart", whose items are cart_items)
+            JsonObject o = order(find("orders", r.p("id")), me(r)), env = one("order", o), cart = o.deepCopy();
+            cart.add("cart_items", cart.get("order_items"));
+            cart.add("delivery_option", byId(seed.getAsJsonArray("delivery_options"), "1")); // an order sends none: a cart's first
+            env.add("cart", cart);
+            return env;
+        });
         on("POST", "orders/{id}/payment", r -> {
             me(r);
             find("orders", r.p("id"));

@@ -150,6 +150,8 @@ public class OrderJobsTest {
         addCard.findViewById(R.id.tv_confirm).performClick();
         shadowOf(proceed).receiveResult(addCard.getIntent(), shadowOf(addCard).getResultCode(), shadowOf(addCard).getResultIntent());
         Activity cash = Screens.open(CashActivity_.class);
+        Screens.settle();
+        assertTrue(Session.texts(cash), Session.texts(cash).contains("Vase") && Session.texts(cash).contains("Cup"));
         cash.findViewById(R.id.btn_payment).performClick();
         Screens.settle();
         assertTrue(Session.texts(cash), Session.texts(cash).contains("Card payments are not available here"));
