@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +63,32 @@ public final class Screens {
         if (v == null) {
             throw new AssertionError("nothing shows " + text);
         }
+        tap(v);
+    }
+
+    /** Taps v as a finger does: the nearest view from v up that has a click listener takes it. */
+    public static void tap(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         settle();
+    }
+
+    /** Opens a link tapped in another app as Android does: in the screen the manifest resolves it to. */
+    public static Activity openLink(String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        if (found == null) {
+            throw new AssertionError("no screen opens " + uri);
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(found.activityInfo.name).asSubclass(Activity.class),
+                    intent.setClassName(found.activityInfo.packageName, found.activityInfo.name)).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the first view under root (root included) that has a click listener, as a finger on a row does. */

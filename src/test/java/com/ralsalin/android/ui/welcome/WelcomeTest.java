@@ -1,11 +1,12 @@
 package com.ralsalin.android.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
 import com.ralsalin.android.ui.minimod.newminimoddetail.MinimodDetailsActivity_;
@@ -52,7 +54,10 @@ public class WelcomeTest {
         assertEquals(HomeActivity_.class, followNext().getClass());
     }
 
-    /** Jobs 2, 3: Skip on the landing spins, then the first launch shows the tutorial, which leads Home. */
+    /**
+     * Jobs 2, 3: Skip on the landing spins, then the first launch shows the tutorial; Back leaves it
+     * open, Next turns its pages and Start on the last one leads Home.
+     */
     @Test
     public void landingSkipShowsTutorialThenHome() {
         Activity landing = Robolectric.buildActivity(LandingActivity_.class).setup().get();
@@ -61,6 +66,15 @@ public class WelcomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity tutorial = Session.follow();
         assertEquals(TutorialActivity_.class, tutorial.getClass());
+        tutorial.onBackPressed();
+        TextView next = tutorial.findViewById(R.id.btn_next);
+        for (int i = 0; i < 9 && next.getText().toString().equals(tutorial.getString(R.string.next)); i++) {
+            next.performClick();
+        }
+        assertEquals(tutorial.getString(R.string.start), next.getText().toString());
+        assertFalse(tutorial.isFinishing());
+        next.performClick();
+        assertTrue(tutorial.isFinishing());
         assertEquals(HomeActivity_.class, Session.follow().getClass());
     }
 
@@ -76,22 +90,18 @@ public class WelcomeTest {
         Robolectric.buildActivity(TermPrivacyActivity_.class, started).setup();
     }
 
-    /** Job 26: links to a user and to a minimod open Home and then that profile or minimod. */
+    /** Job 26: links to a user and to a minimod, tapped in another app, open Home and then that profile or minimod. */
     @Test
     public void deepLinksOpenProfileAndMinimod() {
-        Robolectric.buildActivity(LandingActivity_.class, link("artpot://?linkuser=7")).setup();
+        assertEquals(LandingActivity_.class, Screens.openLink("artpot://?linkuser=7").getClass());
         // Robolectric hands back the last started screen first.
         assertEquals(UserProfileActivity_.class.getName(), nextStarted());
         assertEquals(HomeActivity_.class.getName(), nextStarted());
 
-        Robolectric.buildActivity(LandingActivity_.class, link("artpot://?linkminimod=201")).setup();
+        Screens.openLink("artpot://?linkminimod=201");
         Session.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MinimodDetailsActivity_.class.getName(), nextStarted());
         assertEquals(HomeActivity_.class.getName(), nextStarted());
-    }
-
-    private static Intent link(String uri) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri), RuntimeEnvironment.getApplication(), LandingActivity_.class);
     }
 
     private static String nextStarted() {

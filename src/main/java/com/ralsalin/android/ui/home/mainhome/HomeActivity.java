@@ -607,18 +607,12 @@ public class HomeActivity extends BaseActivity
 
     @NeedsPermission("android.permission.CAMERA")
     void scanQRCode() {
-        if (skipClicked()) {
-            return;
-        }
         ScanQrCodeActivity_.intent(this).isFront(false).start();
     }
 
     @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION})
     void openSearchByFilter() {
-        if (skipClicked()) {
-            return;
-        }
         FilterDialog_.builder().build().setListener(this)
                 .show(getSupportFragmentManager(), "");
     }

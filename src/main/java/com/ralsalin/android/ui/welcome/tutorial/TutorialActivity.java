@@ -49,7 +49,6 @@ public class TutorialActivity extends BaseActivity {
                 binding.btnNext.setText(position == TutorialRes.enImages.length - 1 ? R.string.start : R.string.next);
             }
         });
-        startHomePage();
     }
 
     @Click(R.id.btn_skip)

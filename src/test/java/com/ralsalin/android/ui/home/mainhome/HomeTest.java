@@ -3,9 +3,11 @@ package com.ralsalin.android.ui.home.mainhome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
+import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.dto.User;
 import com.ralsalin.android.modules.SskApiServices;
 import com.ralsalin.android.services.api.APIParameter;
@@ -28,11 +31,15 @@ import com.ralsalin.android.enums.LayoutView;
 import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.home.feed.favorites.FavoritesFragment;
 import com.ralsalin.android.ui.home.feed.moment.MomentHomeFragment;
 import com.ralsalin.android.ui.home.feed.myposts.MyPostFragment;
+import com.ralsalin.android.ui.home.filterhome.filter.FilterDialog;
 import com.ralsalin.android.ui.home.introduction.IntroductionActivity_;
+import com.ralsalin.android.ui.media.scanqrcode.ScanQrCodeActivity_;
+import com.ralsalin.android.ui.post.postdetail.PostsDetailsActivity_;
 import com.ralsalin.android.ui.user.UserProfileActivity_;
 import com.ralsalin.android.ui.post.postresearch.PostsReListActivity_;
 import com.ralsalin.android.ui.welcome.landing.LandingActivity_;
@@ -48,23 +55,50 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home shell and its feed: drawer, pages, list layout, sign-out (jobs 16, 17, 21, 22). */
+/** The home shell and its feed: drawer, header, pages, list layout, sign-out (jobs 16, 17, 19, 21, 22, 112). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Job 17: the feed shows the catalogue and the posts published. */
+    /** Job 17: the feed shows the catalogue and the posts published; a post's picture opens that post. */
     @Test
     public void feedShowsCategoriesMinimodsAndPosts() {
         Session.signedIn("Hal Home", "hal@example.com", "secret123");
-        Session.post("Blue vase", "1", "40");
+        String vase = Session.post("Blue vase", "1", "40").post.getId();
         Session.post("Rye bread", "2", "5");
         HomeActivity home = open();
         String texts = Session.texts(home);
         assertTrue(texts, texts.contains("Art") && texts.contains("Corner Bakery"));
         assertTrue(texts, texts.contains("Blue vase") && texts.contains("Rye bread"));
+
+        View row = Screens.find(home.getWindow().getDecorView(), "Blue vase");
+        while (row.findViewById(R.id.iv_post) == null) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row.findViewById(R.id.iv_post));
+        Intent opened = Screens.started(PostsDetailsActivity_.class);
+        assertEquals(vase, ((Post) opened.getParcelableExtra("post")).getId());
+    }
+
+    /** Jobs 16, 19, 112: the header's QR button opens the scanner, a second quick tap nothing more; its filter opens the filter. */
+    @Test
+    public void headerOpensScannerAndFilter() throws InterruptedException {
+        Session.signedIn("Hedy Header", "hedy@example.com", "secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = open();
+        assertTrue(home.bnd.headerBarHome.ivQrCode.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.bnd.headerBarHome.ivQrCode.performClick();
+        home.bnd.headerBarHome.ivQrCode.performClick();
+        assertEquals(ScanQrCodeActivity_.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        Thread.sleep(700);
+        home.bnd.headerBarHome.btnFilter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterDialog));
     }
 
     /** Job 18: "see all" of a feed section lists its posts on their own screen. */

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.welcome.landing.LandingActivity_;
 import com.ralsalin.android.ui.welcome.newpassword.NewPasswordActivity_;
@@ -50,8 +49,7 @@ public class PasswordTest {
         assertTrue(Session.texts(forgot).contains("Reset password instructions"));
         String token = gil().get("reset_password_token").getAsString();
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("artpot://?token=" + token), app, LandingActivity_.class);
-        Robolectric.buildActivity(LandingActivity_.class, link).setup();
+        assertEquals(LandingActivity_.class, Screens.openLink("artpot://?token=" + token).getClass());
         Activity newPassword = Session.follow();
         assertEquals(NewPasswordActivity_.class, newPassword.getClass());
         Session.type(newPassword, R.id.et_password, "brandnew99");

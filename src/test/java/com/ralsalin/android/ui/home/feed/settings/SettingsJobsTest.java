@@ -1,12 +1,16 @@
 package com.ralsalin.android.ui.home.feed.settings;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
 import static com.ralsalin.android.testing.Accounts.app;
@@ -109,6 +114,22 @@ public class SettingsJobsTest {
         assertEquals("market://details?id=" + app().getPackageName(), store.getDataString());
         page.findViewById(R.id.ll_strip_connect).performClick();
         assertTrue(shadowOf(app()).getNextStartedActivity().getDataString().startsWith("https://connect.stripe.com/"));
+    }
+
+    /**
+     * Job 98: Feedback opens Doorbell's dialog, which takes a message and sends it; Doorbell's server
+     * can't be reached here, so the SDK ends in its failed-request toast.
+     */
+    @Test
+    public void feedbackIsSent() {
+        settings().getView().findViewById(R.id.ll_feedback).performClick();
+        AlertDialog feedback = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(feedback.isShowing());
+        EditText message = (EditText) ((ViewGroup) feedback.findViewById(android.R.id.custom)).getChildAt(0);
+        message.setText("Lovely app");
+        feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(feedback.isShowing());
     }
 
     /** Job 99: confirming log out ends the session on the backend and here, and opens the landing. */
