@@ -22,7 +22,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
-import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.dto.User;
 import com.ralsalin.android.modules.SskApiServices;
 import com.ralsalin.android.services.api.APIParameter;
@@ -79,7 +78,7 @@ public class HomeTest {
         }
         Screens.tap(row.findViewById(R.id.iv_post));
         Intent opened = Screens.started(PostsDetailsActivity_.class);
-        assertEquals(vase, ((Post) opened.getParcelableExtra("post")).getId());
+        assertEquals(vase, RalsalinApp_.getInstance().getPosts().get(opened.getIntExtra("position", -1)).getId());
     }
 
     /** Jobs 16, 19, 112: the header's QR button opens the scanner, a second quick tap nothing more; its filter opens the filter. */

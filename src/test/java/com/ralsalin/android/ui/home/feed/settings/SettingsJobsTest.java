@@ -125,7 +125,8 @@ public class SettingsJobsTest {
         settings().getView().findViewById(R.id.ll_feedback).performClick();
         AlertDialog feedback = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(feedback.isShowing());
-        EditText message = (EditText) ((ViewGroup) feedback.findViewById(android.R.id.custom)).getChildAt(0);
+        ViewGroup form = (ViewGroup) ((ViewGroup) feedback.findViewById(android.R.id.custom)).getChildAt(0);
+        EditText message = (EditText) form.getChildAt(0);
         message.setText("Lovely app");
         feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> ShadowToast.getLatestToast() != null);
