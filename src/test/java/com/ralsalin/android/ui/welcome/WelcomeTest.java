@@ -2,6 +2,7 @@ package com.ralsalin.android.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,9 @@ public class WelcomeTest {
     /** Job 26: links to a user and to a minimod, tapped in another app, open Home and then that profile or minimod. */
     @Test
     public void deepLinksOpenProfileAndMinimod() {
+        // A reset link that lost its token leaves the landing open on its own.
+        assertFalse(Screens.openLink("artpot://?token=").isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(LandingActivity_.class, Screens.openLink("artpot://?linkuser=7").getClass());
         // Robolectric hands back the last started screen first.
         assertEquals(UserProfileActivity_.class.getName(), nextStarted());
