@@ -503,10 +503,8 @@ public final class BackendServer {
         v.addProperty("shared", mark("minimod:" + id + ":share").size());
         v.addProperty("is_followed", me != null && mark("minimod:" + id + ":follow").contains(str(me, "id")));
         JsonArray subs = new JsonArray();
-        where("minimods", c -> str(c, "parent_id").equals(id)).forEach(c -> subs.add(c.deepCopy()));
-        if (subs.size() > 0) {
-            v.add("categories", subs); // its sub-categories, as the minimod setup lists them
-        }
+        where("minimods", c -> str(c, "parent_id").equals(id)).forEach(c -> subs.add(minimod(c, me)));
+        v.add("categories", subs); // its sub-categories, as the minimod setup lists them (the app walks them, empty too)
         return v;
     }
 
@@ -757,6 +755,30 @@ public final class BackendServer {
         return out;
     }
 
+    /** A copy of a seed category holding a "categories" array at every level, empty when it has none (the app walks them). */
+    private static JsonObject tree(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        JsonArray out = new JsonArray();
+        subs(c).forEach(s -> out.add(tree(s)));
+        v.add("categories", out);
+        return v;
+    }
+
+    /** The category of that id among every stored category, their sub-categories and the minimods. */
+    private JsonElement anyCategory(String id) {
+        List<JsonObject> found = new ArrayList<>(all("categories"));
+        for (int i = 0; i < found.size(); i++) {
+            found.addAll(subs(found.get(i)));
+        }
+        found.addAll(all("minimods"));
+        for (JsonObject c : found) {
+            if (str(c, "id").equals(id)) {
+                return c;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
     private List<JsonObject> visiblePosts(JsonObject me) {
         Set<String> blocked = new HashSet<>();
         if (me != null) {
@@ -765,6 +787,24 @@ public final class BackendServer {
             }
         }
         return where("posts", p -> !blocked.contains(str(p, "user_id")));
+    }
+
+    /** Whether the post's place is nearest to the seed city (state) of that name, and at most within miles from its centre. */
+    private boolean inCity(JsonObject p, String city, String within) {
+        JsonObject nearest = null;
+        for (JsonElement e : seed.getAsJsonArray("states")) {
+            if (nearest == null || miles(p, e.getAsJsonObject()) < miles(p, nearest)) {
+                nearest = e.getAsJsonObject();
+            }
+        }
+        return p.has("latitude") && nearest != null && str(nearest, "name").equals(city)
+                && (within == null || miles(p, nearest) <= Double.parseDouble(within));
+    }
+
+    private static double miles(JsonObject a, JsonObject b) {
+        double la = Math.toRadians(num(a, "latitude")), lb = Math.toRadians(num(b, "latitude"));
+        double cos = Math.sin(la) * Math.sin(lb) + Math.cos(la) * Math.cos(lb) * Math.cos(Math.toRadians(num(b, "longitude") - num(a, "longitude")));
+        return 3959 * Math.acos(Math.min(1, cos));
     }
 
     private List<JsonObject> users(Set<String> ids) {
@@ -793,7 +833,7 @@ public final class BackendServer {
         u.addProperty("unread_chat", chat);
         u.addProperty("unread_invitation", where("invitations", i -> str(i, "user_id").equals(id)).size());
         u.addProperty("unread", activity + chat);
-        return one("unread", u);
+        return u; // dto.Unread reads its counts at the top level
     }
 
     private JsonObject newChat(JsonObject me, String title, boolean group, List<String> others, String postId) {
@@ -984,8 +1024,11 @@ public final class BackendServer {
             }
             return unread(me);
         });
-        on("GET", "users/preferred_categories", r -> page("categories", where("categories", c -> true), r, this::minimod));
-        on("GET", "users/preferred_minimods", r -> page("minimods", where("minimods", c -> true), r, this::minimod));
+        // the picks users/category_minimod saved ("1,3"), none before the first
+        on("GET", "users/preferred_categories", r -> page("categories", where("categories", c -> ids(str(me(r), "categories"))
+                .contains(str(c, "id")) && contains(c, r.f("keyword"), "title")), r, (c, me) -> tree(c)));
+        on("GET", "users/preferred_minimods", r -> page("minimods", where("minimods", m -> ids(str(me(r), "minimods"))
+                .contains(str(m, "id")) && contains(m, r.f("keyword"), "title")), r, this::minimod));
         on("GET", "users/newly", r -> posts(r, visiblePosts(meOrNull(r))));
         on("GET", "users/inapp_sharings", r -> {
             JsonObject me = me(r);
@@ -1081,13 +1124,14 @@ public final class BackendServer {
             for (JsonObject p : where("posts", p -> str(p, "user_id").equals(r.p("id")))) {
                 cats.add(str(p, "category_id"));
             }
-            return page("categories", where("categories", c -> cats.contains(str(c, "id"))), r, null);
+            return page("categories", where("categories", c -> cats.contains(str(c, "id"))), r, (c, me) -> tree(c));
         });
         on("GET", "users/{id}/minimod_reservation", r -> page("minimods", where("minimods", m -> ids(str(m, "owner_ids")).contains(r.p("id"))), r, this::minimod));
         on("GET", "users/{id}/group_posts_following", r -> {
             JsonObject me = me(r);
             List<JsonObject> groups = new ArrayList<>();
-            for (JsonObject u : where("users", u -> mark("user:" + str(u, "id") + ":follow").contains(str(me, "id")))) {
+            for (JsonObject u : where("users", u -> mark("user:" + str(u, "id") + ":follow").contains(str(me, "id"))
+                    && contains(u, r.f("keyword"), "full_name", "user_name"))) {
                 JsonObject g = user(u, me);
                 JsonArray list = new JsonArray();
                 for (JsonObject p : newestFirst(where("posts", p -> str(p, "user_id").equals(str(u, "id"))))) {
@@ -1210,17 +1254,6 @@ public final class BackendServer {
             return obj("message", "OK");
         });
         on("GET", "users/{id}/posts", r -> posts(r, where("posts", p -> str(p, "user_id").equals(r.p("id")))));
-        // the following page: the people the user follows, each with their posts
-        on("GET", "users/{id}/group_posts_following", r -> page("group_posts",
-                where("users", u -> mark("user:" + str(u, "id") + ":follow").contains(r.p("id"))), r, (u, me) -> {
-                    JsonObject v = user(u, me);
-                    JsonArray list = new JsonArray();
-                    for (JsonObject p : where("posts", p -> str(p, "user_id").equals(str(u, "id")))) {
-                        list.add(post(p, me));
-                    }
-                    v.add("list_posts", list);
-                    return v;
-                }));
         on("GET", "users/{id}/{type}", r -> {
             JsonObject me = me(r);
             String type = r.p("type");
@@ -1275,7 +1308,11 @@ public final class BackendServer {
         });
         // posts
         on("POST", "posts/filter_distance", r -> {
-            JsonObject out = posts(r, visiblePosts(meOrNull(r)));
+            List<JsonObject> found = visiblePosts(meOrNull(r));
+            if (r.f("city") != null) { // the posts placed in that city, within that many miles of its centre if sent
+                found.removeIf(p -> !inCity(p, r.f("city"), r.f("within")));
+            }
+            JsonObject out = posts(r, found);
             if ("true".equals(r.f("featured_artist"))) {
                 Set<String> ids = new HashSet<>();
                 for (JsonObject p : all("posts")) {
@@ -1315,7 +1352,7 @@ public final class BackendServer {
                 p.add("post_video", find("media", r.f("video_id")));
             }
             if (r.f("category_id") != null) {
-                p.add("category", byId(seedOrStore("categories"), r.f("category_id")));
+                p.add("category", anyCategory(r.f("category_id")));
             }
             if (r.p("id") == null) {
                 add("posts", p);
@@ -1531,9 +1568,9 @@ public final class BackendServer {
             return one("update_version", v);
         });
         // categories and minimods
-        on("GET", "categories", r -> r.f("category_id") != null ? page("categories", subs(find("categories", r.f("category_id"))), r, null)
-                : page("categories", where("categories", c -> true), r, (c, me) -> {
-            JsonObject v = c.deepCopy();
+        on("GET", "categories", r -> r.f("category_id") != null ? page("categories", subs(find("categories", r.f("category_id"))), r, (c, me) -> tree(c))
+                : page("categories", where("categories", c -> contains(c, r.f("keyword"), "title")), r, (c, me) -> {
+            JsonObject v = tree(c);
             if (!"true".equals(r.f("no_sub"))) {
                 JsonArray subs = new JsonArray();
                 for (JsonObject m : where("minimods", m -> str(m, "category_id").equals(str(c, "id")))) {
@@ -1544,7 +1581,7 @@ public final class BackendServer {
             return v;
         }));
         on("GET", "minimods", r -> page("minimods", where("minimods", m -> matches(m, "category_id", r.f("category_id"))
-                && contains(m, r.f("search"), "title")), r, this::minimod));
+                && contains(m, r.f("keyword"), "title")), r, this::minimod));
         on("GET", "minimods/owner", r -> page("minimods", where("minimods", m -> ids(str(m, "owner_ids")).contains(r.f("user_id"))), r, this::minimod));
         Handler editable = r -> {
             JsonObject me = me(r);
@@ -1891,6 +1928,10 @@ public final class BackendServer {
         // notifications
         View notification = (n, me) -> {
             JsonObject v = n.deepCopy();
+            // the app's enums.NotificationType; a kind it has no type for (follow, rating, share, order) is "" (UNKNOWN)
+            if (!Arrays.asList("comment", "add_groupchat", "chat", "like", "post_active", "booking").contains(str(n, "notification_type"))) {
+                v.addProperty("notification_type", "");
+            }
             v.add("sender", user(find("users", str(n, "sender_id")), me));
             if (n.has("post_id") && !where("posts", p -> str(p, "id").equals(str(n, "post_id"))).isEmpty()) {
                 v.add("post", post(find("posts", str(n, "post_id")), me));

@@ -83,9 +83,9 @@ public final class Session {
 
     /**
      * Publishes a post of the signed-in user through the app's API client (the request the post
-     * preview sends); returns the backend's answer.
+     * preview sends), with more fields as name/value pairs (latitude...); returns the backend's answer.
      */
-    public static BaseModel post(String title, String categoryId, String price) {
+    public static BaseModel post(String title, String categoryId, String price, String... more) {
         Context app = RuntimeEnvironment.getApplication();
         SskApiServices api = RalsalinApp_.getInstance().getApplicationComponent().getSSkApiServices();
         String token = AppUserHelper.getInstance().getToken(app);
@@ -105,6 +105,9 @@ public final class Session {
         params.put("description", title);
         params.put("category_id", categoryId);
         params.put("price", price);
+        for (int i = 0; i < more.length; i += 2) {
+            params.put(more[i], more[i + 1]);
+        }
         return api.createPost(token, params).toBlocking().first();
     }
 

@@ -16,11 +16,14 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.cart.addcartdialog.AddingCartDialog_;
 import com.ralsalin.android.ui.cart.mycart.MyCartsActivity_;
+import com.ralsalin.android.ui.post.postdetail.PostsDetailsActivity_;
+import android.support.design.widget.TabLayout;
 import com.stripe.android.view.CardInputWidget;
 
 import org.junit.Before;
@@ -49,26 +52,33 @@ public class CartJobsTest {
     private Post vase;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
         me = Shop.signIn(Shop.email("buyer")).getId();
         // two items of one seller (one cart) and one of another seller (a second cart)
         String sellerEmail = Shop.email("seller");
         String seller = Api.user(sellerEmail, sellerEmail).get("auth_token").getAsString();
-        post = sell(seller, "Tea pot", "12");
-        cup = sell(seller, "Cup", "5");
+        post = sell(seller, "Tea pot", "12", "201"); // Corner Bakery, a minimod with a shopping cart
+        cup = sell(seller, "Cup", "5", "201");
         vase = Shop.sellerPost("Vase", "7");
     }
 
-    /** Job 55: two posts' add-to-cart sheets, quantity 2 each, add both; "view cart" lists them with their total. */
+    /**
+     * Job 55: the add-to-cart tab of two posts of a shop with a cart, quantity 2 each, add both; "view cart" lists
+     * them with their total. A post outside such a shop has no add-to-cart tab.
+     */
     @Test
     public void addToCart() {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        assertEquals(4, ((TabLayout) details(vase).findViewById(R.id.tl_bottom)).getTabCount());
         AddingCartDialog_ dialog = null;
         for (Post p : new Post[]{post, cup}) {
-            dialog = (AddingCartDialog_) AddingCartDialog_.builder().post(p).build();
-            dialog.show(host.getSupportFragmentManager(), "");
+            FragmentActivity host = details(p);
+            TabLayout tabs = host.findViewById(R.id.tl_bottom);
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.add_to_card),
+                    Session.texts(tabs.getTabAt(4).getCustomView()).trim());
+            tabs.getTabAt(4).select();
             Screens.settle();
+            dialog = (AddingCartDialog_) host.getSupportFragmentManager().findFragmentByTag("");
             dialog.getView().findViewById(R.id.iv_add).performClick();
             dialog.getView().findViewById(R.id.btn_add_to_card).performClick();
             Screens.settle();
@@ -77,8 +87,7 @@ public class CartJobsTest {
                     ((TextView) dialog.getView().findViewById(R.id.tv_product_added)).getText().toString());
         }
         dialog.getView().findViewById(R.id.btn_view_carts).performClick();
-        Activity carts = Session.follow();
-        Screens.settle();
+        Activity carts = Screens.open(MyCartsActivity_.class);
         String texts = Session.texts(carts);
         assertTrue(texts, texts.contains("Tea pot") && texts.contains("Cup"));
         assertEquals("$34.00", ((TextView) carts.findViewById(R.id.tv_total)).getText().toString());
@@ -297,9 +306,17 @@ public class CartJobsTest {
     }
 
     /** A post of the seller with this token, as the app reads it. */
-    private static Post sell(String token, String title, String price) {
-        return new Gson().fromJson(Api.call("POST", "posts", token, "title", title, "price", price, "description", title)
-                .getAsJsonObject("post"), Post.class);
+    private static Post sell(String token, String title, String price, String categoryId) throws Exception {
+        return new Gson().fromJson(Catalog.post(token, "title", title, "price", price, "description", title,
+                "category_id", categoryId), Post.class);
+    }
+
+    /** The post's screen, opened for the post as a feed tile opens it. */
+    private static FragmentActivity details(Post p) {
+        FragmentActivity screen = Robolectric.buildActivity(PostsDetailsActivity_.class, PostsDetailsActivity_
+                .intent(RuntimeEnvironment.getApplication()).position(0).post(new Post(p.getId())).get()).setup().get();
+        Screens.settle();
+        return screen;
     }
 
     /** The cart item of this post (each test has its own posts). */

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.testing.Catalog;
+import com.ralsalin.android.ui.category.listcategoriesminmods.ListCategoriesFragment;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.ui.post.posthashtags.PostsHashTagsActivity;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 109-111: search by keyword (the floating menu's "browse"), a hashtag's posts, the results' map. */
+/** Jobs 109-111: search by keyword (the floating menu's "browse": posts, minimods), a hashtag's posts, the results' map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RalsalinApp_.class)
 public class SearchActivityTest {
@@ -59,6 +60,16 @@ public class SearchActivityTest {
 
         String texts = Session.texts(posts);
         assertTrue(texts, texts.contains("Brass lamp") && texts.contains("Paper lamp") && !texts.contains("Oak chair"));
+    }
+
+    @Test
+    public void findsTheMinimodsOfAKeyword() throws Exception {
+        SearchActivity activity = search("Bakery");
+        ViewGroup minimods = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListCategoriesFragment).findFirst().get().getView().findViewById(R.id.rv_categories);
+        Session.waitUntil(() -> Session.texts(minimods).contains("Corner Bakery"));
+
+        assertTrue(Session.texts(minimods), !Session.texts(minimods).contains("Small Gallery"));
     }
 
     @Test

@@ -42,8 +42,8 @@ public class FilterTest {
     @Before
     public void setUp() {
         Session.signedIn("Kim Filter", "kim@example.com", "secret123");
-        Session.post("Silver ring", "3", "120");
-        Session.post("Oak table", "1", "300");
+        Session.post("Silver ring", "3", "120", "latitude", "40.75", "longitude", "-73.99"); // in New York
+        Session.post("Oak table", "1", "300", "latitude", "48.85", "longitude", "2.35"); // in Paris
         AppConfigHelper.getInstance(app).setFirstLaunch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -70,7 +70,7 @@ public class FilterTest {
         assertFalse(Session.texts(results).contains("Oak table"));
     }
 
-    /** Job 20: a city picked on the map search lists the posts around it. */
+    /** Job 20: a city picked on the map search lists the posts around it, and only those. */
     @Test
     public void placeSearchListsPosts() {
         home.findViewById(R.id.iv_maker).performClick();
@@ -93,7 +93,7 @@ public class FilterTest {
         assertEquals(PostsSingleListActivity_.class, results.getClass());
         Session.waitUntil(() -> Session.texts(results).contains("Silver ring"));
         assertTrue(Session.texts(results).contains("Silver ring"));
-        assertTrue(Session.texts(results).contains("Oak table"));
+        assertFalse(Session.texts(results).contains("Oak table"));
     }
 
     private Fragment dialog() {

@@ -3,6 +3,7 @@ package com.ralsalin.android.ui.home.mainhome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,8 +29,11 @@ import com.ralsalin.android.enums.Drawer;
 import com.ralsalin.android.enums.LayoutView;
 import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.helpers.AppUserHelper;
+import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.home.feed.favorites.FavoritesFragment;
 import com.ralsalin.android.ui.home.feed.moment.MomentHomeFragment;
 import com.ralsalin.android.ui.home.feed.myposts.MyPostFragment;
@@ -59,6 +64,7 @@ public class HomeTest {
     @Test
     public void feedShowsCategoriesMinimodsAndPosts() {
         Session.signedIn("Hal Home", "hal@example.com", "secret123");
+        Api.call("POST", "users/category_minimod", Shop.token(), "minimods", "201"); // the minimod picked on sign-up
         Session.post("Blue vase", "1", "40");
         Session.post("Rye bread", "2", "5");
         HomeActivity home = open();
@@ -145,7 +151,7 @@ public class HomeTest {
         assertFalse(texts.contains("Tin box"));
     }
 
-    /** Job 24: the following page shows the people I follow with their posts. */
+    /** Job 24: the following page shows the people I follow with their posts; its search finds them by name. */
     @Test
     public void followingShowsFollowedPeople() {
         User nia = Session.signedIn("Nia Maker", "nia@example.com", "secret123");
@@ -162,6 +168,23 @@ public class HomeTest {
         Session.waitUntil(() -> Session.texts(page).contains("Ned Potter"));
         String texts = Session.texts(page);
         assertTrue(texts, texts.contains("Nia Maker") && texts.contains("Ned Potter"));
+        ((TextView) page.findViewById(R.id.et_search)).setText("Ned");
+        Screens.settle();
+        Session.waitUntil(() -> !Session.texts(page).contains("Nia Maker"));
+        assertTrue(Session.texts(page), Session.texts(page).contains("Ned Potter") && !Session.texts(page).contains("Nia Maker"));
+    }
+
+    /** Job 16: two unread activities (two new followers) show on the drawer's messages row and the floating badge. */
+    @Test
+    public void unreadBadgesShow() {
+        String bo = Api.user("Bo Fan", "bo16@example.com").get("auth_token").getAsString();
+        String cy = Api.user("Cy Fan", "cy16@example.com").get("auth_token").getAsString();
+        User me = Session.signedIn("Uma Badge", "uma16@example.com", "secret123");
+        Api.call("GET", "follows/" + me.getId() + "/follow", bo);
+        Api.call("GET", "follows/" + me.getId() + "/follow", cy);
+        HomeActivity home = open();
+        assertEquals(View.VISIBLE, home.bnd.rlFloating.findViewById(R.id.iv_badge).getVisibility());
+        assertNotNull(Screens.find(row(home, Drawer.MESSAGES), "2"));
     }
 
     /** Job 16: the floating menu opens the messages page (Back returns Home) and my profile. */
@@ -229,11 +252,15 @@ public class HomeTest {
     }
 
     private static void drawerRow(HomeActivity home, Drawer drawer) {
+        row(home, drawer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(HomeActivity home, Drawer drawer) {
         RecyclerView rows = home.findViewById(R.id.rv_menu);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 20000);
-        rows.findViewHolderForAdapterPosition(drawer.getPosition()).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(drawer.getPosition()).itemView;
     }
 }

@@ -130,9 +130,11 @@ public class NewPostTest {
     /** The details screen as the new-post screen opens it, once its photos are uploaded. */
     private Activity details() throws Exception {
         signIn();
-        // The user's own minimod (shop), where posts go.
-        Api.call("POST", "minimods/manager_minimod", AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication()),
-                "title", "Pat's Prints", "category_id", "1");
+        // The user's own minimods (shops), where posts go.
+        for (String title : new String[]{"Pat's Prints", "Pat's Posters"}) {
+            Api.call("POST", "minimods/manager_minimod", AppUserHelper.getInstance().getToken(RuntimeEnvironment.getApplication()),
+                    "title", title, "category_id", "1");
+        }
         ArrayList<ItemPhoto> photos = picked();
         photos.get(0).setCover(true);
         Activity screen = Robolectric.buildActivity(NewPostDetailsActivity_.class, NewPostDetailsActivity_
@@ -149,8 +151,9 @@ public class NewPostTest {
         Session.type(screen, R.id.et_your_selling, "Sunset print");
         Session.type(screen, R.id.et_price, "30");
 
-        // Job 30: the minimod chosen in the category screen comes back to the details.
-        chooseCategory(screen);
+        // Job 30: the minimod chosen in the category screen comes back to the details; it can be changed.
+        chooseCategory(screen, "Pat's Prints");
+        chooseCategory(screen, "Pat's Posters");
         assertTrue(screen.findViewById(R.id.tv_preview).isEnabled());
 
         // Job 32: preview, then publish.
@@ -163,7 +166,7 @@ public class NewPostTest {
         List<JsonObject> posts = Backend.start().records("posts").stream()
                 .filter(p -> p.get("title").getAsString().equals("Sunset print")).collect(Collectors.toList());
         assertEquals(1, posts.size());
-        assertEquals(Backend.start().records("minimods").stream().filter(m -> m.get("title").getAsString().equals("Pat's Prints"))
+        assertEquals(Backend.start().records("minimods").stream().filter(m -> m.get("title").getAsString().equals("Pat's Posters"))
                 .reduce((x, y) -> y).get().get("id").getAsString(), posts.get(0).get("category_id").getAsString());
         assertEquals(30.0, posts.get(0).get("price").getAsDouble(), 0.001);
         assertEquals(2, posts.get(0).getAsJsonArray("post_images").size());
@@ -176,7 +179,7 @@ public class NewPostTest {
         Activity screen = details();
         Session.type(screen, R.id.et_your_selling, "Untitled sketch");
         assertFalse(screen.findViewById(R.id.tv_preview).isEnabled());
-        chooseCategory(screen);
+        chooseCategory(screen, "Pat's Prints");
         assertTrue(screen.findViewById(R.id.tv_preview).isEnabled());
         Session.type(screen, R.id.et_your_selling, "");
         assertFalse(screen.findViewById(R.id.tv_preview).isEnabled());
@@ -199,12 +202,12 @@ public class NewPostTest {
         assertEquals("Williamsburg", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
     }
 
-    private static void chooseCategory(Activity screen) {
+    private static void chooseCategory(Activity screen, String minimod) {
         screen.findViewById(R.id.rl_categories).performClick();
         Intent pick = Screens.started(SelectCategoryActivity_.class);
         Activity categories = Robolectric.buildActivity(SelectCategoryActivity_.class, pick).setup().get();
         Screens.settle();
-        Screens.tap(categories.getWindow().getDecorView(), "Pat's Prints");
+        Screens.tap(categories.getWindow().getDecorView(), minimod);
         categories.findViewById(R.id.tv_select).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(categories).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());

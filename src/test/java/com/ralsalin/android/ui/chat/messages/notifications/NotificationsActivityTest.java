@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.User;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.ui.user.UserProfileActivity_;
 
 import org.junit.Before;
@@ -31,8 +32,8 @@ import static com.ralsalin.android.testing.Accounts.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 80: Bob and Cid follow Ann; Ann's notifications screen shows both, she deletes the one she
- * selects, and with nothing selected Delete asks first and then deletes them all.
+ * Job 80: Bob and Cid follow Ann; Ann's notifications screen shows both, a tap on one opens its
+ * follower's profile, she deletes the one she selects, and with nothing selected Delete asks first and then deletes them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsActivityTest {
@@ -55,7 +56,9 @@ public class NotificationsActivityTest {
                 NotificationsActivity_.intent(app()).get()).setup().get();
         RecyclerView list = notifications.findViewById(R.id.rv_activities);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        row(list, "Cid Poe followed you");
+        // a follow is a kind the app has no type for: tapping it opens the follower's profile
+        Screens.tap(row(list, "Cid Poe followed you"), "Cid Poe followed you");
+        assertEquals(cid.getId(), ((User) Screens.started(UserProfileActivity_.class).getParcelableExtra("user")).getId());
 
         notifications.findViewById(R.id.tv_confirm).performClick();
         row(list, "Bob Ray followed you").findViewById(R.id.fl_checkbox).performClick();
