@@ -437,6 +437,12 @@ public final class BackendServer {
                 v.addProperty(list, "[]"); // notification settings chosen, none yet (sent back as they come)
             }
         }
+        if (u.has("minimods")) { // the minimods picked (users/category_minimod, "201,202"), read back as a list
+            List<String> picked = ids(str(u, "minimods"));
+            JsonArray list = new JsonArray();
+            where("minimods", m -> picked.contains(str(m, "id"))).forEach(m -> list.add(minimod(m, me)));
+            v.add("minimods", list);
+        }
         if (u.has("state_id")) { // the city chosen on the edit-profile screen, read back as "city"
             v.add("city", byId(seed.getAsJsonArray("states"), str(u, "state_id")));
         }
