@@ -3,6 +3,7 @@ package com.ralsalin.android.ui.chat.invitegroup;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -11,6 +12,7 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.modules.SskApiServices;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.ui.dialogs.AddGroupChatDialog;
 
 import backend.BackendServer;
@@ -83,6 +85,18 @@ public class InviteGroupTest {
         assertEquals(before, backend.records("chats").size());
         assertTrue(dialog.isAdded());
         assertTrue(!screen.isFinishing());
+    }
+
+    /** The contacts tab's "Select all", tapped where it shows, clears both picks and then picks both again. */
+    @Test
+    public void selectAllTogglesEveryContact() {
+        InviteGroupActivity screen = pickTwoContacts("77s");
+        RecyclerView selected = screen.findViewById(R.id.rv_user_selected);
+        View tab = ((ViewPager) screen.findViewById(R.id.vp_user)).getChildAt(0);
+        Screens.tap(tab, screen.getString(R.string.select_all));
+        assertEquals(0, selected.getAdapter().getItemCount());
+        Screens.tap(tab, screen.getString(R.string.select_all));
+        assertEquals(2, selected.getAdapter().getItemCount());
     }
 
     /** Ann follows Bob and Cid (her contacts), opens the new-group screen and ticks both. */
