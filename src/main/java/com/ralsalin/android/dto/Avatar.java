@@ -36,8 +36,13 @@ public class Avatar implements Parcelable {
     public Avatar() {
     }
 
+    /**
+     * An image at this url or picked file, flagged as new, so a save uploads it (the minimod
+     * profile's logo and verification photo).
+     */
     public Avatar(String url) {
         this.url = url;
+        this.isUpdate = true;
     }
 
     protected Avatar(Parcel in) {

@@ -71,7 +71,6 @@ public class ModProfilePresenter extends BaseFragmentPresenter
                     // replaced with a new Avatar.
                     if (reservation.getImage() == null) {
                         Avatar avatar = new Avatar(pathLogo);
-                        avatar.setUpdate(true);
                         reservation.setImage(avatar);
                     } else {
                         reservation.getImage().setUrl(pathLogo);
@@ -87,7 +86,6 @@ public class ModProfilePresenter extends BaseFragmentPresenter
                     view.onPhotoVerification(fileNameVerify, pathVerify);
                     if (reservation.getAccountVerify() == null) {
                         Avatar avatar = new Avatar(pathVerify);
-                        avatar.setUpdate(true);
                         reservation.setAccountVerify(avatar);
                     } else {
                         reservation.getAccountVerify().setUrl(pathVerify);
