@@ -60,13 +60,22 @@ public class CountryAdapter extends ArrayAdapter<Country> implements Filterable{
 		// A country code X gives the asset path "<assets dir>X.png".
 		String assets_dir_countries = RingcaptchaApplication.getAssetsDir() + country.getCode() + ".png";
 		
+		InputStream ims = null;
 		try {
-			InputStream ims = context.getResources().getAssets().open(assets_dir_countries);
+			ims = context.getResources().getAssets().open(assets_dir_countries);
 			ImageView imageView = (ImageView) rowView.findViewById(Utils.intIDFromResource(this.context, "countryIcon", "id"));
 			imageView.setImageBitmap(BitmapFactory.decodeStream(ims));		
 			
 		} catch (Exception e) {
 			// a missing flag image leaves the icon empty
+		} finally {
+			if (ims != null) {
+				try {
+					ims.close();
+				} catch (Exception e) {
+					// nothing to do if closing fails
+				}
+			}
 		}
 			
 		TextView dialingCode  = (TextView)rowView.findViewById(Utils.intIDFromResource(this.context, "countryDialingCode", "id"));
