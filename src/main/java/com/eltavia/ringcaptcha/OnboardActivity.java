@@ -28,8 +28,8 @@ public class OnboardActivity extends BaseActivity{
 	private HashMap<String,String> hiddenNumbers = new HashMap<String,String>();
 	private Spinner numbersSpinner;
 	private String phoneNumber;
-	private static ImageView ringcapthaLogo;
-	private static Button btnok;
+	private ImageView ringcapthaLogo;
+	private Button btnok;
 	private TextView cantfindTextView;
 	private Button edithereBtt;
 	private View mainBar;
@@ -170,7 +170,7 @@ public class OnboardActivity extends BaseActivity{
 				  rl.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 				  // Size and padding are in pixels, not dp.
 				  RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(250, 99);
-				  layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM);
+				  layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				  rl.addView(ringcapthaLogo, layoutParams);  			  
 			}  
 			
