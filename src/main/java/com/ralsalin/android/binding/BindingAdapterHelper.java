@@ -77,6 +77,8 @@ import com.ralsalin.android.widget.tabs.Tab;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Static adapters that data binding calls by attribute name and parameter types. Some attribute
@@ -87,6 +89,8 @@ import java.util.List;
  */
 @SuppressLint("SetTextI18n")
 public class BindingAdapterHelper {
+
+    private static final Map<EditText, MyTextWatcher> CATEGORY_TITLE_WATCHERS = new WeakHashMap<>();
 
     private BindingAdapterHelper() {
 
@@ -854,6 +858,10 @@ public class BindingAdapterHelper {
 
     @BindingAdapter({"bind:category_title_edit", "bid:listener"})
     public static void setCategoryTitleEdit(EditText editText, Category category, AddSubLevel2CategoriesAdapter.CallBack callBack) {
+        MyTextWatcher previousWatcher = CATEGORY_TITLE_WATCHERS.remove(editText);
+        if(previousWatcher != null) {
+            editText.removeTextChangedListener(previousWatcher);
+        }
         if(category != null) {
             // Uses the plain title rather than the context-aware one, and places the cursor at its
             // end.
@@ -865,7 +873,7 @@ public class BindingAdapterHelper {
             // The text is set before the watcher is registered, so filling the field does not
             // report an edit. After that, every keystroke writes the title back into the category
             // and calls the callback if one is present.
-            editText.addTextChangedListener(new MyTextWatcher() {
+            MyTextWatcher watcher = new MyTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     category.setTitle(charSequence.toString());
@@ -873,7 +881,9 @@ public class BindingAdapterHelper {
                         callBack.onCategoryEdit(category);
                     }
                 }
-            });
+            };
+            CATEGORY_TITLE_WATCHERS.put(editText, watcher);
+            editText.addTextChangedListener(watcher);
         }
     }
 
@@ -964,19 +974,21 @@ public class BindingAdapterHelper {
                 items.addAll(cartItem.getCart().getCartItems());
             }
 
-            for (CartItem item : items) {
-                // Each line adds quantity × price plus the sum of add-on prices read from the
-                // bound cartItem. For example, 2 × 10 plus add-ons of 3 gives 23.
-                double price = item.getQuantity() * item.getPost().getPrice();
-                double priceAddOns = 0;
-                if(!CollectionUtils.isEmpty(cartItem.getCardAddsOns())){
-                    for (CardAddsOn addsOns : cartItem.getCardAddsOns()) {
-                        priceAddOns = priceAddOns + addsOns.getPostAddon().getPrice();
-                    }
+            double priceAddOns = 0;
+            if(!CollectionUtils.isEmpty(cartItem.getCardAddsOns())){
+                for (CardAddsOn addsOns : cartItem.getCardAddsOns()) {
+                    priceAddOns = priceAddOns + addsOns.getPostAddon().getPrice();
                 }
-
-                subTotal += price + priceAddOns;
             }
+
+            for (CartItem item : items) {
+                // Each line adds quantity × price, and the sum of add-on prices read from the
+                // bound cartItem is added once. For example, 2 × 10 plus add-ons of 3 gives 23.
+                double price = item.getQuantity() * item.getPost().getPrice();
+
+                subTotal += price;
+            }
+            subTotal += priceAddOns;
 
             String priceString = context.getString(R.string.total_item, Utils.formatPrice(context, subTotal));
             DeliveryOption deliveryOption = cartItem.getCart().getDeliveryOption();
@@ -1125,7 +1137,7 @@ public class BindingAdapterHelper {
 
 
             if(deliveryOption != null) {
-                deliveryFee = context.getString(R.string.delivery_fee) + Utils.formatPrice(context, deliveryOption.getPrice() * cartItem.getOrder().getSubtotal());
+                deliveryFee = context.getString(R.string.delivery_fee) + Utils.formatPrice(context, deliveryOption.getPrice());
             }
 
             view.setText(subTotal + "\n" + deliveryFee+ "\n" + taxFee);
@@ -1363,8 +1375,9 @@ public class BindingAdapterHelper {
             } else {
                 addOnsLayout.setVisibility(View.GONE);
             }
+        } else {
+            addOnsLayout.setVisibility(View.GONE);
         }
-        addOnsLayout.setVisibility(View.GONE);
     }
 
     @BindingAdapter("bind:add_ons_layout_procc")
@@ -1372,12 +1385,14 @@ public class BindingAdapterHelper {
 
         if(cartItem != null) {
             if(!CollectionUtils.isEmpty(cartItem.getCardAddsOns())) {
+                addOnsLayout.setVisibility(View.VISIBLE);
                 addOnsLayout.updateCartItem(cartItem);
             } else {
                 addOnsLayout.setVisibility(View.GONE);
             }
+        } else {
+            addOnsLayout.setVisibility(View.GONE);
         }
-        addOnsLayout.setVisibility(View.GONE);
     }
 
     @BindingAdapter("bind:add_ons_layout_")
@@ -1390,8 +1405,9 @@ public class BindingAdapterHelper {
                 addOnsLayout.setVisibility(View.VISIBLE);
                 addOnsLayout.updateCartItem(cartItem);
             }
+        } else {
+            addOnsLayout.setVisibility(View.GONE);
         }
-        addOnsLayout.setVisibility(View.GONE);
     }
 
     @BindingAdapter("bind:cart_item_checkout_quantity")
