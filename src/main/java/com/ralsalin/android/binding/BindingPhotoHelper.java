@@ -322,7 +322,7 @@ public class BindingPhotoHelper {
                 thumbUrl = post.getVideo().getUrl();
                 if(playIcon != null)
                     playIcon.setVisibility(View.VISIBLE);
-            }else if(post.getCategory() != null) {
+            }else if(post.getCategory() != null && post.getCategory().getImage() != null) {
                 thumbUrl = post.getCategory().getImage().getUrl();
             }
         }
@@ -402,7 +402,7 @@ public class BindingPhotoHelper {
                 thumbUrl = post.getVideo().getThumb().getUrl();
                 if(playIcon != null)
                     playIcon.setVisibility(View.VISIBLE);
-            } else if(post.getCategory() != null) {
+            } else if(post.getCategory() != null && post.getCategory().getImage() != null) {
                 thumbUrl = post.getCategory().getImage().getUrl();
             }
         }
@@ -672,9 +672,10 @@ public class BindingPhotoHelper {
         Post post = item.getPost();
         String thumbUrl = "";
         if(post != null) {
-            if (!CollectionUtils.isEmpty(post.getPostImages())) {
+            if (!CollectionUtils.isEmpty(post.getPostImages()) &&
+                    post.getPostImages().get(0).getImage() != null) {
                 thumbUrl = post.getPostImages().get(0).getImage().getThumb().getUrl();
-            } else if (post.getCategory() != null) {
+            } else if (post.getCategory() != null && post.getCategory().getImage() != null) {
                 thumbUrl = post.getCategory().getImage().getUrl();
             }
         }
