@@ -147,7 +147,7 @@ public class ActivityMinimodsSignupBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
         this.tvCheck.setSelected(mChecked);
         }
         executeBindingsOn(includeSearchView);
