@@ -196,9 +196,9 @@ public class FragmentPhotoEditorBinding extends ViewDataBinding {
 						dirtyFlags |= 0x40L;
 				}
 		}
-			// The filter colors are text_white whatever isEdit is.
-			tvFilterTextColor = getColorFromResource(tvFilter, R.color.text_white);
-			ivFilterTintColor = getColorFromResource(ivFilter, R.color.text_white);
+			// The filter colors are text_dark when isEdit is false, else text_white.
+			tvFilterTextColor = getColorFromResource(tvFilter, notEdit ? R.color.text_dark : R.color.text_white);
+			ivFilterTintColor = getColorFromResource(ivFilter, notEdit ? R.color.text_dark : R.color.text_white);
 	}
 
 	// Views are only written when a flag was set. A pass with no change leaves them untouched.
