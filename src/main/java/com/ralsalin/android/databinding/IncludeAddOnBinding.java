@@ -160,7 +160,7 @@ public class IncludeAddOnBinding extends ViewDataBinding {
                     dirtyFlags |= 4L;
                 } 
             }
-            postgetAddOnsNULLViewGONEViewVISIBLE = 8;
+            postgetAddOnsNULLViewGONEViewVISIBLE = ((UtilsisEmptypostgetAddOnsNULLViewGONEViewVISIBLE) ? (View.GONE) : (View.VISIBLE));
         } 
         if ((dirtyFlags & 3L) != 0) {
             // Visibility is only written on a full rebind or after post changes.
