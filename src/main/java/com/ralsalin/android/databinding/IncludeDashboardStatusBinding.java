@@ -105,8 +105,9 @@ public class IncludeDashboardStatusBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && mCategory != null) {
-        this.tvCategoryTitle.setText(mCategory.getTitle());
+        com.ralsalin.android.dto.Category category = mCategory;
+        if ((dirtyFlags & 0x3L) != 0) {
+        this.tvCategoryTitle.setText(category != null ? category.getTitle() : null);
         }
     }
     // Listener Stub Implementations
