@@ -243,8 +243,8 @@ public class ItemCartsBinding extends android.databinding.ViewDataBinding  imple
 
                 // read !(cart.showDelivery)
                 cartHideDelivery = !(cartShowDelivery);
-                // the delivery row is hidden whatever cart.showDelivery is
-                mboundView12Visibility = android.view.View.GONE;
+                // read !(cart.showDelivery) ? View.GONE : View.VISIBLE
+                mboundView12Visibility = ((cartHideDelivery) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 if((dirtyFlags & 0x5L) != 0) {
                     if(cartHideDelivery) {
                             dirtyFlags |= 0x40L;
