@@ -434,8 +434,12 @@ public class ItemConversationChatBinding extends ViewDataBinding implements OnCl
             } else {
                 visibilityImage = 8;
             }
-            // the own avatar is always hidden
-            visibilityMine = 8;
+            // the own avatar is shown only when the tail of an own message is shown
+            if (showMineTail) {
+                visibilityMine = 0;
+            } else {
+                visibilityMine = 8;
+            }
         }
         int visibilityParticipant = 0;
         if ((9 & dirtyFlags) != 0) {
