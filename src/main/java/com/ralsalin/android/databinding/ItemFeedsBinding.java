@@ -399,7 +399,7 @@ public class ItemFeedsBinding extends android.databinding.ViewDataBinding  imple
             if ((dirtyFlags & 0x84L) != 0) {
 
                     // With a null post every value keeps its default. The result is a null title,
-                    // zero counts, the ic_like drawable, a black tint and a GONE sold layout.
+                    // zero counts, the ic_like drawable, a black tint and a VISIBLE sold layout.
                     if (post != null) {
                         // read post.getShortDescription()
                         postShortDescription = post.getShortDescription();
@@ -444,8 +444,8 @@ public class ItemFeedsBinding extends android.databinding.ViewDataBinding  imple
                     ivLikeAndroidDrawableIcLikeIvLikeAndroidDrawableIcLiked = getDrawableFromResource(postIsLiked ? this.ivLike : this.ivLike, postIsLiked ? R.drawable.ic_liked : R.drawable.ic_like);
                     // read postIsFavorite ? @color/primary : @color/black
                     postIsFavoriteAndroidColorPrimaryPostIsFavoriteAndroidColorBlack = ((postIsFavorite) ? (getColorFromResource(this.mboundView15, R.color.primary)) : (getColorFromResource(this.mboundView15, R.color.black)));
-                    // read postIsSold ? View.VISIBLE : View.GONE
-                    postIsSoldViewGONEViewVISIBLE = ((postIsSold) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read postIsSold ? View.GONE : View.VISIBLE
+                    postIsSoldViewGONEViewVISIBLE = ((postIsSold) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
                 // The user is reread whenever the post or the user changes. A user change alone
