@@ -179,8 +179,8 @@ public class ItemHomeTabBinding extends android.databinding.ViewDataBinding  imp
             }
 
 
-                // the badge is hidden whatever tabLayoutItem.badge is
-                tvBadgeVisibility = android.view.View.GONE;
+                // read tabLayoutItem.badge > 0 ? View.VISIBLE : View.GONE
+                tvBadgeVisibility = ((tabLayoutItemBadgeGT0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
