@@ -199,6 +199,8 @@ public class ItemMessageConversationBinding extends ViewDataBinding implements a
             com.ralsalin.android.binding.BindingAdapterHelper.setContentMessage(this.tvLastMessage, messageUnreadCount, lastMessageContent);
             if (lastMessageCreatedAt != null) {
                 com.ralsalin.android.binding.BindingAdapterHelper.setMessageTime(this.tvTime, lastMessageCreatedAt);
+            } else {
+                this.tvTime.setText(null);
             }
         }
         // The click listeners are attached only on a full rebind. They read the current variables
