@@ -134,7 +134,11 @@ public class ItemStickySharingBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The label is an int passed to setText(int), so it is a string resource id.
-            this.tvLabel.setText(sharingGetLabelLabel);
+            if (sharingGetLabelLabel != 0) {
+                this.tvLabel.setText(sharingGetLabelLabel);
+            } else {
+                this.tvLabel.setText((CharSequence) null);
+            }
         }
     }
 
