@@ -153,6 +153,7 @@ public class Category extends BaseObservable implements Parcelable {
         id = in.readString();
         title = in.readString();
         titleCn = in.readString();
+        titleFr = in.readString();
         categoryId = in.readString();
         mapAddress = in.readString();
         sort = in.readInt();
@@ -192,6 +193,7 @@ public class Category extends BaseObservable implements Parcelable {
         dest.writeString(id);
         dest.writeString(title);
         dest.writeString(titleCn);
+        dest.writeString(titleFr);
         dest.writeString(categoryId);
         dest.writeString(mapAddress);
         dest.writeInt(sort);
@@ -535,6 +537,7 @@ public class Category extends BaseObservable implements Parcelable {
         this.id = category.id;
         this.title = category.title;
         this.titleCn = category.titleCn;
+        this.titleFr = category.titleFr;
         this.categoryId = category.categoryId;
         this.sort = category.sort;
         this.image = category.image;
@@ -550,6 +553,9 @@ public class Category extends BaseObservable implements Parcelable {
         this.isFollowed = category.isFollowed;
         this.label = category.label;
         this.categoryDetail = category.categoryDetail;
+        this.qrcode = category.qrcode;
+        this.minimodDetail = category.minimodDetail;
+        this.minimodNosub = category.minimodNosub;
         this.followers = category.followers;
         this.liked = category.liked;
         this.shared = category.shared;
