@@ -390,7 +390,7 @@ public class Message extends BaseObservable implements Parcelable {
         String title = "";
         if (message.getChatWithType() == ChatWithType.POST) {
             Post post = message.getPost();
-            if (post != null) {
+            if (post != null && message.getUser() != null) {
                 title = context.getString(R.string.message_body, message.getUser().getFullName(), post.getTitle());
             }
         } else {
