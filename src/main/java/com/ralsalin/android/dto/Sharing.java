@@ -40,12 +40,13 @@ public class Sharing extends BaseObservable implements Parcelable {
     }
 
     /**
-     * label is not part of the parceled form, so a restored instance has a null label. The order
+     * label is part of the parceled form, so a restored instance keeps its label. The order
      * here must match writeToParcel.
      */
     protected Sharing(Parcel in) {
         user = in.readParcelable(User.class.getClassLoader());
         message = in.readParcelable(Message.class.getClassLoader());
+        label = (LabelSharing) in.readSerializable();
         isSelected = in.readByte() != 0;
         post = in.readParcelable(Post.class.getClassLoader());
         category = in.readParcelable(Category.class.getClassLoader());
@@ -72,6 +73,7 @@ public class Sharing extends BaseObservable implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(user, flags);
         dest.writeParcelable(message, flags);
+        dest.writeSerializable(label);
         dest.writeByte((byte) (isSelected ? 1 : 0));
         dest.writeParcelable(post, flags);
         dest.writeParcelable(category, flags);
