@@ -808,6 +808,8 @@ public class User extends BaseObservable implements Parcelable {
         this.followers = user.getFollowers();
         this.hasMinimod = user.isHasMinimod();
         this.chatRooms = user.getChatRooms();
+        this.groupPosts = user.getGroupPosts();
+        this.listPosts = user.getListPosts();
         this.settingEmail  = user.getSettingEmail();
         this.settingPush = user.getSettingPush();
         this.allowEmail = user.isAllowEmail();
