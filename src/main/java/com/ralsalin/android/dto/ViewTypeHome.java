@@ -59,7 +59,7 @@ public class ViewTypeHome extends BaseObservable implements Parcelable {
 
     /**
      * This read order must mirror writeToParcel: two flag bytes, then categories, then posts, then
-     * post.
+     * post, then label.
      */
     protected ViewTypeHome(Parcel in) {
         showLabel = in.readByte() != 0;
@@ -67,6 +67,7 @@ public class ViewTypeHome extends BaseObservable implements Parcelable {
         categories = in.createTypedArrayList(Category.CREATOR);
         posts = in.createTypedArrayList(Post.CREATOR);
         post = in.readParcelable(Post.class.getClassLoader());
+        label = (Label) in.readSerializable();
     }
 
     public Label getLabel() {
@@ -142,6 +143,7 @@ public class ViewTypeHome extends BaseObservable implements Parcelable {
         dest.writeTypedList(categories);
         dest.writeTypedList(posts);
         dest.writeParcelable(post, flags);
+        dest.writeSerializable(label);
     }
 
     @Override
