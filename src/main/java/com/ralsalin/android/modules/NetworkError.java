@@ -110,7 +110,7 @@ public class NetworkError extends Throwable {
     }
 
     /**
-     * A value containing "[" is read as {"error":[...]} and yields the first entry. For example,
+     * An "error" field holding an array, {"error":[...]}, yields the first entry. For example,
      * {"error":["Bad token"]} gives "Bad token", and an empty array gives "". Any other value is
      * parsed as the Error dto. A null value or any parse failure gives something_wrong.
      */
@@ -118,7 +118,7 @@ public class NetworkError extends Throwable {
         String messErr = "";
         try {
             JsonObject json = new Gson().fromJson(value, JsonObject.class);
-            if (value.contains("[")) {
+            if (json.get("error") instanceof JsonArray) {
                 JsonArray message = json.getAsJsonArray("error");
                 for (int i = 0; i < message.size(); i++) {
                     if (StringUtils.isEmpty(messErr)) {
