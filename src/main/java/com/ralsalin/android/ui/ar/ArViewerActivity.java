@@ -95,7 +95,7 @@ public class ArViewerActivity extends BaseActivity
             }
             // The constructor throws the Unavailable exceptions handled below. The session object
             // itself is not stored.
-            new Session(this);
+            new Session(this).close();
             // A null message marks success. Any exception, including the generic one, leaves a
             // message, and the screen closes.
             message = null;
@@ -117,7 +117,7 @@ public class ArViewerActivity extends BaseActivity
         if (message == null && checkIsSupportedDeviceOrFinish(this)) {
             setupFragment();
             // Building is asynchronous, so viewRenderable stays null until thenAccept runs.
-            // onTapPlane uses whatever it holds at tap time.
+            // onTapPlane ignores taps until then.
             ViewRenderable.builder()
                     .setView(this, R.layout.layout_iv_view)
                     .build()
@@ -126,6 +126,7 @@ public class ArViewerActivity extends BaseActivity
                         setupImage(this.viewRenderable);
                     });
         } else if (message != null) {
+            toast(message);
             finishScreen();
         }
     }
@@ -219,7 +220,7 @@ public class ArViewerActivity extends BaseActivity
     @Override
     public void onTapPlane(HitResult hitResult, Plane plane, MotionEvent motionEvent) {
         // Only the first tap places the card. Reset relaunches the activity to allow another.
-        if (isLoaded) {
+        if (isLoaded || viewRenderable == null) {
             return;
         }
         isLoaded = true;
