@@ -38,6 +38,7 @@ public class CameraArViewerActivity extends BaseActivity {
     private Bitmap shot;
     private float lastX;
     private float lastY;
+    private boolean dragging;
 
     @Override
     public void afterView() {
@@ -62,12 +63,15 @@ public class CameraArViewerActivity extends BaseActivity {
         binding.ivMoveZoomRotate.setOnTouchListener((view, event) -> {
             scaleDetector.onTouchEvent(event);
             if (event.getPointerCount() == 1) {
-                if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                if (event.getActionMasked() == MotionEvent.ACTION_MOVE && dragging) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
                 }
                 lastX = event.getRawX();
                 lastY = event.getRawY();
+                dragging = true;
+            } else {
+                dragging = false;
             }
             return true;
         });
