@@ -72,7 +72,7 @@ public class BookingDetailsActivity extends BaseActivity implements BookingDetai
         binding.executePendingBindings();
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     void getPhoneCall(String phone) {
         // Only dashes and spaces are removed, e.g. "555-123 4567" becomes "5551234567". Other
         // characters such as parentheses stay in the number.

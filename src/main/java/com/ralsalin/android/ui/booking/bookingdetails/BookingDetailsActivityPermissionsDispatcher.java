@@ -13,7 +13,7 @@ import permissions.dispatcher.PermissionUtils;
  */
 final class BookingDetailsActivityPermissionsDispatcher {
 
-    private static final String[] PERMISSION_GETPHONECALL = {"android.permission.READ_PHONE_STATE"};
+    private static final String[] PERMISSION_GETPHONECALL = {"android.permission.CALL_PHONE"};
 
     private static final int REQUEST_GETPHONECALL = 0;
 
