@@ -128,7 +128,7 @@ public class BookingsFragment extends BaseSwipeRefreshFragment implements Bookin
     });
   }
 
-  @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+  @NeedsPermission(Manifest.permission.CALL_PHONE)
   void getPhoneCall(String phoneNumber) {
     // Dashes and spaces are stripped, so "555-123 4567" becomes "5551234567" before the tel: URI
     // is built.

@@ -6,12 +6,12 @@ import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Routes getPhoneCall through a READ_PHONE_STATE check. At most one pending request is held at a
+ * Routes getPhoneCall through a CALL_PHONE check. At most one pending request is held at a
  * time.
  */
 final class BookingsFragmentPermissionsDispatcher {
   private static final int REQUEST_GETPHONECALL = 1;
-  private static final String[] PERMISSION_GETPHONECALL = new String[]{"android.permission.READ_PHONE_STATE"};
+  private static final String[] PERMISSION_GETPHONECALL = new String[]{"android.permission.CALL_PHONE"};
 
   /**
    * Static, so a newer request replaces an older one. It is cleared after any result for
