@@ -32,6 +32,7 @@ public class BookingsPresenter extends BaseFragmentPresenter implements Bookings
     private int page;
     private boolean isLoading;
     private boolean finishLoad;
+    private int requestId;
 
     @Override
     public void onCreate(@NonNull BookingsContract.View view, BookingsContract.Interactor interactor, @NonNull Context context,
@@ -58,7 +59,6 @@ public class BookingsPresenter extends BaseFragmentPresenter implements Bookings
     public void onRefresh() {
         // A refresh asked for while a page is loading is ignored.
         if (!isLoading) {
-            page = 1;
             finishLoad = false;
             executeGetBookings(true, false);
         }
@@ -89,6 +89,8 @@ public class BookingsPresenter extends BaseFragmentPresenter implements Bookings
         bookingStatus = BookingStatus.bookingKey(status);
         // A page not shown yet loads with the new status on its first load.
         if (isLoaded) {
+            // A page load still in flight is superseded by the refresh.
+            isLoading = false;
             onRefresh();
         }
     }
@@ -121,6 +123,8 @@ public class BookingsPresenter extends BaseFragmentPresenter implements Bookings
     }
 
     private void executeGetBookings(final boolean refresh, final boolean nextPage) {
+        final int id = ++requestId;
+        final int requestPage = refresh ? 1 : page;
         OnStatusApiView<Booking> listener = new OnStatusApiView<Booking>() {
             @Override
             public void showProgress() {
@@ -133,14 +137,17 @@ public class BookingsPresenter extends BaseFragmentPresenter implements Bookings
 
             @Override
             public void dismissProgress() {
+                if (id != requestId) return;
                 isLoading = false;
                 view.dismissLoadingView();
             }
 
             @Override
             public void resultSuccess(Booking result) {
+                if (id != requestId) return;
                 if (refresh) {
                     bookings.clear();
+                    page = 1;
                 } else {
                     removeLoadingItem();
                 }
@@ -156,17 +163,18 @@ public class BookingsPresenter extends BaseFragmentPresenter implements Bookings
 
             @Override
             public void onFailure(String errorMessage) {
+                if (id != requestId) return;
                 removeLoadingItem();
                 view.notifyDataSetChanged();
                 view.setEmptyView(bookings);
             }
         };
         if (isDashBoard) {
-            interactor.getDashBoardBookings(category, page, date, listener);
+            interactor.getDashBoardBookings(category, requestPage, date, listener);
         } else if (isMiniMod) {
-            interactor.getMinimodBookings(page, bookingStatus.getKey(), date, listener);
+            interactor.getMinimodBookings(requestPage, bookingStatus.getKey(), date, listener);
         } else {
-            interactor.getBookings(page, bookingStatus.getKey(), date, listener);
+            interactor.getBookings(requestPage, bookingStatus.getKey(), date, listener);
         }
     }
 
