@@ -28,7 +28,7 @@ public class AddingCartPresenter extends BaseFragmentPresenter implements Adding
     private Post post;
     private List<Cart> carts;
     /**
-     * Starts at 1. onSubCard stops at 0, onAddCard has no upper bound, and onUpdateQuantity stores
+     * Starts at 1. onSubCard stops at 1, onAddCard has no upper bound, and onUpdateQuantity stores
      * the value as given.
      */
     private int quantityCount = 1;
@@ -62,7 +62,7 @@ public class AddingCartPresenter extends BaseFragmentPresenter implements Adding
 
     @Override
     public void onSubCard() {
-        if (quantityCount > 0) {
+        if (quantityCount > 1) {
             quantityCount--;
             view.updateQuantity(quantityCount);
         }
