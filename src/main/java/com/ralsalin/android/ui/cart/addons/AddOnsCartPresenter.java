@@ -37,14 +37,14 @@ public class AddOnsCartPresenter extends BaseActivityPresenter
         this.cartId = cartId;
         // Add-ons come from the item's post. Those already attached to the cart item are then
         // marked checked by matching ids.
-        if (!CollectionUtils.isEmpty(cartItem.getCardAddsOns())) {
+        if (!CollectionUtils.isEmpty(cartItem.getPost().getAddOns())) {
             addOns.addAll(cartItem.getPost().getAddOns());
         } else {
             view.finishScreen();
         }
         // Matching is by id, so a post add-on is checked if any attached entry points at it. A
         // duplicate entry just sets the same flag again.
-        for (AddOn addOn : addOns) {
+        for (AddOn addOn : CollectionUtils.isEmpty(cartItem.getCardAddsOns()) ? new ArrayList<AddOn>() : addOns) {
             for (CardAddsOn cardAddsOn : cartItem.getCardAddsOns()) {
                 if (addOn.getId().equals(cardAddsOn.getPostAddon().getId())) {
                     //Already selected
