@@ -81,10 +81,11 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
                 // Case-insensitive substring match on the name. For example, "an" keeps "Canada"
                 // and "Japan". An empty query restores the full list.
                 String charString = charSequence.toString();
+                List<Country> result;
                 if (charString.isEmpty()) {
                     // Filter runs performFiltering on a worker thread. publishResults then sets
-                    // the same list again on the main thread and refreshes the rows.
-                    countriesFilter = countries;
+                    // the list on the main thread and refreshes the rows.
+                    result = countries;
                 } else {
                     List<Country> searchedCountries = new ArrayList<>();
                     for (Country country : countries) {
@@ -92,10 +93,10 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
                             searchedCountries.add(country);
                         }
                     }
-                    countriesFilter = searchedCountries;
+                    result = searchedCountries;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = countriesFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
