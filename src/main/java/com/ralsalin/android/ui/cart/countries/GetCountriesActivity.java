@@ -95,4 +95,9 @@ public class GetCountriesActivity extends BaseActivity implements GetCountriesCo
             if (stopTypingTimer != null) stopTypingTimer.cancel();
         }
     }
+
+    @Override protected void onDestroy() {
+        if (stopTypingTimer != null) stopTypingTimer.cancel();
+        super.onDestroy();
+    }
 }
