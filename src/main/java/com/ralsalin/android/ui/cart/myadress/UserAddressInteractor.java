@@ -47,6 +47,7 @@ public class UserAddressInteractor extends BaseInteractor implements UserAddress
 
     @Override
     public void updateAddress(ShippingAddress shippingAddress, final OnStatusApiView<ShippingAddress> listener) {
+        listener.showProgress();
         ShoppingSubscriptions endpointSubscription = new ShoppingSubscriptions(apiServices);
         // The id argument targets the existing record; the create call above has no id.
         subscription.add(endpointSubscription.saveShipping(shippingAddress.getId(),
