@@ -1,5 +1,6 @@
 package com.ralsalin.android.ui.cart.mycart;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.ralsalin.android.R;
@@ -27,6 +28,11 @@ public class MyCartsActivity extends BaseActivity implements HomeActionListener 
         // withOutHome(true) tells the fragment it is hosted outside the home screen. The
         // fragment's own arguments carry this flag into the presenter's onActivityResult. The
         // listener is set in code, not stored in the arguments.
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.main_view);
+        if (existing instanceof MyCartsFragment) {
+            ((MyCartsFragment) existing).setHomeActionListener(this);
+            return;
+        }
         MyCartsFragment myCartsFragment = MyCartsFragment_.builder().withOutHome(true).build().setHomeActionListener(this);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment goes into R.id.main_view of activity_carts_list, so that layout must
