@@ -160,7 +160,8 @@ public class MyCartsPresenter extends BaseFragmentPresenter
                 if (!CollectionUtils.isEmpty(response.getCarts())) {
                     carts.addAll(response.getCarts());
                 }
-                for(Cart cart : response.getCarts()){
+                for(Cart cart : CollectionUtils.isEmpty(response.getCarts())
+                        ? new ArrayList<Cart>() : response.getCarts()){
                     for(CartItem cartItem : cart.getCartItems()){
                         cartItem.setSeller(cart.getSeller());
                         // Only the last item of each cart shows the delivery row, e.g. in a cart
