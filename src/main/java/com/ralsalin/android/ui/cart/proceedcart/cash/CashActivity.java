@@ -99,7 +99,7 @@ public class CashActivity extends BaseActivity implements CashContract.View {
 
     @Override
     public void setHeaderTitle(String title) {
-        binding.headerBar.tvHeader.setText(payment.getName());
+        binding.headerBar.tvHeader.setText(title);
     }
 
     @Override
