@@ -19,6 +19,7 @@ import com.ralsalin.android.utils.LogUtil;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -136,6 +137,7 @@ public class CashInteractor extends BaseInteractor implements CashContract.Inter
         // Builds JSON by hand: notes keyed by seller id, items grouped per seller
         StringBuilder noteOrder = new StringBuilder();
         noteOrder.append("{");
+        Map<String, String> sellerNotes = new LinkedHashMap<>();
         StringBuilder orderItems = new StringBuilder();
         orderItems.append("[");
         // For example: order_items=[{"12":[{"34":2},{"56":1}]},{"78":[{"90":1}]}], where 12 and 78
@@ -163,12 +165,12 @@ public class CashInteractor extends BaseInteractor implements CashContract.Inter
                     orderItems.append("");
                 }
                 if (!TextUtils.isEmpty(cartItem.getNote())) {
-                    // Each note is keyed by its item's seller id, and JSONObject.quote escapes the
-                    // text, e.g. {"12":"leave at door"}.
-                    noteOrder.append("\"" + cartItem.getSeller().getId() + "\"");
-                    noteOrder.append(":");
-                    noteOrder.append(JSONObject.quote(cartItem.getNote()));
-                    noteOrder.append(",");
+                    // Notes are grouped by their item's seller id; notes for the same seller are
+                    // joined by a line break.
+                    String sellerId = String.valueOf(cartItem.getSeller().getId());
+                    String previous = sellerNotes.get(sellerId);
+                    sellerNotes.put(sellerId, previous == null
+                            ? cartItem.getNote() : previous + "\n" + cartItem.getNote());
                 }
             }
             orderItems.append("]");
@@ -181,6 +183,15 @@ public class CashInteractor extends BaseInteractor implements CashContract.Inter
 
         }
         orderItems.append("]");
+
+        // Each seller id appears once, and JSONObject.quote escapes the text, e.g.
+        // {"12":"leave at door"}.
+        for (Map.Entry<String, String> note : sellerNotes.entrySet()) {
+            noteOrder.append("\"" + note.getKey() + "\"");
+            noteOrder.append(":");
+            noteOrder.append(JSONObject.quote(note.getValue()));
+            noteOrder.append(",");
+        }
 
         // Drops the trailing comma. With no notes nothing is trimmed and the result is "{}".
         if (noteOrder.toString().lastIndexOf(",") == noteOrder.length() - 1) {
