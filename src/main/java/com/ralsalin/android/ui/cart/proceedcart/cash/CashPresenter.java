@@ -172,7 +172,7 @@ public class CashPresenter extends BaseActivityPresenter
                         for (CartItem item : posts.getOrderItems()) {
                             item.setSeller(posts.getSeller());
                             item.setCart(posts);
-                            item.setShowDelivery(posts.getCartItems().indexOf(item) == posts.getCartItems().size() - 1);
+                            item.setShowDelivery(posts.getOrderItems().indexOf(item) == posts.getOrderItems().size() - 1);
                             cartItems.add(item);
                         }
 
@@ -196,20 +196,18 @@ public class CashPresenter extends BaseActivityPresenter
             interactor.getCarts(1, new OnStatusApiView<Cart>() {
                 @Override
                 public void resultSuccess(Cart response) {
-                    if (refresh) {
-                        carts.clear();
-                    }
+                    carts.clear();
                     cartItems.clear();
                     if (!CollectionUtils.isEmpty(response.getCarts())) {
                         carts.addAll(response.getCarts());
-                    }
 
-                    for (Cart posts : response.getCarts()) {
-                        for (CartItem item : posts.getCartItems()) {
-                            item.setSeller(posts.getSeller());
-                            item.setCart(posts);
-                            item.setShowDelivery(posts.getCartItems().indexOf(item) == posts.getCartItems().size() - 1);
-                            cartItems.add(item);
+                        for (Cart posts : response.getCarts()) {
+                            for (CartItem item : posts.getCartItems()) {
+                                item.setSeller(posts.getSeller());
+                                item.setCart(posts);
+                                item.setShowDelivery(posts.getCartItems().indexOf(item) == posts.getCartItems().size() - 1);
+                                cartItems.add(item);
+                            }
                         }
                     }
 
