@@ -60,7 +60,9 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract.V
     @Override
     public void afterView() {
         // register bus event
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // show the payment mask until payment is enabled
         binding.bottomCart.viewPaymentMask.setVisibility(View.VISIBLE);
         // setup keyboard for all view parent
