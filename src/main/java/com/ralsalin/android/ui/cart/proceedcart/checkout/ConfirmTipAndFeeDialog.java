@@ -70,7 +70,7 @@ public class ConfirmTipAndFeeDialog extends BaseDialogFragment {
                     addsOn.getPostAddon().getPrice();
                 }
                 if (cartItem.getPost().isEnableTax()) {
-                    taxRate += cartItem.getPost().getTax();
+                    taxRate = cartItem.getPost().getTax();
                     // An item's tax is its tax percentage times quantity times price, divided by
                     // 100. For example, quantity 2 at 10.00 with 8% tax adds 1.60. Items with tax
                     // disabled add nothing.
