@@ -40,6 +40,7 @@ public class DeliveriesInteractor extends BaseInteractor implements DeliveriesCo
 			@Override
 			public void onFailure(NetworkError error) {
 				statusApiView.dismissProgress();
+				statusApiView.onFailure(error.getAppErrorMessage());
 			}
 		};
 

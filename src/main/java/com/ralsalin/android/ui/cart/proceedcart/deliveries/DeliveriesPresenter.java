@@ -124,6 +124,11 @@ public class DeliveriesPresenter extends BaseActivityPresenter implements Delive
 			public void dismissProgress() {
 				view.dismissLoadingView();
 			}
+
+			@Override
+			public void onFailure(String errorMessage) {
+				view.popupFailure(errorMessage);
+			}
 		};
 
 		interactor.getDeliveries(statusApiView);
