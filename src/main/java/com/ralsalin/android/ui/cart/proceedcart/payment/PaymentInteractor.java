@@ -47,8 +47,9 @@ public class PaymentInteractor extends BaseInteractor implements PaymentContract
 
             @Override
             public void onFailure(NetworkError networkError) {
-                // On failure only the progress is dismissed; resultSuccess is not called.
+                // On failure the progress is dismissed and the caller is told of the error.
                 onStatusApiView.dismissProgress();
+                onStatusApiView.onFailure(networkError.getAppErrorMessage());
             }
         });
 
