@@ -79,7 +79,9 @@ public class ListCategoriesFragment extends BaseFragment implements ListCategori
     public void afterView() {
         // Registered here and unregistered in onDestroy, so search events reach this fragment
         // while it lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         KeyboardUtils.setupKeyBoard(binding.rootView);
         // Until this runs, presenter stays null, which onEvent checks before using it.
         presenter = new ListCategoriesPresenter();
