@@ -147,9 +147,12 @@ public class CategoryDetailActivity extends BaseSwipeRefreshActivity
     private void initMapFragment(List<Post> posts) {
         FragmentTransaction ftFood = fragmentManager.beginTransaction();
         // The cast requires posts to be an ArrayList at runtime, or it throws ClassCastException.
-        // Each call adds another map fragment to the back stack, and showEmptyView calls it again.
-        ftFood.add(R.id.fl_map, MapPostsFragment_.builder().posts((ArrayList<Post>) posts).build());
-        ftFood.addToBackStack(MY_FRAG);
+        // Each call replaces the map fragment, and only the first one goes on the back stack.
+        boolean firstMap = fragmentManager.findFragmentById(R.id.fl_map) == null;
+        ftFood.replace(R.id.fl_map, MapPostsFragment_.builder().posts((ArrayList<Post>) posts).build());
+        if (firstMap) {
+            ftFood.addToBackStack(MY_FRAG);
+        }
         ftFood.commit();
     }
 
@@ -166,6 +169,14 @@ public class CategoryDetailActivity extends BaseSwipeRefreshActivity
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (stopTypingTimer != null) {
+            stopTypingTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
