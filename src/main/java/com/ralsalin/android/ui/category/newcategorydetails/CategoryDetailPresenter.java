@@ -60,6 +60,8 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
 
     private boolean isLoading;
 
+    private boolean isLoadingPosts;
+
     private int page = 1;
 
     private boolean finishLoadMore;
@@ -115,12 +117,12 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
 
     @Override
     public void onRefresh(boolean isShowLoading) {
-        // Runs before the isLoading guard, so the level-2 change is announced even when a request
-        // in flight makes the refresh return early.
+        // Runs before the isLoadingPosts guard, so the level-2 change is announced even when a
+        // posts request in flight makes the refresh return early.
         if (categoryLevel2 != null) {
             categoryLevel2.notifyChange();
         }
-        if (isLoading) {
+        if (isLoadingPosts) {
             return;
         }
         // Both resets are needed because executeGetPosts returns at once while finishLoadMore is
@@ -279,8 +281,8 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
      * @param post Post object
      */
     private void executeFavoritePost(Post post) {
-        // isLoading is shared by post loading, like and favourite, so one of these is ignored
-        // while any other is in flight.
+        // isLoading is shared by post loading, like and favourite, so a like or favourite is
+        // ignored while any of these is in flight.
         if (isLoading) {
             return;
         }
@@ -415,6 +417,7 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
             @Override
             public void showProgress() {
                 isLoading = true;
+                isLoadingPosts = true;
                 // The full-screen loading view appears only on the initial load. Refreshes and
                 // load-more requests pass through silently.
                 if (isFirstRequest && !isRefresh) {
@@ -425,6 +428,7 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
             @Override
             public void dismissProgress() {
                 isLoading = false;
+                isLoadingPosts = false;
                 view.dismissLoadingView();
                 // Runs on both success and failure, so the empty view reflects whatever posts and
                 // banners are currently held.
@@ -433,7 +437,11 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
 
             @Override
             public void onFailure(String message) {
-
+                if (!isFirstRequest) {
+                    removeLoadingItem();
+                    view.notifyDataSetChanged();
+                    view.toast(message);
+                }
             }
         });
     }
@@ -525,7 +533,8 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
 
     @Override
     public void onCityClicked() {
-        view.onCitySelected(Configure.newyorkCity());
+        city = Configure.newyorkCity();
+        view.onCitySelected(city);
         // Choosing the city clears both finer location filters.
         neighborhood = null;
         borough = null;
