@@ -18,7 +18,7 @@ import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.utils.CollectionUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +32,7 @@ public class ParentCategoriesAdapter extends RecyclerView.Adapter<ParentCategori
     private List<Category> categoriesFiltered;
     private Context context;
     private ActionListener listener;
+    private Filter filter;
 
     public ParentCategoriesAdapter(Context context, List<Category> modaList, ActionListener listener) {
         this.categories = modaList;
@@ -63,16 +64,20 @@ public class ParentCategoriesAdapter extends RecyclerView.Adapter<ParentCategori
 
     @Override
     public Filter getFilter() {
-        // A new Filter object is made on each call, but every one writes into the same
-        // categoriesFiltered field.
-        return new Filter() {
+        // One Filter object is made on the first call and reused, so passes run one at a time
+        // in order.
+        if (filter != null) {
+            return filter;
+        }
+        filter = new Filter() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Category> result;
                 // An empty query restores the full, unfiltered list.
                 if (charString.isEmpty()) {
-                    categoriesFiltered = categories;
+                    result = categories;
                 } else {
                     List<Category> filteredList = new ArrayList<>();
                     // Matching is a case-insensitive substring test. A hit on a child or
@@ -103,17 +108,17 @@ public class ParentCategoriesAdapter extends RecyclerView.Adapter<ParentCategori
                         }
                     }
                     // Drop duplicate matches by category id
-                    Map<Object, Category> map = new HashMap<>();
+                    Map<Object, Category> map = new LinkedHashMap<>();
                     // Example: the query "car" matches a parent and two of its children, so three
                     // entries go in and one comes out. Entries that share an id keep the last one
-                    // added. Result order follows HashMap iteration, not the source order.
+                    // added. Result order follows the order in which each id was first added.
                     for (Category category : filteredList) {
                         map.put(category.getId(), category);
                     }
-                    categoriesFiltered = getValues(map);
+                    result = getValues(map);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoriesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -134,6 +139,7 @@ public class ParentCategoriesAdapter extends RecyclerView.Adapter<ParentCategori
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     /**
