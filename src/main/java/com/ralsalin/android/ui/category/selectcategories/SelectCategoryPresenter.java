@@ -89,7 +89,7 @@ public class SelectCategoryPresenter extends BaseActivityPresenter
 
     @Override
     public void onItemChildClicked(Category category) {
-        for (Category c : category.getCategories()) {
+        for (Category c : this.category.getCategories()) {
             if (!c.getId().equals(category.getCategoryId())) {
                 c.setSelected(false);
                 c.notifyChange();
@@ -110,16 +110,15 @@ public class SelectCategoryPresenter extends BaseActivityPresenter
     public void onParentItemSelected(Category category) {
         if (!CollectionUtils.isEmpty(category.getCategories())) {
             view.showSingleCategorySelect(false);
-            // Other parents are deselected only when the chosen parent has children. Choosing a
-            // leaf leaves earlier selections marked.
-            for (Category c : this.categories) {
-                if (!c.getId().equals(category.getCategoryId())) {
-                    c.setSelected(false);
-                    c.notifyChange();
-                }
-            }
         } else {
             view.showSingleCategorySelect(true);
+        }
+        // Other parents are deselected whether or not the chosen parent has children.
+        for (Category c : this.categories) {
+            if (!c.getId().equals(category.getCategoryId())) {
+                c.setSelected(false);
+                c.notifyChange();
+            }
         }
         category.setSelected(true);
         category.notifyChange();
