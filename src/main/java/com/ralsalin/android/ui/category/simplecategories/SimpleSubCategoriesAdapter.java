@@ -73,9 +73,10 @@ public class SimpleSubCategoriesAdapter extends RecyclerView.Adapter<SimpleSubCa
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Category> resultList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    categoriesFiltered = categories;
+                    resultList = categories;
                 } else {
                     List<Category> filteredList = new ArrayList<>();
                     for (Category category : categories) {
@@ -86,11 +87,11 @@ public class SimpleSubCategoriesAdapter extends RecyclerView.Adapter<SimpleSubCa
                         }
                     }
 
-                    categoriesFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoriesFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
