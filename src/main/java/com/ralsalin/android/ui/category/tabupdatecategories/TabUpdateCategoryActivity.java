@@ -167,6 +167,9 @@ public class TabUpdateCategoryActivity extends BaseActivity implements TabUpdate
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (stopTypingTimer != null) {
+            stopTypingTimer.cancel();
+        }
     }
 
     @Override
@@ -250,9 +253,9 @@ public class TabUpdateCategoryActivity extends BaseActivity implements TabUpdate
     }
 
     public void getSearchIntent() {
-        // The event key depends on the tab. Tab 0 gets the my-categories search, and any other tab
-        // gets the all-categories search.
-        Bus bus = new Bus(binding.vpSearch.getCurrentItem() == 0 ? "br_auto_complete_search_my_categoriesartpot" : "br_auto_complete_search_categoriesartpot");
+        // The event key depends on the tab. Tab 0 gets the my-categories search when there are two
+        // tabs, and any other tab gets the all-categories search.
+        Bus bus = new Bus(binding.vpSearch.getCurrentItem() == 0 && titles.length > 1 ? "br_auto_complete_search_my_categoriesartpot" : "br_auto_complete_search_categoriesartpot");
         bus.setBusCategoriesTab(new BusCategoriesTab(binding.includeSearchView.etSearch.getText().toString()));
         EventBus.getDefault().post(bus);
     }
@@ -277,8 +280,8 @@ public class TabUpdateCategoryActivity extends BaseActivity implements TabUpdate
 
         @Override
         public Fragment getItem(int position) {
-            // Only position 0 is built as the user's own categories.
-            boolean isMyCategories = position == 0;
+            // Only position 0 of two tabs is built as the user's own categories.
+            boolean isMyCategories = position == 0 && titles.length > 1;
             return ListCategoriesFragment_.builder().position(position)
                     .isMyCategories(isMyCategories)
                     .isFromHome(isFromHome)
