@@ -481,6 +481,8 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
                 playAudioManager.playAudio();
             } catch (Exception e) {
                 e.printStackTrace();
+                message.getAudio().setPlaying(false);
+                notifySetChanged();
             }
         } else {
             if (playAudioManager != null) {
@@ -816,6 +818,7 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
     public void call(JsonElement data) {
         LogUtil.e(TAG, "Cable " + data.toString());
         CableMessage cable = new Gson().fromJson(data.toString(), CableMessage.class);
+        runOnUiThread(() -> {
         // The sender's own "add" events are ignored because their messages were already added
         // locally when sent.
         if ("add".equals(cable.getOptionAction()) && !cable.getLastMessage().getUserId().equals(loggedUser.getId())) {
@@ -835,6 +838,7 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
                 }
             }
         }
+        });
     }
 
     @Override
