@@ -90,8 +90,8 @@ public class ConversationInteractor extends BaseInteractor implements Conversati
 
     @Override
     public void sendingMessage(@NonNull User receiver, @NonNull Message message, OnStatusApiView<LastMessage> statusView) {
-        // Unlike the other calls, this does not reload loggedUser. It sends as whichever user was
-        // loaded at construction or by the last other call.
+        // Like the other calls, this reloads loggedUser so the message is sent as the current user.
+        loggedUser = AppUserHelper.getInstance().getUser(context);
         statusView.showProgress();
         Subscription subscriptionNew = new ChatSubscriptions(apiServices).newChat(getChatType(message), loggedUser, receiver, message, new OnApiListener<LastMessage>() {
             @Override
