@@ -162,6 +162,14 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupCont
         finishScreen();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (stopTypingTimer != null) {
+            stopTypingTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private class UsersAdapter extends FragmentStatePagerAdapter {
         UsersAdapter(FragmentManager fm) {
             super(fm);
