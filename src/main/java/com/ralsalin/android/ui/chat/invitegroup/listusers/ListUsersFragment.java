@@ -66,7 +66,9 @@ public class ListUsersFragment extends BaseFragment implements ListUsersContract
     public void afterView() {
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // torn down and rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         presenter = new ListUsersPresenter();
         presenter.onCreate(this, interactor, context, position, message, hideCheckBox);
