@@ -72,7 +72,7 @@ public class ListUsersPresenter extends BaseFragmentPresenter implements ListUse
         // After an empty page arrives, load-more requests are dropped until a key change resets
         // the flag.
         if (!finishLoadMore) {
-            executeGetUsers(true, false, null);
+            executeGetUsers(true, !TextUtils.isEmpty(keySearch), null);
         }
     }
 
@@ -150,9 +150,9 @@ public class ListUsersPresenter extends BaseFragmentPresenter implements ListUse
         interactor.getUsers(isSearch, position, page, keySearch, new OnStatusApiView<BaseModel>() {
             @Override
             public void resultSuccess(BaseModel model) {
-                // A first page or a search replaces the list; only a plain load-more appends to
+                // A first page replaces the list; a load-more appends to
                 // it.
-                if (!isLoadMore || isSearch) {
+                if (!isLoadMore) {
                     users.clear();
                 }
                 if (!CollectionUtils.isEmpty(model.users)) {
