@@ -98,9 +98,10 @@ public class ChatInvitationsAdapter extends RecyclerView.Adapter<ChatInvitations
             @Override
             protected FilterResults performFiltering(CharSequence constrains) {
                 String key = constrains.toString();
+                List<Invitation> result;
                 // An empty key restores the full list instance.
                 if (key.isEmpty()) {
-                    invitationsFilter = invitations;
+                    result = invitations;
                 } else {
                     List<Invitation> listFilter = new ArrayList<>();
                     for (Invitation invitation : invitations) {
@@ -112,12 +113,12 @@ public class ChatInvitationsAdapter extends RecyclerView.Adapter<ChatInvitations
                         }
                     }
                     // Filter runs performFiltering on a worker thread, so invitationsFilter is set
-                    // there and again in publishResults on the main thread.
-                    invitationsFilter = listFilter;
+                    // only in publishResults on the main thread.
+                    result = listFilter;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = invitationsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
