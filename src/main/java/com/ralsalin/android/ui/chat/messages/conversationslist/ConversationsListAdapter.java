@@ -86,8 +86,9 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
 			protected FilterResults performFiltering(CharSequence charSequence) {
 				String charString = charSequence.toString();
 				// An empty query goes back to the full list instance itself, not a copy.
+				List<Message> result;
 				if (charString.isEmpty()) {
-					messagesFilter = messages;
+					result = messages;
 				} else {
 					List<Message> filteredList = new ArrayList<>();
 					for (Message message : messages) {
@@ -98,11 +99,11 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
 							filteredList.add(message);
 						}
 					}
-					messagesFilter = filteredList;
+					result = filteredList;
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = messagesFilter;
+				filterResults.values = result;
 				return filterResults;
 			}
 
