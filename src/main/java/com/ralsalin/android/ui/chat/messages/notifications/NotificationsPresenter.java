@@ -60,6 +60,9 @@ public class NotificationsPresenter extends BaseActivityPresenter implements Not
   @Override public void onRefresh() {
     // Paging restarts from page 1 and the end-of-list flag is cleared. Without this,
     // executeGetNotifications would return early once the last page had been reached.
+    if (isLoading) {
+      return;
+    }
     page = 1;
     finishLoadMore = false;
 
