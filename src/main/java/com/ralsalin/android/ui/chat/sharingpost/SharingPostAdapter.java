@@ -91,9 +91,10 @@ public class SharingPostAdapter
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Sharing> result;
                 // An empty query restores the full list itself, not a copy.
                 if (charString.isEmpty()) {
-                    sharingsFilter = sharings;
+                    result = sharings;
                 } else {
                     List<Sharing> listFilter = new ArrayList<>();
                     for (Sharing sharing : sharings) {
@@ -113,11 +114,11 @@ public class SharingPostAdapter
                         }
                     }
 
-                    sharingsFilter = listFilter;
+                    result = listFilter;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = sharingsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
