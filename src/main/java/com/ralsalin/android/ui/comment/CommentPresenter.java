@@ -266,7 +266,8 @@ public class CommentPresenter extends BaseActivityPresenter implements CommentCo
     }
 
     private void executeAddComment() {
-        interactor.addComment(post.getId(), view.getTextBody(), new OnStatusApiView<Comment>() {
+        final String body = view.getTextBody();
+        interactor.addComment(post.getId(), body, new OnStatusApiView<Comment>() {
             @Override
             public void resultSuccess(Comment response) {
                 Comment parentComment = response.getComment();
@@ -289,6 +290,7 @@ public class CommentPresenter extends BaseActivityPresenter implements CommentCo
             @Override
             public void onFailure(String error) {
                 view.toast(error);
+                view.setTextComment(body);
                 view.setEnableSend(true);
             }
         });
