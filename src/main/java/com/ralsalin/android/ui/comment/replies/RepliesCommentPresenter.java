@@ -213,6 +213,7 @@ public class RepliesCommentPresenter extends BaseActivityPresenter implements Re
             return;
         }
         // Read now, because showProgress sets commentEdit to null before the response arrives.
+        final Comment target = commentEdit;
         final String id = commentEdit.getId();
         interactor.editComment(id, message, new OnStatusApiView<Comment>() {
             @Override
@@ -243,6 +244,7 @@ public class RepliesCommentPresenter extends BaseActivityPresenter implements Re
 
             @Override
             public void onFailure(String message) {
+                commentEdit = target;
                 view.toast(message);
                 view.setEnableSend(true);
             }
