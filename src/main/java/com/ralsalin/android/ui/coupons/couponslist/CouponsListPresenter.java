@@ -60,7 +60,7 @@ public class CouponsListPresenter extends BaseFragmentPresenter implements Coupo
     public void onLoadMore() {
         // Loads more only once at least one full page of 30 is held. Fewer items means the first
         // page was the last.
-        if (coupons.size() >= 30){
+        if (coupons.size() >= 30 && !isLoading && !finishLoad){
             executeGetInvoices(false, true);
         }
     }
