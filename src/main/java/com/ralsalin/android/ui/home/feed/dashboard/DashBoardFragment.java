@@ -70,6 +70,15 @@ public class DashBoardFragment extends BaseSwipeRefreshFragment implements DashB
   private DashBoardContract.Presenter presenter;
   private MinimodsDashboadAdapter dashboadAdapter;
   private TabInfoAdapter adapter;
+  private final ViewPager.OnPageChangeListener infoPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+    @Override
+    public void onPageSelected(int position) {
+      // Selecting the custom range tab opens the date range picker
+      if (position == TAB_CUSTOM && !isShowingDialogDates) {
+        presenter.onOpenDatesRangePicker();
+      }
+    }
+  };
   /**
    * True while the range dialog is open. It keeps the page listener and the tab click handler from
    * opening a second picker.
@@ -200,15 +209,8 @@ public class DashBoardFragment extends BaseSwipeRefreshFragment implements DashB
     binding.vpInfo.setSmoothScroll(false);
     // A limit of 4 covers all four tabs, so none is rebuilt when switching.
     binding.vpInfo.setOffscreenPageLimit(4);
-    binding.vpInfo.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-      @Override
-      public void onPageSelected(int position) {
-        // Selecting the custom range tab opens the date range picker
-        if (position == TAB_CUSTOM && !isShowingDialogDates) {
-          presenter.onOpenDatesRangePicker();
-        }
-      }
-    });
+    binding.vpInfo.removeOnPageChangeListener(infoPageChangeListener);
+    binding.vpInfo.addOnPageChangeListener(infoPageChangeListener);
     // For the custom tab this handler only opens the picker and leaves the pager alone;
     // onDatesRangeSelected moves it later. Other tabs move after 500 ms and their index is
     // broadcast to the info fragments.
