@@ -70,7 +70,9 @@ public final class DashBoardFragment_
         super.onDestroyView();
         // Drops references to the destroyed view hierarchy and detaches the binding.
         contentView_ = null;
-        viewDataBinding_.unbind();
+        if (viewDataBinding_!= null) {
+            viewDataBinding_.unbind();
+        }
         viewDataBinding_ = null;
         swipeRefresh = null;
     }
