@@ -29,8 +29,8 @@ public class DashBoardInteractor extends BaseInteractor implements DashBoardCont
 
   @Override
   public void getMiniMods(final OnStatusApiView<OwnerMiniMod> onStatusApiView) {
-    // Progress is shown before the request. On failure only the progress is dismissed, and the
-    // view gets no error call.
+    // Progress is shown before the request. On failure the progress is dismissed and the view
+    // gets the error message.
     onStatusApiView.showProgress();
     Subscription subscriber = new CategoriesSubscriptions(apiServices).getMiniMods(new OnApiListener<OwnerMiniMod>() {
       @Override
@@ -42,6 +42,7 @@ public class DashBoardInteractor extends BaseInteractor implements DashBoardCont
       @Override
       public void onFailure(NetworkError networkError) {
         onStatusApiView.dismissProgress();
+        onStatusApiView.onFailure(networkError.getAppErrorMessage());
       }
     });
     subscription.add(subscriber);

@@ -197,6 +197,14 @@ public class DashBoardPresenter extends BaseFragmentPresenter implements DashBoa
                 }
                 view.dismissLoadingView();
             }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                // Offline, dismissProgress has already shown the no-connection message.
+                if (NetworkError.isOnline()) {
+                    view.popupFailure(errorMessage);
+                }
+            }
         });
     }
 
