@@ -177,12 +177,13 @@ public class DashBoardPresenter extends BaseFragmentPresenter implements DashBoa
                     }
                 }
                 if (!CollectionUtils.isEmpty(miniMods)) {
-                    // The caller's position picks the page shown after the load; a refresh with 0
-                    // goes back to the first minimod.
-                    category.copy(miniMods.get(position));
+                    // The caller's position, capped at the last minimod, picks the page shown after
+                    // the load; a refresh with 0 goes back to the first minimod.
+                    int page = Math.min(position, miniMods.size() - 1);
+                    category.copy(miniMods.get(page));
                     category.notifyChange();
                     executeGetReservation(category.getId());
-                    view.initViewPager(miniMods, position);
+                    view.initViewPager(miniMods, page);
                 } else {
                     view.returnHome();
                 }
