@@ -97,7 +97,11 @@ public class AnalyticsModFragment extends BaseFragment implements RangerDatesDia
 
     @Override
     public void onDatesRangeSelected(Calendar startDate, Calendar endDate) {
-        new Handler().postDelayed(() -> binding.vpInfo.setCurrentItem(TAB_CUSTOM), 500);
+        new Handler().postDelayed(() -> {
+            isShowingDialogDates = true;
+            binding.vpInfo.setCurrentItem(TAB_CUSTOM);
+            isShowingDialogDates = false;
+        }, 500);
         this.startDate = startDate;
         this.endDate = endDate;
         String datesText = DateUtils.dateRangeSimple(startDate, endDate);
