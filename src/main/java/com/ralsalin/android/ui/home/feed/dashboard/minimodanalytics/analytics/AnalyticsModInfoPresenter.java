@@ -36,6 +36,7 @@ public class AnalyticsModInfoPresenter extends BaseFragmentPresenter implements 
   private ViewData viewData;
 
   private List<Post> posts;
+  private int popularRequestId;
 
   @Override
   public void onCreate(@NonNull AnalyticsModInfoContract.View view, @NonNull Context context,
@@ -114,11 +115,15 @@ public class AnalyticsModInfoPresenter extends BaseFragmentPresenter implements 
   private void executeGetPopularPosts(Category category) {
     String from_date = DateUtils.getDateTime(startDate.getTime());
     String to_date = DateUtils.getDateTime(endDate.getTime());
+    final int requestId = ++popularRequestId;
     // View data is fetched inside every popular-posts refresh, so it always uses the same range.
     executeViewData(from_date, to_date, category);
     interactor.getPopularPosts(category.getId(), from_date, to_date, new OnStatusApiView<BaseModel>() {
       @Override
       public void resultSuccess(BaseModel model) {
+        if (requestId != popularRequestId) {
+          return;
+        }
         // Cleared in place because the adapter reads this list. An empty result leaves it empty.
         posts.clear();
         if (!CollectionUtils.isEmpty(model.posts)) {
@@ -140,9 +145,13 @@ public class AnalyticsModInfoPresenter extends BaseFragmentPresenter implements 
   }
 
   private void executeViewData(String fromDate, String toDate, Category category) {
+    final int requestId = popularRequestId;
     interactor.getViewDataMod(category.getId(), fromDate, toDate, new OnStatusApiView<ViewData>() {
       @Override
       public void resultSuccess(ViewData data) {
+        if (requestId != popularRequestId) {
+          return;
+        }
         // Copied into the existing ViewData for the same reason. The chart is then rebuilt from
         // it.
         viewData.copy(data.viewData);
