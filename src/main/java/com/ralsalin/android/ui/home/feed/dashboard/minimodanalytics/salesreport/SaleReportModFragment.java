@@ -80,7 +80,11 @@ public class SaleReportModFragment extends BaseFragment implements RangerDatesDi
     /* Work with Tab Layout */
     @Override
     public void onDatesRangeSelected(Calendar startDate, Calendar endDate) {
-        new Handler().postDelayed(() -> binding.vpInfo.setCurrentItem(TAB_CUSTOM), 500);
+        new Handler().postDelayed(() -> {
+            isShowingDialogDates = true;
+            binding.vpInfo.setCurrentItem(TAB_CUSTOM);
+            isShowingDialogDates = false;
+        }, 500);
         this.startDate = startDate;
         this.endDate = endDate;
         Bus busEvent = new Bus(SaleReportModInfoFragment.class.getSimpleName(), TAB_CUSTOM);
