@@ -27,6 +27,7 @@ public class SaleReportModInfoPresenter extends BaseFragmentPresenter implements
     private Category category;
     private List<Report> reports;
     private int position;
+    private int requestGeneration;
     /**
      * Both dates default to now, so without a start date from onCreate the first request covers a
      * range from now to now.
@@ -77,6 +78,7 @@ public class SaleReportModInfoPresenter extends BaseFragmentPresenter implements
      * Get all reports
      */
     private void executeGetReports(Category category) {
+        final int generation = ++requestGeneration;
         String fromDate = DateUtils.getDateTime(startDate.getTime());
         String todate = DateUtils.getDateTime(endDate.getTime());
         interactor.getSaleReports(category.getId(),
@@ -85,6 +87,7 @@ public class SaleReportModInfoPresenter extends BaseFragmentPresenter implements
                 new OnStatusApiView<BaseModel>() {
                     @Override
                     public void resultSuccess(final BaseModel data) {
+                        if (generation != requestGeneration) return;
                         // Cleared even when the response has no reports, so an empty result
                         // empties the list.
                         reports.clear();
