@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.ralsalin.android.dto.Category;
 
@@ -32,11 +33,20 @@ public class MinimodsDashboadAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Category and position go into the fragment arguments, so a page rebuilt by the pager
-        // gets them back. The callback is set only on this instance.
+        // gets them back. The callback is not in the arguments; instantiateItem sets it on every page.
         return MinimodsDashboardFragment_.builder()
                 .category(categories.get(position))
                 .position(position)
                 .build().setCallBack(callBack);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof MinimodsDashboardFragment) {
+            ((MinimodsDashboardFragment) item).setCallBack(callBack);
+        }
+        return item;
     }
 
 

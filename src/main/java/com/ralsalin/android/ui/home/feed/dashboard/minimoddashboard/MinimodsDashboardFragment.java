@@ -42,6 +42,10 @@ public class MinimodsDashboardFragment extends BaseFragment{
      */
     public MinimodsDashboardFragment setCallBack(CallBack callBack) {
         this.callBack = callBack;
+        // A page restored with its view already bound gets the callback on the binding too.
+        if (binding != null) {
+            binding.setCallBack(callBack);
+        }
         return this;
     }
 
