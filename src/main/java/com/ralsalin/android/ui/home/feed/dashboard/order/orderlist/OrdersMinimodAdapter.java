@@ -92,12 +92,15 @@ public class OrdersMinimodAdapter extends RecyclerView.Adapter<OrdersMinimodAdap
     @Override
     public void onBindHeaderViewHolder(ViewHolderSticky viewHolder, int position) {
         // Raw data binding variable ids
-        viewHolder.getBinding().setVariable(56, orderItems.get(position).getOrder());
+        Order order = orderItems.get(position).getOrder();
+        viewHolder.getBinding().setVariable(56, order);
         // The same variable holds the seller when there is one, and otherwise the order's user.
-        if (orderItems.get(position).getOrder().getSeller() != null){
-            viewHolder.getBinding().setVariable(84, orderItems.get(position).getOrder().getSeller());
+        if (order == null) {
+            viewHolder.getBinding().setVariable(84, null);
+        } else if (order.getSeller() != null){
+            viewHolder.getBinding().setVariable(84, order.getSeller());
         } else {
-            viewHolder.getBinding().setVariable(84, orderItems.get(position).getOrder().getUser());
+            viewHolder.getBinding().setVariable(84, order.getUser());
         }
 
         viewHolder.getBinding().executePendingBindings();
