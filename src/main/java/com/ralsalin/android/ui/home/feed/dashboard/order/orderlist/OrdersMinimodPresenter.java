@@ -112,7 +112,7 @@ public class OrdersMinimodPresenter extends BaseFragmentPresenter implements Ord
                 if (!CollectionUtils.isEmpty(result.getOrders())) {
                     orders.addAll(result.getOrders());
 
-                    for (Order order : orders) {
+                    for (Order order : result.getOrders()) {
                         if (order.getOrderItems() != null) {
                             for (CartItem cartItem : order.getOrderItems()) {
                                 cartItem.setOrder(order);
