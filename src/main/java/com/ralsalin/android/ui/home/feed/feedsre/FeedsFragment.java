@@ -376,7 +376,7 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
 
     @Override
     public void initMyFeedsPosts(List<Post> posts) {
-        binding.llMyFeeds.setVisibility(CollectionUtils.isEmpty(posts)? View.GONE : View.GONE);
+        binding.llMyFeeds.setVisibility(CollectionUtils.isEmpty(posts)? View.GONE : View.VISIBLE);
         myFeedsAdapter.notifyDataSetChanged();
     }
 
