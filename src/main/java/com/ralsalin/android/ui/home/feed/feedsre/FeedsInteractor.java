@@ -216,7 +216,8 @@ public class FeedsInteractor extends BaseInteractor implements FeedsContract.Int
 
       @Override
       public void onFailure(NetworkError networkError) {
-        // errors are ignored here
+        iCategoriesEmpty.onFailure(networkError.getAppErrorMessage());
+        iCategoriesEmpty.dismissProgress();
       }
     });
 
