@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
+import android.view.ViewGroup;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.databinding.FragmentMomentHomeBinding;
@@ -90,6 +91,12 @@ public class MomentHomeFragment extends BaseFragment implements MomentListener {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        stopTypingTimer.cancel();
+        super.onDestroyView();
+    }
+
     @BeforeTextChange(R.id.et_search)
     void beforeTextChanged() {
         if (!skipOnTextChanges) {
@@ -151,6 +158,13 @@ public class MomentHomeFragment extends BaseFragment implements MomentListener {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, (BaseFragment) fragment);
+            return fragment;
         }
 
         @Override
