@@ -99,10 +99,11 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MiniModReservation> result;
                 // Empty text restores the full list. Otherwise titles are matched
                 // case-insensitively as substrings, so "ab" matches "Lab Tour".
                 if (charString.isEmpty()) {
-                    reservationFilter = users;
+                    result = users;
                 } else {
                     List<MiniModReservation> filteredList = new ArrayList<>();
                     for (MiniModReservation reservation : users) {
@@ -111,11 +112,11 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
                         }
                     }
 
-                    reservationFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = reservationFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
