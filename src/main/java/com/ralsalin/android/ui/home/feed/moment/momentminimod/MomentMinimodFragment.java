@@ -215,7 +215,7 @@ public class MomentMinimodFragment extends BaseSwipeRefreshFragment implements M
         // Clears the task so that HomeActivity, with the booking, becomes the only screen.
         HomeActivity_.intent(this)
                 .booking(booking)
-                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();
     }
 
