@@ -77,10 +77,13 @@ public class MomentPeopleAdapter extends RecyclerView.Adapter<MomentPeopleAdapte
             holder.btnReservation.setText(R.string.chat);
             if(!CollectionUtils.isEmpty(user.getListPosts())) {
                 holder.getBinding().setVariable(62, user.getListPosts().get(0));
+            } else {
+                holder.getBinding().setVariable(62, null);
+                holder.rvHorizontal.setAdapter(null);
             }
             if(!CollectionUtils.isEmpty(user.getListPosts())) {
                 // A new nested adapter is built on every bind. For users with no posts,
-                // rvHorizontal is left as it was.
+                // rvHorizontal has its adapter cleared.
                 HorizontalPostMomentPeopleAdapter adapter =  new HorizontalPostMomentPeopleAdapter(context, user.getListPosts(), user, listener);
                 holder.rvHorizontal.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 holder.rvHorizontal.setHasFixedSize(true);
@@ -111,23 +114,24 @@ public class MomentPeopleAdapter extends RecyclerView.Adapter<MomentPeopleAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<User> result;
                 // An empty query restores the full list. Otherwise this is a case-insensitive
                 // substring match, and getFullName must not return null or toLowerCase throws.
                 if (charString.isEmpty()) {
-                    userFilter = users;
+                    result = users;
                 } else {
                     List<User> filteredList = new ArrayList<>();
-                    for (User row : users) {
+                    for (User row : new ArrayList<>(users)) {
                         if (row.getFullName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    userFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = userFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
