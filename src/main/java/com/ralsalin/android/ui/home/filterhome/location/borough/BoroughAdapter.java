@@ -78,8 +78,9 @@ public class BoroughAdapter extends RecyclerView.Adapter<BoroughAdapter.ViewHold
                 // An empty query restores the full list. Any other query builds a new list, so
                 // boroughs is never modified. Example: "BRO" keeps "Brooklyn" and "The Bronx".
                 String charString = charSequence.toString();
+                List<Borough> result;
                 if (charString.isEmpty()) {
-                    boroughsFiltered = boroughs;
+                    result = boroughs;
                 } else {
                     List<Borough> filteredList = new ArrayList<>();
                     for (Borough borough : boroughs) {
@@ -88,11 +89,11 @@ public class BoroughAdapter extends RecyclerView.Adapter<BoroughAdapter.ViewHold
                         }
                     }
 
-                    boroughsFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = boroughsFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
