@@ -27,6 +27,8 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
 
     private ActionListener listener;
 
+    private NeighborhoodFilter filter;
+
     public NeighborhoodAdapter(List<Neighborhood> neighborhoods, ActionListener listener) {
         this.neighborhoods = neighborhoods;
         // Both fields start as the same list. Changes the owner makes to that list in place show
@@ -58,17 +60,21 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
 
     @Override
     public Filter getFilter() {
-        // Returns a new Filter on every call, and each search text change asks for one.
-        return new NeighborhoodFilter();
+        // Returns the same Filter on every call, so a newer search text replaces a pending one.
+        if (filter == null) {
+            filter = new NeighborhoodFilter();
+        }
+        return filter;
     }
 
     private class NeighborhoodFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             String charString = constraint.toString();
+            List<Neighborhood> result;
             // An empty query restores the full list.
             if (charString.isEmpty()) {
-                neighborhoodsFiltered = neighborhoods;
+                result = neighborhoods;
             } else {
                 List<Neighborhood> neighborhoodsFiltered = new ArrayList<>();
                 for (Neighborhood row : neighborhoods) {
@@ -78,11 +84,11 @@ public class NeighborhoodAdapter extends RecyclerView.Adapter<NeighborhoodAdapte
                         neighborhoodsFiltered.add(row);
                     }
                 }
-                NeighborhoodAdapter.this.neighborhoodsFiltered = neighborhoodsFiltered;
+                result = neighborhoodsFiltered;
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = neighborhoodsFiltered;
+            filterResults.values = result;
             return filterResults;
         }
 
