@@ -50,6 +50,7 @@ public class InvoicesFragment extends BaseFragment {
 
         // Order matters: index 0 is buying and index 1 is sales, matching the setCurrentItem calls
         // below. lazyLoad(true) defers each list's first fetch until its lazy-load hook runs.
+        invoicesListFragments.clear();
         invoicesListFragments.add(InvoicesListFragment_.builder().isBuying(true).lazyLoad(true).build());
         invoicesListFragments.add(InvoicesListFragment_.builder().isBuying(false).lazyLoad(true).build());
 
