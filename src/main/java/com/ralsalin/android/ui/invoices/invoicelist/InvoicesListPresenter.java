@@ -58,8 +58,8 @@ public class InvoicesListPresenter extends BaseFragmentPresenter implements Invo
     @Override
     public void onLoadMore() {
         // Fewer than 20 items means the first page was already short, so there is nothing more to
-        // load.
-        if (invoices.size() >= 20) {
+        // load. No request is made while another one is in flight.
+        if (invoices.size() >= 20 && !isLoading) {
             executeGetInvoices(false, true);
         }
     }
