@@ -74,8 +74,9 @@ public class InvoicesDetailInteractor extends BaseInteractor implements Invoices
 
             @Override
             public void onFailure(NetworkError netWorkError) {
-                // On failure the listener gets no error callback, only the progress dismissal.
+                // On failure progress is dismissed first, then the message is reported.
                 listener.dismissProgress();
+                listener.onFailure(netWorkError.getAppErrorMessage());
             }
         });
         subscription.add(sub);

@@ -56,6 +56,11 @@ public class InvoicesDetailPresenter extends BaseActivityPresenter implements In
             }
 
             @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
+            }
+
+            @Override
             public void showProgress() {
                 view.showLoadingView();
             }
