@@ -159,10 +159,16 @@ public class DocumentDetailActivity extends BaseActivity {
                                 dismissLoadingDialog();
                                 IntentHelper.openDocumentFile(DocumentDetailActivity.this, file);
                                 DocumentDetailActivity.this.finish();
+                            } else {
+                                dismissLoadingDialog();
+                                finishScreen();
                             }
                         }
                     }.execute(destinationFile);
 
+                } else {
+                    dismissLoadingDialog();
+                    finishScreen();
                 }
             }
 
