@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
 import android.transition.TransitionManager;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,6 +72,7 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
     String urlAvatar;
     private ArrayList<String> photos;
     private Bitmap photoBitmap;
+    private final SparseArray<Bitmap> pageBitmaps = new SparseArray<>();
     @AnimationRes(R.anim.fade_in)
     Animation fadeInAnim;
     @AnimationRes(R.anim.fade_out)
@@ -171,9 +173,9 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
      * index the file so gallery apps list it.
      */
     private void savePhoto() {
+        photoBitmap = pageBitmaps.get(binding.vpPhotos.getCurrentItem());
         File file = MediaUtils.getOutputMediaDCIMFile(this);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
@@ -248,9 +250,9 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-                                // Each finished load overwrites photoBitmap, so savePhoto writes
-                                // whichever page finished loading last.
-                                photoBitmap = resource;
+                                // Kept per page, so savePhoto writes the page currently
+                                // shown.
+                                pageBitmaps.put(position, resource);
                                 ivPhoto.setImageBitmap(resource);
                                 // Recomputes zoom bounds now that the bitmap is set.
                                 photoViewAttacher.update();
