@@ -168,11 +168,12 @@ public class QrCodeDialog extends BaseDialogFragment {
         if (pictureFileDir.exists()) pictureFileDir.delete();
 
         try {
-            FileOutputStream purge = new FileOutputStream(pictureFileDir);
-            // JPEG at quality 100.
-            imageData.compress(Bitmap.CompressFormat.JPEG, 100, purge);
-            purge.flush();
-            purge.close();
+            try (FileOutputStream purge = new FileOutputStream(pictureFileDir)) {
+                // JPEG at quality 100.
+                imageData.compress(Bitmap.CompressFormat.JPEG, 100, purge);
+                purge.flush();
+                purge.close();
+            }
             // The scan makes the file visible to gallery apps. It runs asynchronously, and the
             // callback only logs.
             MediaScannerConnection.scanFile(context, new String[]{pictureFileDir.toString()}, null, (path, uri) -> {
@@ -182,8 +183,9 @@ public class QrCodeDialog extends BaseDialogFragment {
             Toast.makeText(context, "Your QR has been saved", Toast.LENGTH_SHORT).show();
             dismiss();
         } catch (Exception e) {
-            // On failure the stack trace is printed, no toast is shown and the dialog stays open.
+            // On failure the stack trace is printed, a toast is shown and the dialog stays open.
             e.printStackTrace();
+            Toast.makeText(context, "Your QR could not be saved", Toast.LENGTH_SHORT).show();
         }
     }
 }
