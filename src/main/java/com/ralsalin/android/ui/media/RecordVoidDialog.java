@@ -86,8 +86,9 @@ public class RecordVoidDialog extends BaseBottomSheetDialogFragment implements V
     }
 
     private void stopRecording(boolean removeFile) {
-        // No-op unless a recording is running. The recorder is released and nulled, so the next
-        // touch builds a new one with a new file.
+        // Cancels any pending delayed start, then is a no-op unless a recording is running. The
+        // recorder is released and nulled, so the next touch builds a new one with a new file.
+        handler.removeCallbacks(runnable);
         if (mediaRecorder == null || !isRecording) return;
 
         try {
@@ -108,6 +109,14 @@ public class RecordVoidDialog extends BaseBottomSheetDialogFragment implements V
             handler.removeCallbacks(runnable);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+                if (new File(fileName).delete()) LogUtil.i(TAG, "Deleted :" + fileName);
+                fileName = null;
+            }
+            binding.chronometerTimer.stop();
+            recordingStatus(false);
         }
     }
 
@@ -127,8 +136,12 @@ public class RecordVoidDialog extends BaseBottomSheetDialogFragment implements V
             binding.chronometerTimer.start();
             Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             if (v != null) v.vibrate(100);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            isRecording = false;
+            recordingStatus(false);
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -174,10 +187,11 @@ public class RecordVoidDialog extends BaseBottomSheetDialogFragment implements V
                 // a slide.
                 if (listener != null && isRecording && !isContinue) {
                     stopRecording(false);
-                    listener.onRecordingAudio(fileName);
+                    if (fileName != null) listener.onRecordingAudio(fileName);
                     dismiss();
                 }
 
+                handler.removeCallbacks(runnable);
                 isContinue = false;
                 break;
             case MotionEvent.ACTION_OUTSIDE:
