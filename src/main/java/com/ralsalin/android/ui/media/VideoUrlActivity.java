@@ -56,9 +56,9 @@ public class VideoUrlActivity extends BaseActivity {
         showLoadingView();
 
         binding.rangeSeekBar.setProgress(0);
-        binding.rangeSeekBar.setMax(binding.videoView.getDuration());
 
         binding.videoView.setOnPreparedListener(mp -> {
+            binding.rangeSeekBar.setMax(mp.getDuration() / 1000);
             // The first tick runs 10 ms after the player is prepared. Each later tick schedules
             // the next one.
             binding.rangeSeekBar.postDelayed(onEverySecond, 10);
