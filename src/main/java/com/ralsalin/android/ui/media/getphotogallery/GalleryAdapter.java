@@ -60,6 +60,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             holder.imgPhoto.setVisibility(View.GONE);
         } else {
 
+            holder.imgPhoto.setVisibility(View.VISIBLE);
             Uri uri = Uri.fromFile(new File(itemPhoto.getPath()));
 
             Glide.with(context)
