@@ -168,6 +168,7 @@ public class GetPhotoGalleryActivity extends BaseActivity implements GalleryAdap
                         // Index 1 places the new photo right after the camera cell, which
                         // onPostExecute puts at index 0.
                         photos.add(1, itemPhoto);
+                        adapter.notifyItemInserted(1);
                         updateItem(itemPhoto);
                     }
                 }
@@ -219,8 +220,8 @@ public class GetPhotoGalleryActivity extends BaseActivity implements GalleryAdap
     public void onItemClicked(ItemPhoto itemPhoto) {
 
         // This check runs before any other branch, so at the limit no click opens the camera or
-        // toggles a cell.
-        if (getIndexSelected() >= AppUserHelper.getInstance().getMaxPhotos(this)) {
+        // selects another cell. Selected cells can still be deselected.
+        if (!itemPhoto.isSelected() && getIndexSelected() >= AppUserHelper.getInstance().getMaxPhotos(this)) {
             DialogHelper.showMaxPhotos(this);
             return;
         }
@@ -366,8 +367,8 @@ public class GetPhotoGalleryActivity extends BaseActivity implements GalleryAdap
                 for (int i = count - 1; i >= 0 && !isCancelled(); i--) {
                     cursor.moveToPosition(i);
                     String path = cursor.getString(dataIndex);
-                    File f = new File(path);
-                    if (f.length() > 0) {
+                    File f = path != null ? new File(path) : null;
+                    if (f != null && f.length() > 0) {
                         ItemPhoto itemPhoto = new ItemPhoto(path, false);
                         itemPhoto.setPhotoType(PhotoType.PHOTO);
                         list.add(itemPhoto);
