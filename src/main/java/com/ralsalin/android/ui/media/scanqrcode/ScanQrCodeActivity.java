@@ -153,12 +153,16 @@ public class ScanQrCodeActivity extends BaseActivity implements ScanQrCodeContra
 
     @Click(R.id.iv_switch_camera)
     void onSwitchCameraClicked() {
+        if (flashOn) {
+            onTurnFlashClicked();
+        }
         isFront = !isFront;
         if (isFront) {
             binding.qrdecoderview.setFrontCamera();
         } else {
             binding.qrdecoderview.setBackCamera();
         }
+        binding.ivFlash.setVisibility(hasFlash() && !isFront ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     private boolean hasFlash() {
