@@ -249,7 +249,7 @@ public class BusinessOwnerDialog extends BaseDialogFragment implements BusinessO
         dismiss();
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     void getPhoneCall() {
         presenter.onPhone();
     }

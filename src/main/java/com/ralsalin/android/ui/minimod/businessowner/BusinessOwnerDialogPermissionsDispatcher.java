@@ -3,13 +3,13 @@ package com.ralsalin.android.ui.minimod.businessowner;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Runs getPhoneCall only while READ_PHONE_STATE is held. Otherwise it asks for the permission and
+ * Runs getPhoneCall only while CALL_PHONE is held. Otherwise it asks for the permission and
  * retries when the result comes in.
  */
 final class BusinessOwnerDialogPermissionsDispatcher {
   private static final int REQUEST_GETPHONECALL = 2;
 
-  private static final String[] PERMISSION_GETPHONECALL = new String[]{"android.permission.READ_PHONE_STATE"};
+  private static final String[] PERMISSION_GETPHONECALL = new String[]{"android.permission.CALL_PHONE"};
 
   private BusinessOwnerDialogPermissionsDispatcher() {
   }
