@@ -185,8 +185,6 @@ public class BusinessOwnerPresenter extends BaseFragmentPresenter implements Bus
                     JSONObject object = new JSONObject(errorMessage);
                     String error = object.getString("error");
                     view.toast(error);
-
-                    view.joinMiniModSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
