@@ -132,7 +132,7 @@ public class MapPostsPresenter extends BaseActivityPresenter implements MapPosts
             int i = 0;
             // When the first lookup returns no matches, it retries up to 10 more times, asking for
             // one result each time.
-            while (destinationAddress.size() == 0 && i < 10) {
+            while ((destinationAddress == null || destinationAddress.size() == 0) && i < 10) {
                 destinationAddress = coder.getFromLocationName(address, 1);
                 i++;
             }
