@@ -98,6 +98,8 @@ public class MembersMiniModAdapter extends ArrayAdapter {
     // non-null whenever an avatar is present.
     if (member.getMember().getAvatar() != null && !TextUtils.isEmpty(member.getMember().getAvatar().getSmall().getUrl())) {
       Glide.with(context).load(member.getMember().getAvatar().getSmall().getUrl()).into(holder.ivPhoto);
+    } else {
+      Glide.with(context).load((String) null).into(holder.ivPhoto);
     }
 
     // Reattached on every bind so a recycled row reports the member at the position it now shows.
