@@ -297,7 +297,7 @@ public class MinimodDetailsActivity extends BaseActivity implements MinimodDetai
   @Override
   public void showMinimodsMembers(List<Member> list) {
     memberAdapter.notifyDataSetChanged();
-    binding.tvMember.setVisibility(CollectionUtils.isEmpty(list) ? View.GONE : View.GONE);
+    binding.tvMember.setVisibility(CollectionUtils.isEmpty(list) ? View.GONE : View.VISIBLE);
     binding.llMembers.setVisibility(memberAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     TransitionManager.beginDelayedTransition(binding.rootView);
   }
@@ -553,6 +553,14 @@ public class MinimodDetailsActivity extends BaseActivity implements MinimodDetai
     } else {
       finishScreen();
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (stopTypingTimer != null) {
+      stopTypingTimer.cancel();
+    }
+    super.onDestroy();
   }
 
   private void initMapFragment(List<Post> posts) {
