@@ -293,6 +293,7 @@ public class MinimodDetailsPresenter extends BaseActivityPresenter implements Mi
                 } else {
                     Category category1 = new Category();
                     category1.copy(category);
+                    categories.clear();
                     categories.add(category1);
                 }
                 view.initViewPager(category, categories);
