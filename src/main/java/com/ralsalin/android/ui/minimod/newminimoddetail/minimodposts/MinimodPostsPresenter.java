@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.dto.Like;
@@ -221,7 +222,10 @@ public class MinimodPostsPresenter extends BaseFragmentPresenter implements Mini
 
             @Override
             public void onFailure(String message) {
-                // Errors are ignored
+                // Drops any load-more placeholder and tells the user the request failed.
+                removeLoadingItem();
+                view.notifyDataSetChanged();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
