@@ -141,7 +141,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         PayOrderActivity_.intent(this).orderExtra(order).startForResult(RESULT_PAYMENT);
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission(Manifest.permission.CALL_PHONE)
     void getPhoneCall() {
         presenter.phoneCallClicked();
     }
@@ -161,7 +161,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
     @Click(R.id.btn_call)
     void onClickCall() {
-        // READ_PHONE_STATE is requested first if it isn't held. The call flow continues only once
+        // CALL_PHONE is requested first if it isn't held. The call flow continues only once
         // it is granted.
         OrderDetailActivityPermissionsDispatcher.getPhoneCallWithPermissionCheck(this);
     }

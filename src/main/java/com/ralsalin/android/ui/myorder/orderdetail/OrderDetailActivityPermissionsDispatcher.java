@@ -5,11 +5,11 @@ import android.support.v4.app.ActivityCompat;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Gates getPhoneCall behind READ_PHONE_STATE. Request code 33 links the grant result back to that
+ * Gates getPhoneCall behind CALL_PHONE. Request code 33 links the grant result back to that
  * call.
  */
 final class OrderDetailActivityPermissionsDispatcher {
-  private static final String[] PERMISSION_GETPHONECALL = new String[] {"android.permission.READ_PHONE_STATE"};
+  private static final String[] PERMISSION_GETPHONECALL = new String[] {"android.permission.CALL_PHONE"};
 
   private static final int REQUEST_GETPHONECALL = 33;
 
