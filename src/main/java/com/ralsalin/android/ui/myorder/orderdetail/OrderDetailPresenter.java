@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.ralsalin.android.dto.CartItem;
 import com.ralsalin.android.dto.Order;
@@ -139,7 +140,9 @@ public class OrderDetailPresenter extends BaseActivityPresenter implements Order
 
             @Override
             public void onFailure(String message) {
-
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
