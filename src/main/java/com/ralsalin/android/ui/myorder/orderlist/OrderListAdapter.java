@@ -107,9 +107,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
     @Override
     public void onBindHeaderViewHolder(final ViewHolderSticky holder, int position) {
         // 56 and 84 are the generated binding variable ids for the order and the user
-        holder.getBinding().setVariable(56, orderItems.get(position).getOrder());
-        // The header shows the seller when there is one, otherwise the order's user.
-        if (orderItems.get(position).getOrder().getSeller() != null) {
+        Order order = orderItems.get(position).getOrder();
+        holder.getBinding().setVariable(56, order);
+        // The header shows the seller when there is one, otherwise the order's user, and no user
+        // for an item without an order.
+        if (order == null) {
+            holder.getBinding().setVariable(84, null);
+        } else if (order.getSeller() != null) {
             holder.getBinding().setVariable(84, orderItems.get(position).getOrder().getSeller());
         } else {
             holder.getBinding().setVariable(84, orderItems.get(position).getOrder().getUser());
