@@ -77,7 +77,7 @@ public class OrderListPresenter extends BaseFragmentPresenter
     @Override
     public void onLoadMore() {
         // Loads more only after at least one order has been fetched.
-        if (orders.size() > 0) {
+        if (!isLoading && orders.size() > 0) {
             executeGetOrder(false, true);
         }
     }
