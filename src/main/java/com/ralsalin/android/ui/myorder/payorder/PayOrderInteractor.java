@@ -91,6 +91,7 @@ public class PayOrderInteractor extends BaseInteractor implements PayOrderContra
             @Override
             public void onFailure(NetworkError networkError) {
                 view.dismissProgress();
+                view.onFailure(networkError.getAppErrorMessage());
             }
         });
     }
