@@ -153,9 +153,9 @@ public class BasePostsListInteractorA extends BaseInteractor implements BasePost
         }
         Log.d("========", options.toString());
         if (type == Interactor.GET_FEATURE_ARTIST) {
-            // This sends a freshly built featured-artist filter. The keyword, category, page,
-            // location and sort entries added to options above do not reach this request.
-            Subscription subscription = new PostingSubscriptions(apiServices).postFilterDistance(ParamsHelper.featuredArtistFilter(context, page), ParamsHelper.headers(context), new OnApiListener<Post>() {
+            // This sends the featured-artist options built above, including the keyword, category,
+            // page, location and sort entries.
+            Subscription subscription = new PostingSubscriptions(apiServices).postFilterDistance(options, ParamsHelper.headers(context), new OnApiListener<Post>() {
                 @Override
                 public void onSuccess(Post modelResult) {
                     onStatusApiView.resultSuccess(modelResult);
