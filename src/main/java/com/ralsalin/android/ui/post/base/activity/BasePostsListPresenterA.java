@@ -108,7 +108,7 @@ public class BasePostsListPresenterA extends BaseActivityPresenter implements Ba
             // `Post(true)` is the footer placeholder. The adapter shows it as a full-width
             // load-more row, and at most one is present at a time.
             posts.add(new Post(true));
-            view.notifyItemChanged(posts.size() - 1);
+            view.notifyDataSetChanged();
         }
     }
 
