@@ -170,8 +170,9 @@ public class BasePostsListAdapter extends RecyclerView.Adapter<BasePostsListAdap
                 // changes show up. A non-empty one builds a separate list that does not see later
                 // additions until filtering runs again. Title matching ignores case.
                 String charString = constraint.toString();
+                List<Post> result;
                 if (charString.isEmpty()) {
-                    postFilter = posts;
+                    result = posts;
                 } else {
                     List<Post> filteredList = new ArrayList<>();
                     for (Post row : posts) {
@@ -181,11 +182,11 @@ public class BasePostsListAdapter extends RecyclerView.Adapter<BasePostsListAdap
                             filteredList.add(row);
                         }
                     }
-                    postFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = postFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
