@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import cn.lightsky.infiniteindicator.Page;
 
@@ -367,7 +368,9 @@ public class BasePostsListPresenterF extends BaseFragmentPresenter implements Ba
 
     @Override
     public void onFailure(String message) {
-
+        removeLoadingItem();
+        view.notifyDataSetChanged();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
