@@ -152,7 +152,8 @@ public class NewPostPresenter extends BaseActivityPresenter
             case NewPostContract.View.RESULT_UPDATE_POST:
                 if (resultCode == -112) {
                     Intent intentBr = new Intent("br_reload_postartpot");
-                    intentBr.putExtra("arg_update_post", post.getId());
+                    intentBr.putExtra("arg_update_post", post);
+                    context.sendBroadcast(intentBr);
                     context.sendBroadcast(new Intent("br_reload_homeartpot"));
                     if (data != null && data.hasExtra("newpost")) {
                         if (data.getBooleanExtra("newpost", false)) {
