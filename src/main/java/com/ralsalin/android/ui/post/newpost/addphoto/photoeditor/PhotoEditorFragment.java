@@ -114,7 +114,7 @@ public class PhotoEditorFragment extends BaseFragment implements PhotoEditorCont
             });
         } else {
             // Posted to the main thread, so compression still runs on the UI thread. On
-            // IOException the spinner stays visible and the presenter gets no bitmap.
+            // IOException both spinners are hidden and the presenter gets no bitmap.
             new Handler().post(() -> {
                 try {
                     Bitmap bitmap = new Compressor(context).compressToBitmap(new File(itemPhoto.getPath()));
@@ -123,6 +123,8 @@ public class PhotoEditorFragment extends BaseFragment implements PhotoEditorCont
                     binding.prLoading.setVisibility(View.GONE);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.prLoading.setVisibility(View.GONE);
+                    binding.prLoadingFilter.setVisibility(View.GONE);
                 }
             });
         }
@@ -186,6 +188,7 @@ public class PhotoEditorFragment extends BaseFragment implements PhotoEditorCont
     @Click({R.id.tv_edit, R.id.iv_edit})
     void onEditClicked() {
         // Sends whatever is displayed, filtered or not, to the editor.
+        if (!(binding.ivPhoto.getDrawable() instanceof BitmapDrawable)) return;
         Bitmap bitmap = (((BitmapDrawable) binding.ivPhoto.getDrawable()).getBitmap());
         presenter.onOpenEditor(bitmap);
     }
