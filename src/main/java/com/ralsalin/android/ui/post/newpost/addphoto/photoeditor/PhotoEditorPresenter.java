@@ -101,8 +101,7 @@ public class PhotoEditorPresenter extends BaseFragmentPresenter implements Photo
         // non-empty path.
         File file = MediaUtils.getOutputMediaFile(context, 1);
         if (file != null) {
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
@@ -126,8 +125,7 @@ public class PhotoEditorPresenter extends BaseFragmentPresenter implements Photo
     public void onUpdatePhotoFilter(Bitmap bitmap) {
         File file = MediaUtils.getOutputMediaFile(context, 1);
         if (file != null) {
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
