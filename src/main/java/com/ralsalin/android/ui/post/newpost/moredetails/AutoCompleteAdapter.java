@@ -74,8 +74,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<HashTag> {
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {
 			if(constraint != null) {
-				// suggestions is reused across passes, so it must be emptied first.
-				suggestions.clear();
+				// Each pass fills a fresh list, so a list already handed to publishResults is never changed.
+				suggestions = new ArrayList<>();
 				for (HashTag course : itemsAll) {
 					// Case-insensitive substring match: "ca" matches both "Cat" and "Vacation".
 					if(course.getName().toLowerCase().contains(constraint.toString().toLowerCase())){
