@@ -297,8 +297,8 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
         view.dismissLoadingProgress(posting);
 
         // The cover photo is uploaded only after the media call finishes, so that the cover can be
-        // put at index 0 of the list afterwards. This also runs when the video call finishes.
-        if (posting.getCover().isCover() && posting.getCover().getPhotoType() == PhotoType.PHOTO) {
+        // put at index 0 of the list afterwards. It runs after the photo call, not the video call.
+        if (!isVideo && posting.getCover().isCover() && posting.getCover().getPhotoType() == PhotoType.PHOTO) {
           executeGetCoverPhoto();
         }
       }
