@@ -383,7 +383,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
         PostFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @NeedsPermission({Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE})
     void getPhoneCall() {
         presenter.onPhoneCall();
     }
@@ -776,6 +776,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
             binding.includeVideo.ivPlayVideo.setVisibility(View.GONE);
 
             videoView.setOnPreparedListener(mediaPlayer -> {
+                mediaPlayer.setLooping(true);
                 mediaPlayer.setVolume(0f, 0f);
                 video.setFinish(false);
                 binding.includeVideo.ivPlayVideo.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ final class PostFragmentPermissionsDispatcher {
    */
   private static final int REQUEST_GETPHONECALL = 36;
 
-  private static final String[] PERMISSION_GETPHONECALL = new String[] {"android.permission.READ_PHONE_STATE"};
+  private static final String[] PERMISSION_GETPHONECALL = new String[] {"android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE"};
 
   private static final int REQUEST_GETARVIEWER = 35;
 
