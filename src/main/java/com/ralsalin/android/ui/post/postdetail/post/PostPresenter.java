@@ -80,7 +80,7 @@ public class PostPresenter extends BaseFragmentPresenter implements PostContract
     switch (requestCode) {
       case 100:
       case 102:
-        executeGetPost(post);
+        onFirstLoadApi();
         break;
       case 103:
         // -1 is Activity.RESULT_OK
@@ -483,7 +483,7 @@ public class PostPresenter extends BaseFragmentPresenter implements PostContract
             break;
           }
         }
-        view.onUpdateCommentedTitle(0, comments);
+        view.onUpdateCommentedTitle(comments.size(), comments);
         view.dismissLoadingDialog();
       }
 
