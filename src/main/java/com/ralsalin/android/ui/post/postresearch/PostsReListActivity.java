@@ -207,6 +207,14 @@ public class PostsReListActivity extends BasePostsListActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (stopTypingTimer != null)
+            stopTypingTimer.cancel();
+        handlerTyping.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         presenter.onActivityResult(requestCode, resultCode, intent);
@@ -275,7 +283,7 @@ public class PostsReListActivity extends BasePostsListActivity
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // The cast requires posts to be an ArrayList. Any other List type throws
         // ClassCastException.
-        ft.add(R.id.fl_map, MapPostsFragment_.builder().posts((ArrayList<Post>) posts).build());
+        ft.replace(R.id.fl_map, MapPostsFragment_.builder().posts((ArrayList<Post>) posts).build());
         ft.commit();
     }
 
