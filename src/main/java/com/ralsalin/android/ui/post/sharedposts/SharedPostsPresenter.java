@@ -77,7 +77,7 @@ public class SharedPostsPresenter extends BaseActivityPresenter implements Share
     if (posts.size() < 10 || posts.get(posts.size() - 1).isLoading() || finishLoadMore) return;
     // Post(true) is a placeholder row. removeLoadingItem drops it when the next page arrives.
     posts.add(new Post(true));
-    view.notifyItemChanged(posts.size() - 1);
+    view.notifyDataSetChanged();
   }
 
   @Override
