@@ -317,6 +317,20 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
         finishScreen();
     }
 
+    @Override
+    public void onBackPressed() {
+        finishScreen();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handlerTyping.removeCallbacksAndMessages(null);
+        if (this.stopTypingTimer != null) {
+            this.stopTypingTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @BeforeTextChange(R.id.et_search)
     void beforeTextChanged() {
         if (!skipOnTextChanges && this.stopTypingTimer != null) {
