@@ -31,6 +31,7 @@ public class SearchPresenter extends BaseActivityPresenter implements
   private List<Post> posts;
 
   private Meta searchCount;
+  private String currentKeyWordSearch;
 
   @Override
   public void onCreate(@NonNull SearchContract.View view,
@@ -111,7 +112,8 @@ public class SearchPresenter extends BaseActivityPresenter implements
     });
   }
 
-  void executeGetListKeyWordSearch(String search) {
+  void executeGetListKeyWordSearch(final String search) {
+    currentKeyWordSearch = search;
     // An empty query clears the suggestions without a network request.
     if (TextUtils.isEmpty(search)) {
       keyWordsSearch.clear();
@@ -120,6 +122,9 @@ public class SearchPresenter extends BaseActivityPresenter implements
       interactor.getKeyWord(search, new OnStatusApiView<KeyWord>() {
         @Override
         public void resultSuccess(KeyWord model) {
+          if (!TextUtils.equals(search, currentKeyWordSearch)) {
+            return;
+          }
           keyWordsSearch.clear();
           keyWordsSearch.addAll(model.getKeywords());
           view.recentSearchNotifyChanged(keyWordsSearch);
