@@ -23,6 +23,8 @@ public class TagsPresenter extends BaseFragmentPresenter implements TagsContract
 
 	private List<HashTag> hashTags;
 
+	private int searchRequestId;
+
 	@Override
 	public void onCreate(@NonNull TagsContract.View v, @NonNull TagsContract.Interactor interactor, @NonNull Context c) {
 		this.context = c;
@@ -48,6 +50,7 @@ public class TagsPresenter extends BaseFragmentPresenter implements TagsContract
 		if (!TextUtils.isEmpty(keyword)) {
 			executeGetHashTags(keyword, isRefresh);
 		} else {
+			searchRequestId++;
 			hashTags.clear();
 			view.notifyDataSetChanged();
 			view.showEmptyView(hashTags);
@@ -62,9 +65,13 @@ public class TagsPresenter extends BaseFragmentPresenter implements TagsContract
 
 	private void executeGetHashTags(String keyword, boolean isRefresh) {
 		String countryId = AppConfigHelper.getInstance(context).getCountryId();
+		final int requestId = ++searchRequestId;
 		interactor.getHashTags(keyword, countryId, new OnStatusApiView<HashTag>() {
 			@Override
 			public void resultSuccess(HashTag response) {
+				if (requestId != searchRequestId) {
+					return;
+				}
 				// Old results are dropped even when the response has no tags, so only the latest
 				// search is shown.
 				hashTags.clear();
