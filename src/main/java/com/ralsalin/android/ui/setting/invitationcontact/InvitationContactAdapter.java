@@ -24,6 +24,7 @@ public class InvitationContactAdapter extends RecyclerView.Adapter<InvitationCon
 
     private List<User> users, usersFilter;
     private ActionListener listener;
+    private Filter filter;
 
     InvitationContactAdapter(List<User> users, ActionListener listener) {
         this.users = users;
@@ -54,16 +55,17 @@ public class InvitationContactAdapter extends RecyclerView.Adapter<InvitationCon
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             // Filter runs this on a worker thread and hands the result to publishResults on the
             // main thread.
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<User> result;
                 // An empty query restores the full list object. Otherwise the match is a
                 // case-insensitive substring of the full name, e.g. "an" matches "Anna".
                 if (charString.isEmpty()) {
-                    usersFilter = users;
+                    result = users;
                 } else {
                     List<User> filteredList = new ArrayList<>();
                     for (User user : users) {
@@ -71,11 +73,11 @@ public class InvitationContactAdapter extends RecyclerView.Adapter<InvitationCon
                             filteredList.add(user);
                         }
                     }
-                    usersFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = usersFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -86,6 +88,7 @@ public class InvitationContactAdapter extends RecyclerView.Adapter<InvitationCon
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
