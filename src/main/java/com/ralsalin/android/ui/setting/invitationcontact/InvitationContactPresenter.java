@@ -109,7 +109,7 @@ public class InvitationContactPresenter extends BaseActivityPresenter implements
                 for (int i = 0; i < users.size(); i++)
                     for (int j = 0; j < contacts.size(); j++)
                         if (users.get(i).getPhoneNumber().equals(contacts.get(j).getContactphone())) {
-                            contacts.remove(contacts.get(j));
+                            contacts.remove(j--);
                         }
                 for (int x = 0; x < contacts.size(); x++) {
                     User userPhone = new User();
