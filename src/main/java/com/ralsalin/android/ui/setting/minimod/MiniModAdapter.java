@@ -105,9 +105,10 @@ public class MiniModAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Category> result;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list instance itself, not a copy.
-                    categoriesFiltered = miniMods;
+                    result = miniMods;
                 } else {
                     List<Category> filteredList = new ArrayList<>();
                     for (Category row : miniMods) {
@@ -118,13 +119,13 @@ public class MiniModAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
                         }
                     }
 
-                    categoriesFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs off the main thread and already assigns
-                // categoriesFiltered.
-                filterResults.values = categoriesFiltered;
+                // performFiltering runs off the main thread, so categoriesFiltered is
+                // assigned only in publishResults.
+                filterResults.values = result;
                 return filterResults;
             }
 
