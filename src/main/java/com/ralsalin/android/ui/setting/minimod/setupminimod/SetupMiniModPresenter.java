@@ -38,9 +38,11 @@ public class SetupMiniModPresenter extends BaseActivityPresenter implements Setu
         this.miniModReservation = new MiniModReservation();
         this.miniModReservation.setReservation(new Reservation());
         this.category = category;
-        this.miniModReservation.setId(category.getId());
-        this.miniModReservation.setTitle(category.getTitle());
-        this.miniModReservation.setImage(category.getImage());
+        if (category != null) {
+            this.miniModReservation.setId(category.getId());
+            this.miniModReservation.setTitle(category.getTitle());
+            this.miniModReservation.setImage(category.getImage());
+        }
         this.position = position;
         this.view = view;
         this.view.initUI(miniModReservation);
@@ -53,7 +55,7 @@ public class SetupMiniModPresenter extends BaseActivityPresenter implements Setu
         // The data is copied into the existing object instead of replacing it, because the binding
         // and every tab page hold this same instance. The event carries the position extra.
         this.miniModReservation.copy(miniModReservation);
-        miniModReservation.notifyChange();
+        this.miniModReservation.notifyChange();
         EventBus.getDefault().post(new Bus("key_update_dashboard", position));
     }
 
