@@ -88,10 +88,13 @@ public class ModMemberPresenter extends BaseFragmentPresenter
 
     private void executeGetMembers(boolean isRefresh) {
         interactor.getMembers(reservation, new OnStatusApiView<Member>() {
+            private boolean loaded;
+
             @Override
             public void resultSuccess(Member response) {
                 // Only this first request clears. Owner-verify results are appended after it,
                 // giving plain members first, then owner-verify members.
+                loaded = true;
                 members.clear();
                 members.addAll(response.getMembers());
                 view.notifyDataAll();
@@ -105,8 +108,12 @@ public class ModMemberPresenter extends BaseFragmentPresenter
             @Override
             public void dismissProgress() {
                 view.dismissLoadingView();
+                if (!loaded) {
+                    members.clear();
+                    view.notifyDataAll();
+                }
                 // Chained from dismiss so its append follows the clear above. It runs even when
-                // the first request fails.
+                // the first request fails, after the list is cleared here.
                 executeGetOwnerVerifyMembers();
             }
         });
