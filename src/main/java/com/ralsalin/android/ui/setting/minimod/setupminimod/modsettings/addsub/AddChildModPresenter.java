@@ -107,6 +107,7 @@ public class AddChildModPresenter extends BaseFragmentPresenter implements AddCh
                     category.setId(addMod.minimods.get(0).getId());
                     executeCreateOrUpdateMod(newReservation, category, false);
                 } else {
+                    view.dismissLoadingDialog();
                     view.onCreatedModLv2(category);
                 }
             }
