@@ -105,7 +105,9 @@ public class AddSubCategoriesDialog extends BaseDialogFragment implements AddChi
     }
     this.category.getCategories().remove(category);
     adapter.notifyDataSetChanged();
-    presenter.onDeleteSubCategory(this.category, category);
+    if (!TextUtils.isEmpty(category.getId()) && !TextUtils.isEmpty(this.category.getId())) {
+      presenter.onDeleteSubCategory(this.category, category);
+    }
   }
 
   /**
