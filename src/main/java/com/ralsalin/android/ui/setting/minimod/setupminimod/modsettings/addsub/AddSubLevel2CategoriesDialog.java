@@ -62,6 +62,9 @@ public class AddSubLevel2CategoriesDialog extends BaseDialogFragment implements 
     KeyboardUtils.setupKeyBoard(binding.rootView);
     Window window = getDialog().getWindow();
     window.requestFeature(Window.FEATURE_NO_TITLE);
+    if (categories == null) {
+      categories = new ArrayList<>();
+    }
     // An empty list gets one blank Category so there is always a row to type into.
     if (CollectionUtils.isEmpty(categories)) {
       categories.add(new Category());
