@@ -113,7 +113,7 @@ public class ModShoppingCartFragment extends BaseFragment implements ModShopping
             String align = binding.etTip1.getText().toString();
             presenter.onUpdateTip(align, 0);
             binding.etTip2.setEnabled(!TextUtils.isEmpty(align));
-            binding.etTip3.setEnabled(!TextUtils.isEmpty(align));
+            binding.etTip3.setEnabled(!TextUtils.isEmpty(align) && !TextUtils.isEmpty(binding.etTip2.getText().toString()));
         }
     }
 
