@@ -50,11 +50,19 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
             return;
         // An existing first fee is updated in place. A null or empty list is replaced by a new
         // list holding just this fee.
+        final double feeValue;
+        final double minPriceValue;
+        try {
+            feeValue = Double.parseDouble(fee);
+            minPriceValue = Double.parseDouble(min_price);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (!CollectionUtils.isEmpty(reservation.getFees())) {
-            reservation.getFees().get(0).setFee(Double.parseDouble(fee));
-            reservation.getFees().get(0).setMinPrice(Double.parseDouble(min_price));
+            reservation.getFees().get(0).setFee(feeValue);
+            reservation.getFees().get(0).setMinPrice(minPriceValue);
         } else {
-            Fee newFee = new Fee(Double.parseDouble(fee), Double.parseDouble(min_price));
+            Fee newFee = new Fee(feeValue, minPriceValue);
             reservation.setFees(new ArrayList<Fee>());
             reservation.getFees().add(newFee);
         }
@@ -66,15 +74,23 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
             return;
         // With fewer than two fees, the new fee is appended. It lands at index 1 only when exactly
         // one fee exists; with an empty list it becomes index 0.
+        final double feeValue;
+        final double minPriceValue;
+        try {
+            feeValue = Double.parseDouble(fee);
+            minPriceValue = Double.parseDouble(min_price);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (CollectionUtils.isEmpty(reservation.getFees()) || reservation.getFees().size() <= 1) {
-            Fee newFee = new Fee(Double.parseDouble(fee), Double.parseDouble(min_price));
+            Fee newFee = new Fee(feeValue, minPriceValue);
             if (CollectionUtils.isEmpty(reservation.getFees()))
                 reservation.setFees(new ArrayList<Fee>());
             reservation.getFees().add(newFee);
             return;
         }
-        reservation.getFees().get(1).setFee(Double.parseDouble(fee));
-        reservation.getFees().get(1).setMinPrice(Double.parseDouble(min_price));
+        reservation.getFees().get(1).setFee(feeValue);
+        reservation.getFees().get(1).setMinPrice(minPriceValue);
     }
 
     @Override
@@ -88,9 +104,18 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
             reservation.setTips(new ArrayList<Tip>());
 
         // Empty text counts as a tip of 0 rather than being skipped, unlike the fee fields.
-        final double feeValue = !TextUtils.isEmpty(textFee) ? Double.parseDouble(textFee) : 0;
+        final double feeValue;
+        try {
+            feeValue = !TextUtils.isEmpty(textFee) ? Double.parseDouble(textFee) : 0;
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Only indexes 0 to 2 are handled; any other index is ignored. If the slot is missing, the
-        // tip is appended, so index 2 on an empty list ends up at position 0.
+        // lower slots are filled with tips of 0 first, so the tip lands at its own index.
+        if (index >= 0 && index <= 2) {
+            while (reservation.getTips().size() < index)
+                reservation.getTips().add(new Tip(0));
+        }
         switch (index) {
             case 0:
                 if(reservation.getTips().size() > 0){
