@@ -73,6 +73,8 @@ public class SettingsNotificationPresenter extends BaseActivityPresenter
             public void onFailure(String message) {
                 // The cast works only while context is the activity passed to onCreate.
                 PopupUtils.showPopupError((SettingsNotificationActivity) context, message);
+                // Rebuilds the rows from the stored user, so the unsaved toggle is dropped.
+                setSettings();
             }
         });
     }
