@@ -226,7 +226,7 @@ public class UserProfilePresenter extends BaseActivityPresenter implements UserP
 
             @Override
             public void showProgress() {
-                view.dismissLoadingView();
+                view.showLoadingView();
             }
 
             @Override
