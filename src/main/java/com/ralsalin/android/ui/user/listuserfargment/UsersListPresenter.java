@@ -21,6 +21,8 @@ public class UsersListPresenter extends BaseFragmentPresenter
      */
     private List<User> users = new ArrayList<>();
     private UsersListContract.Interactor interactor;
+    /** Incremented on every search so that responses to earlier searches can be ignored. */
+    private int searchGeneration;
 
     @Override
     public void onCreate(@NonNull UsersListContract.View view, @NonNull UsersListContract.Interactor interactor, @NonNull Context context) {
@@ -32,6 +34,7 @@ public class UsersListPresenter extends BaseFragmentPresenter
 
     @Override
     public void searchUsers(String keySearch, boolean isRefresh) {
+        searchGeneration++;
         // An empty query sends no request. The list is cleared and the empty view is shown
         // straight away.
         if (!TextUtils.isEmpty(keySearch)) {
@@ -50,10 +53,15 @@ public class UsersListPresenter extends BaseFragmentPresenter
     }
 
     private void executeGetUsers(String keySearch, boolean isRefresh) {
+        final int generation = searchGeneration;
         interactor.getUsers(keySearch, new OnStatusApiView<User>() {
             @Override
             public void resultSuccess(User user) {
                 // Each result replaces the previous one; results are not accumulated.
+                // Results of a search that has since been superseded are ignored.
+                if (generation != searchGeneration) {
+                    return;
+                }
                 users.clear();
                 users.addAll(user.getUsers());
                 view.notifyDataSetChanged();
