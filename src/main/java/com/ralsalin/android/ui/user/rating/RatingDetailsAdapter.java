@@ -92,7 +92,8 @@ public class RatingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Every change hands the whole current text to the listener; nothing happens before or
             // after the change.
-            firstItemViewHolder.etReview.addTextChangedListener(new TextWatcher() {
+            firstItemViewHolder.etReview.removeTextChangedListener(firstItemViewHolder.reviewWatcher);
+            firstItemViewHolder.reviewWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +110,8 @@ public class RatingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            firstItemViewHolder.etReview.addTextChangedListener(firstItemViewHolder.reviewWatcher);
         } else if(holder instanceof SecondItemViewHolder) {
             SecondItemViewHolder secondItemViewHolder = (SecondItemViewHolder) holder;
             // the first row is the rated user, so ratings start one row later
@@ -177,6 +179,7 @@ public class RatingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView tvOverall;
         TextView tvOtherViewers;
         EditText etReview;
+        TextWatcher reviewWatcher;
         ImageView ivUserPhoto;
 
         SimpleRatingBar rbUser;
