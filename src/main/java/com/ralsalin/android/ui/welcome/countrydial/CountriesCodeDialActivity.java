@@ -62,6 +62,14 @@ public class CountriesCodeDialActivity extends BaseActivity implements Countries
         new GetCountries().execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (stopTypingTimer != null) {
+            stopTypingTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Click(R.id.btn_back)
     void onClick() {
         finishScreen();
