@@ -85,8 +85,9 @@ public class CountriesCodeDialAdapter extends RecyclerView.Adapter<CountriesCode
                 // Case-insensitive substring match on the country name. For example, "an" matches
                 // "Canada" and "Japan". An empty query restores the full list.
                 String charString = charSequence.toString();
+                List<Country> result;
                 if (charString.isEmpty()) {
-                    countriesFilter = countries;
+                    result = countries;
                 } else {
                     List<Country> filteredList = new ArrayList<>();
                     for (Country row : countries) {
@@ -95,11 +96,11 @@ public class CountriesCodeDialAdapter extends RecyclerView.Adapter<CountriesCode
                             filteredList.add(row);
                         }
                     }
-                    countriesFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = countriesFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
