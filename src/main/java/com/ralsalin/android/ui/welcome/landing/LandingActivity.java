@@ -67,6 +67,7 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
   private LandingContract.Presenter presenter;
   private AnimUtils animSplashvideo;
   private String urlVideo;
+  private final Handler splashHandler = new Handler();
 
   @AfterInject
   void afterInject() {
@@ -180,7 +181,8 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
       return;
     }
     if (!StringUtils.isEmpty(urlVideo)) {
-      new Handler().postDelayed(new Runnable() {
+      splashHandler.removeCallbacksAndMessages(null);
+      splashHandler.postDelayed(new Runnable() {
         @Override public void run() {
           // This check reschedules itself every 250 ms until the video reports a nonzero position
           // while playing, and only then swaps the image for the video, so a blank frame is never
@@ -190,7 +192,7 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
             binding.videoSplash.setVisibility(View.VISIBLE);
             binding.imgSplash.setVisibility(View.GONE);
           } else {
-            new Handler().postDelayed(this, 250);
+            splashHandler.postDelayed(this, 250);
           }
         }
       }, 250);
@@ -227,6 +229,11 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
     if (!TextUtils.isEmpty(urlVideo)) {
       getLanding();
     }
+  }
+
+  @Override protected void onPause() {
+    splashHandler.removeCallbacksAndMessages(null);
+    super.onPause();
   }
 
   @Override public void launchesGooglePlay() {
