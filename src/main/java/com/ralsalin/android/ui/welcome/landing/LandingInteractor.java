@@ -1,5 +1,6 @@
 package com.ralsalin.android.ui.welcome.landing;
 
+import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 
 import com.ralsalin.android.RalsalinApp_;
@@ -42,7 +43,7 @@ public class LandingInteractor extends BaseInteractor implements LandingContract
         apiView.showProgress();
         Subscription s = new UserSubscriptions(apiServices).updateVersion(
                 "android",
-                "1.1.1", new OnApiListener<UpdateVersion>() {
+                appVersion(), new OnApiListener<UpdateVersion>() {
                     @Override
                     public void onSuccess(UpdateVersion updateModel) {
                         apiView.resultSuccess(updateModel);
@@ -106,6 +107,14 @@ public class LandingInteractor extends BaseInteractor implements LandingContract
         // An unsubscribed CompositeSubscription cancels anything added later, so requests made
         // after onStop never deliver.
         subscription.unsubscribe();
+    }
+
+    private String appVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "1.1.1";
+        }
     }
 
     private Map<String, String> params() {
