@@ -153,7 +153,7 @@ public class DateUtils {
      */
     public static Date convertHours(String time) {
         if (!TextUtils.isEmpty(time)) {
-            for (String pattern : new String[]{"HH:mm:ss", "HH:mm", "h:mm a", "h:mma"}) {
+            for (String pattern : new String[]{"h:mm a", "h:mma", "HH:mm:ss", "HH:mm"}) {
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
                 format.setLenient(false);
                 try {
