@@ -39,7 +39,7 @@ public class SpaceTokenizer implements MultiAutoCompleteTextView.Tokenizer {
         while (i > 0 && text.charAt(i - 1) == ' ') {
             i--;
         }
-        if (i > 0 && text.charAt(i - 1) == ' ') {
+        if (i < text.length()) {
             return text;
         }
         if (text instanceof Spanned) {
