@@ -105,9 +105,10 @@ public class MenuFloating extends RelativeLayout implements Animation.AnimationL
         animation.setFillAfter(true);
         animation.setDuration(300);
         animation.setAnimationListener(this);
-        // A request made while an animation is running is dropped, not queued.
-        if (!isRunningAnimation)
-            animationView.startAnimation(animation);
+        // A request made while an animation is running replaces it, not queued.
+        if (isRunningAnimation)
+            animationView.clearAnimation();
+        animationView.startAnimation(animation);
     }
 
     private boolean isLogin() { return AppUserHelper.getInstance().isLoggedIn(context); }
