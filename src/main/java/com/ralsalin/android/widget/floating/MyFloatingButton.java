@@ -54,6 +54,7 @@ public class MyFloatingButton extends FloatingActionButton implements Animation.
      */
     public void onVerticalOffset(int verticalOffset) {
         if (verticalOffset == 0 && !isShow) {
+            isRunningAnimation = false;
             setBehaviorScrolling( false);
             isShow = true;
             isHide = false;
@@ -74,7 +75,7 @@ public class MyFloatingButton extends FloatingActionButton implements Animation.
         animation.setFillAfter(true);
         animation.setDuration(300);
         animation.setAnimationListener(this);
-        // Dropped, not queued, while another animation is running.
+        // A hide is dropped, not queued, while another animation is running.
         if (!isRunningAnimation)
             startAnimation(animation);
     }
