@@ -71,8 +71,9 @@ public class MyFloatingParentView extends RelativeLayout implements Animation.An
         animation.setFillAfter(true);
         animation.setDuration(300);
         animation.setAnimationListener(this);
-        if (!isRunningAnimation)
-            animationView.startAnimation(animation);
+        if (isRunningAnimation)
+            animationView.clearAnimation();
+        animationView.startAnimation(animation);
     }
     public void setListener(FloatingActionListener listener) { this.listener = listener;}
 
