@@ -54,6 +54,7 @@ public class MyMenuFloating extends FloatingActionMenu implements Animation.Anim
         if (verticalOffset == 0 && !isShow) {
             // Both animations report to this listener, so each start or end can reach the listener
             // once per view.
+            isRunningAnimation = false;
             setBehaviorScrolling(this, false);
             setBehaviorScrolling(ivBadge, false);
             isShow = true;
