@@ -85,7 +85,7 @@ public abstract class HeaderBarLayout extends FrameLayout implements View.OnClic
 		this.actionListener = listener;
 
 		/* ACTIVITY */
-		if (context instanceof Activity)
+		if (actionListener != null && context instanceof Activity)
 			actionListener.setActivity((Activity) context);
 
 		return this;
