@@ -26,19 +26,25 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // the last visible item.
             int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
+            int[] firstVisibleItemPositions = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
+            firstVisibleItemPosition = -1;
+            for (int position : firstVisibleItemPositions) {
+                if (position >= 0 && (firstVisibleItemPosition < 0 || position < firstVisibleItemPosition)) {
+                    firstVisibleItemPosition = position;
+                }
+            }
         } else if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition();
+            firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            // GridLayoutManager is checked first, so only plain linear managers reach here. For
-            // grid and staggered managers, the first position and scroll total keep their initial
-            // -1 and 0.
+            // GridLayoutManager is checked first, so only plain linear managers reach here.
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-            // Sum of dy since attaching. Zero means the list is back at its starting offset.
-            overallYScroll = overallYScroll + dy;
         }
+        // Sum of dy since attaching. Zero means the list is back at its starting offset.
+        overallYScroll = overallYScroll + dy;
     }
 
     @Override
