@@ -35,6 +35,9 @@ public class ItemHorizontalDecoration extends RecyclerView.ItemDecoration {
         // trailing space.
         if (spanCount == 1) {
             if (childPosition == size - 1) {
+                if (childPosition == 0) {
+                    outRect.left = space * 2;
+                }
                 outRect.right = space * 2;
             } else if (childPosition == 0) {
                 outRect.left = space * 2;
