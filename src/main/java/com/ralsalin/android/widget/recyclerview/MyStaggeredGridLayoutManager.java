@@ -43,7 +43,7 @@ public class MyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-         return canScroll;
+         return canScroll && super.canScrollVertically();
     }
 
     /**
