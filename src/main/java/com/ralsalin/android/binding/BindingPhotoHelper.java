@@ -73,7 +73,7 @@ public class BindingPhotoHelper {
             if (!CollectionUtils.isEmpty(post.getPostImages()) &&
                     post.getPostImages().get(0).getImage() != null) {
                 thumbUrl = post.getPostImages().get(0).getImage().getThumb().getUrl();
-            } else if (post.getCategory() != null) {
+            } else if (post.getCategory() != null && post.getCategory().getImage() != null) {
                 thumbUrl = post.getCategory().getImage().getUrl();
             }
         }
