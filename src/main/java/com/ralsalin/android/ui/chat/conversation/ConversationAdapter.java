@@ -99,7 +99,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // neither exists, no image load is started.
                 if (!CollectionUtils.isEmpty(post.getPostImages()))
                     setImage(postViewHolder.ivPost, post.getPostImages().get(0).getImage().getUrl());
-                else if (post.getCategory() != null)
+                else if (post.getCategory() != null && post.getCategory().getImage() != null)
                     setImage(postViewHolder.ivPost, post.getCategory().getImage().getUrl());
                 postViewHolder.tvTitlePost.setText(post.getTitle());
                 // tvTimestamp holds the price view here. A price of zero or less hides it.
