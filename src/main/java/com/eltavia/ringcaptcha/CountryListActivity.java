@@ -21,8 +21,8 @@ import com.eltavia.ringcaptcha.widget.utils.Utils;
 public class CountryListActivity extends BaseActivity{
 	
 	private static CountryAdapter _adapter;
-	private static EditText searchText;
-	private static ListView countriesListView;
+	private EditText searchText;
+	private ListView countriesListView;
 	private Countries countries_list;
 	private static Countries filtered_countries;
 
