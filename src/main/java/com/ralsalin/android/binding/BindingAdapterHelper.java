@@ -91,6 +91,7 @@ import java.util.WeakHashMap;
 public class BindingAdapterHelper {
 
     private static final Map<EditText, MyTextWatcher> CATEGORY_TITLE_WATCHERS = new WeakHashMap<>();
+    private static final Map<EditText, MyTextWatcher> CART_NOTE_WATCHERS = new WeakHashMap<>();
 
     private BindingAdapterHelper() {
 
@@ -1086,6 +1087,10 @@ public class BindingAdapterHelper {
     @BindingAdapter("bind:cart_hint_note")
     public static void setCartSubtotalCheckout(EditText view, CartItem cartItem) {
         Context context = view.getContext();
+        MyTextWatcher previousWatcher = CART_NOTE_WATCHERS.remove(view);
+        if(previousWatcher != null) {
+            view.removeTextChangedListener(previousWatcher);
+        }
         if(cartItem!=null){
             view.setHint(context.getString(R.string.note_order_hint, cartItem.getCart().getSeller().getFullName()));
             view.setText(cartItem.getNote());
@@ -1096,12 +1101,14 @@ public class BindingAdapterHelper {
             // The note is filled before the watcher is registered. After that, every keystroke is
             // written straight into cartItem's note. The cart's seller must be non-null for the
             // hint.
-            view.addTextChangedListener(new MyTextWatcher() {
+            MyTextWatcher watcher = new MyTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     cartItem.setNote(charSequence.toString());
                 }
-            });
+            };
+            CART_NOTE_WATCHERS.put(view, watcher);
+            view.addTextChangedListener(watcher);
         }
 
     }
