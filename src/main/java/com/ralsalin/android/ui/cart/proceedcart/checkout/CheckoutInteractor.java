@@ -172,6 +172,7 @@ public class CheckoutInteractor extends BaseInteractor implements CheckoutContra
         for (Cart cart : carts) {
             List<CartItem> cartItems = cart.getCartItems();
             stringBuilder.append("{").append("\"").append(cart.getSeller().getId()).append("\"").append(":").append("[");
+            String note = "";
             for (CartItem cartItem : cartItems) {
                 stringBuilder.append("{");
                 stringBuilder.append("\"").append(cartItem.getPost().getId()).append("\"").append(":").append(cartItem.getQuantity());
@@ -179,11 +180,15 @@ public class CheckoutInteractor extends BaseInteractor implements CheckoutContra
                 // A comma goes after every item except the one at the last index of its cart.
                 stringBuilder.append(cartItems.indexOf(cartItem) == cartItems.size() - 1 ? "" : ",");
                 if (!TextUtils.isEmpty(cartItem.getNote())) {
-                    // Items with an empty note are skipped. Otherwise the entry maps the seller id
-                    // to the note, a newline and the pickup note, followed by a comma.
-                    stringBuilderNote.append("\"" + cartItem.getSeller().getId() + "\":\"" + cartItem.getNote() + "\n" + cartItem.getNotePickup() + "\"");
-                    stringBuilderNote.append(",");
+                    // Items with an empty note are skipped. Otherwise the note, a newline and the
+                    // pickup note are added to the cart's notes, one item's after the other's.
+                    note += (note.isEmpty() ? "" : "\n") + cartItem.getNote() + "\n" + cartItem.getNotePickup();
                 }
+            }
+            if (!note.isEmpty()) {
+                // One entry per cart maps its seller id to its notes, followed by a comma.
+                stringBuilderNote.append("\"" + cart.getSeller().getId() + "\":\"" + note + "\"");
+                stringBuilderNote.append(",");
             }
             stringBuilder.append("]");
             stringBuilder.append("}");
