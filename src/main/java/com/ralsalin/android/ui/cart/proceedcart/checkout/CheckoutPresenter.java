@@ -266,7 +266,8 @@ public class CheckoutPresenter extends BaseFragmentPresenter implements
                 if (!CollectionUtils.isEmpty(data.getCarts())) {
                     carts.addAll(data.getCarts());
                 }
-                for (Cart cart : data.getCarts()) {
+                for (Cart cart : CollectionUtils.isEmpty(data.getCarts())
+                        ? new ArrayList<Cart>() : data.getCarts()) {
                     for (CartItem cartItem : cart.getCartItems()) {
                         // Each item gets a back-reference to its seller and cart. The tax dialog
                         // reads the cart through this reference.
