@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 114: a post's AR view. ARCore finds no AR device here, so the post offers the camera viewer
@@ -75,5 +76,14 @@ public class ArViewerActivityTest {
                 .url(post.getPostImages().get(0).getImage().getUrl()).get()).setup().get();
         Screens.settle();
         assertTrue(ar.isFinishing());
+    }
+
+    /** The AR viewer says why it closes; finishing in onCreate, it never resumes, so its AR fragment says nothing. */
+    @Test
+    public void arViewerSaysWhyItCloses() {
+        Robolectric.buildActivity(ArViewerActivity_.class, ArViewerActivity_.intent(RuntimeEnvironment.getApplication())
+                .url(post.getPostImages().get(0).getImage().getUrl()).get()).create();
+        Screens.settle();
+        assertEquals("Failed to create AR session", ShadowToast.getTextOfLatestToast());
     }
 }
