@@ -1,9 +1,12 @@
 package com.ralsalin.android.ui.booking;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -105,6 +108,19 @@ public class BookingJobsTest {
         JsonObject b = bookings.get(bookings.size() - 1);
         assertEquals("Gus Guest", b.get("full_name").getAsString());
         assertEquals("Rejected", b.get("status").getAsString());
+    }
+
+    /** Job 66: a booking's call button asks for the permission a direct call needs. */
+    @Test
+    public void callAsksForCallPermission() {
+        Activity home = ownerBookings();
+        ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
+        Screens.settle();
+        Screens.tap(home.getWindow().getDecorView(), "Gus Guest");
+        Activity details = Screens.open(BookingDetailsActivity_.class);
+        details.findViewById(R.id.ll_call_1).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(details).getLastRequestedPermission().requestedPermissions);
     }
 
     /** Job 67: the dashboard's reservations screen shows the minimod's bookings of a day, one tab per day. */
