@@ -93,6 +93,20 @@ public class CartJobsTest {
         assertEquals("$34.00", ((TextView) carts.findViewById(R.id.tv_total)).getText().toString());
     }
 
+    /** Job 55's rule: "-" at quantity 1 keeps 1, so add to cart adds one item. */
+    @Test
+    public void minusKeepsOneItem() {
+        FragmentActivity host = details(post);
+        ((TabLayout) host.findViewById(R.id.tl_bottom)).getTabAt(4).select();
+        Screens.settle();
+        View sheet = host.getSupportFragmentManager().findFragmentByTag("").getView();
+        sheet.findViewById(R.id.iv_sub).performClick();
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_quantity)).getText().toString());
+        sheet.findViewById(R.id.btn_add_to_card).performClick();
+        Screens.settle();
+        assertEquals(1, item(post).get("quantity").getAsInt());
+    }
+
     /** Job 56: the cart lists two items; "+" on the second raises only its quantity, at the backend and in the total. */
     @Test
     public void editCart() {
