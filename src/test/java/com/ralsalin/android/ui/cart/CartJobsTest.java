@@ -181,6 +181,20 @@ public class CartJobsTest {
         assertTrue(texts, texts.contains("Tea pot") && texts.contains("Cup") && texts.contains("2 Lane, Flat 3"));
     }
 
+    /** Job 58: notes on two items of one seller both reach that seller's order. */
+    @Test
+    public void notesOfOneSellerAreKept() {
+        Activity checkout = openCheckout();
+        RecyclerView rows = checkout.findViewById(R.id.rv_checkout);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.et_note)).setText("Ring twice");
+        ((TextView) rows.getChildAt(1).findViewById(R.id.et_note)).setText("No sugar");
+        assertTrue(Shop.click(checkout.getWindow().getDecorView(), "Cash"));
+        checkout.findViewById(R.id.btn_payment).performClick();
+        Screens.settle();
+        String note = order(post).get("note").getAsString();
+        assertTrue(note, note.contains("Ring twice") && note.contains("No sugar"));
+    }
+
     /** Job 57: at checkout the second cart's delivery row opens the options; "Delivery" is kept on that cart only and priced in. */
     @Test
     public void chooseDelivery() {
