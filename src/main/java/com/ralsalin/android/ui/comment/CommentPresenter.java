@@ -301,6 +301,7 @@ public class CommentPresenter extends BaseActivityPresenter implements CommentCo
             view.setTextComment("");
             return;
         }
+        final Comment target = commentEdit;
         interactor.editComment(commentEdit.getId(), view.getTextBody(), new OnStatusApiView<Comment>() {
             @Override
             public void resultSuccess(Comment response) {
@@ -317,13 +318,14 @@ public class CommentPresenter extends BaseActivityPresenter implements CommentCo
 
             @Override
             public void showProgress() {
-                // Cleared when the request starts, so the next send adds a new comment whatever
-                // the outcome of this edit.
+                // Cleared when the request starts and put back on failure, so a retry edits the
+                // same comment.
                 commentEdit = null;
             }
 
             @Override
             public void onFailure(String error) {
+                commentEdit = target;
                 view.toast(error);
                 view.setEnableSend(true);
             }
