@@ -179,6 +179,7 @@ public class RepliesCommentPresenter extends BaseActivityPresenter implements Re
      * rises by one.
      */
     private void executeNewComment(String message) {
+        final String body = message;
         interactor.addComment(comment.getId(), post.getId(), message, new OnStatusApiView<Comment>() {
             @Override
             public void resultSuccess(Comment comment) {
@@ -194,14 +195,15 @@ public class RepliesCommentPresenter extends BaseActivityPresenter implements Re
 
             @Override
             public void showProgress() {
-                // The input is cleared as soon as the request starts. On failure the text is not
-                // put back; only the send button is enabled again.
+                // The input is cleared as soon as the request starts. On failure the text is put
+                // back and the send button is enabled again.
                 view.setTextComment("");
             }
 
             @Override
             public void onFailure(String message) {
                 view.toast(message);
+                view.setTextComment(body);
                 view.setEnableSend(true);
             }
         });
