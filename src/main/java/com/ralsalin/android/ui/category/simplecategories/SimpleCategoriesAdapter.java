@@ -33,6 +33,7 @@ public class SimpleCategoriesAdapter extends RecyclerView.Adapter<SimpleCategori
     private Context context;
     private ActionListener listener;
     private boolean fromParent;
+    private Filter filter;
 
     public SimpleCategoriesAdapter(Context context, List<Category> categories, boolean fromParent, ActionListener listener) {
         this.categories = categories;
@@ -85,7 +86,7 @@ public class SimpleCategoriesAdapter extends RecyclerView.Adapter<SimpleCategori
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString().toLowerCase();
@@ -106,6 +107,7 @@ public class SimpleCategoriesAdapter extends RecyclerView.Adapter<SimpleCategori
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
