@@ -22,6 +22,7 @@ public class CityAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
     private List<City> cities;
     private List<City> citiesFilter;
     private ActionListener listener;
+    private Filter filter;
 
     public CityAdapter(List<City> cities, ActionListener listener) {
         this.cities = cities;
@@ -51,7 +52,7 @@ public class CityAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String key = constraint == null ? "" : constraint.toString().toLowerCase();
@@ -78,6 +79,7 @@ public class CityAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     public interface ActionListener {
