@@ -27,6 +27,7 @@ public class MinimodsAdapter extends RecyclerView.Adapter<MinimodsAdapter.ViewHo
     private List<Category> categories;
     private List<Category> categoriesFiltered;
     private MinimodActionListener listener;
+    private Filter filter;
 
     public MinimodsAdapter(Context context, List<Category> categories, MinimodActionListener listener) {
         this.context = context;
@@ -56,7 +57,7 @@ public class MinimodsAdapter extends RecyclerView.Adapter<MinimodsAdapter.ViewHo
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String query = charSequence.toString().toLowerCase();
@@ -78,6 +79,7 @@ public class MinimodsAdapter extends RecyclerView.Adapter<MinimodsAdapter.ViewHo
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
