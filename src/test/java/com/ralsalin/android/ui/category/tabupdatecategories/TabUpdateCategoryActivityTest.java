@@ -10,6 +10,7 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.dto.User;
+import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Catalog;
@@ -54,6 +55,15 @@ public class TabUpdateCategoryActivityTest {
         Session.waitUntil(() -> !Session.texts(all).contains("Food"));
         assertEquals("Fashion\n", Session.texts(all));
         assertEquals("Fashion\n", Session.texts(mine));
+    }
+
+    /** Signed out, the screen has only the "all categories" tab, and it lists every category. */
+    @Test
+    public void signedOutUserSeesAllCategories() {
+        Backend.start();
+        RecyclerView all = list(open(), false);
+        Session.waitUntil(() -> Session.texts(all).contains("Fashion"));
+        assertTrue(Session.texts(all), Session.texts(all).contains("Fashion"));
     }
 
     private static TabUpdateCategoryActivity open() {
