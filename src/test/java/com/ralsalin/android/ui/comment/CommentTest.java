@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
@@ -123,6 +124,22 @@ public class CommentTest {
         Screens.settle();
         assertEquals(1, Backend.start().records("comments").stream()
                 .filter(c -> c.get("commentable_id").getAsString().equals(postId)).count());
+    }
+
+    /** A comment the backend refuses (the seller has just deleted the post) keeps its text for a retry. */
+    @Test
+    public void refusedCommentKeepsItsText() throws Exception {
+        Activity screen = openComments();
+        String sellerId = Backend.start().records("posts").stream().filter(p -> p.get("id").getAsString().equals(postId))
+                .findFirst().get().get("user_id").getAsString();
+        String email = Backend.start().records("users").stream().filter(u -> u.get("id").getAsString().equals(sellerId))
+                .findFirst().get().get("email").getAsString();
+        Api.call("DELETE", "posts/" + postId, Api.call("POST", "users/sign_in", null, "email", email, "password", "secret1")
+                .getAsJsonObject("user").get("auth_token").getAsString());
+        Session.type(screen, R.id.edt_input_comment, "Is it oak all through?");
+        screen.findViewById(R.id.btn_send_comment).performClick();
+        Screens.settle();
+        assertEquals("Is it oak all through?", ((TextView) screen.findViewById(R.id.edt_input_comment)).getText().toString());
     }
 
     /** The settings button on the row of the comment with this text. */
