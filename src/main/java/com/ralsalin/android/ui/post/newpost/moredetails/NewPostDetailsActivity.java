@@ -330,6 +330,14 @@ public class NewPostDetailsActivity
 		presenter.onBackClicked();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (stopTypingTimer != null) {
+			stopTypingTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private boolean isStrong = false;
 
 	@Click(R.id.tv_confirm)
