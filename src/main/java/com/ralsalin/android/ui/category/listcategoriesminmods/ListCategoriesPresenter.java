@@ -24,6 +24,7 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
     private int page;
     private boolean isLoading;
     private boolean finishLoadMore;
+    private boolean isLoadingPage;
     private boolean isMine;
     private boolean isMinimods;
     private boolean isFromHome;
@@ -75,7 +76,9 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
 
     @Override
     public void onLoadMore() {
-        executeGetMinmods(true);
+        if (!isLoadingPage && !finishLoadMore) {
+            executeGetMinmods(true);
+        }
     }
 
     @Override
@@ -216,6 +219,7 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
 
                     @Override
                     public void showProgress() {
+                        isLoadingPage = true;
                         // Load-more shows no full-screen loader because the placeholder row stands
                         // in for it.
                         if (!isLoadMore) {
@@ -225,6 +229,7 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
 
                     @Override
                     public void dismissProgress() {
+                        isLoadingPage = false;
                         view.dismissLoadingView();
                     }
                 });
