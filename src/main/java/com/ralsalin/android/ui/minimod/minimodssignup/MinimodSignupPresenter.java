@@ -38,6 +38,7 @@ public class MinimodSignupPresenter extends BaseFragmentPresenter
   private int page;
   private String keySearch;
   private boolean finishLoadMore;
+  private boolean isLoadingPage;
 
   @Override
   public void onCreate(@NonNull MinimodSignupContract.View view, @NonNull Context context, MinimodSignupContract.Interactor interactor, FragmentManager fragmentManager) {
@@ -73,7 +74,9 @@ public class MinimodSignupPresenter extends BaseFragmentPresenter
 
   @Override
   public void onLoadMore() {
-    executeGetMinmods(true);
+    if (!isLoadingPage && !finishLoadMore) {
+      executeGetMinmods(true);
+    }
   }
 
   @Override
@@ -195,12 +198,14 @@ public class MinimodSignupPresenter extends BaseFragmentPresenter
 
       @Override
       public void showProgress() {
+        isLoadingPage = true;
         // Load-more shows no full-screen loader, because the placeholder row takes its place.
         if (!isLoadMore) view.showLoadingView();
       }
 
       @Override
       public void dismissProgress() {
+        isLoadingPage = false;
         view.dismissLoadingView();
       }
     });
