@@ -31,6 +31,7 @@ public class MomentMinimodPresenter extends BaseFragmentPresenter implements Mom
 
     private int page = 1;
     private boolean isFinishLoad;
+    private boolean isLoadingPage;
     private String keyWord = "";
 
     @Override
@@ -77,7 +78,9 @@ public class MomentMinimodPresenter extends BaseFragmentPresenter implements Mom
 
     @Override
     public void onLoadMore() {
-        executeGetFollowing(false, false);
+        if (!isLoadingPage) {
+            executeGetFollowing(false, false);
+        }
     }
 
     @Override
@@ -168,6 +171,7 @@ public class MomentMinimodPresenter extends BaseFragmentPresenter implements Mom
 
             @Override
             public void showProgress() {
+                isLoadingPage = true;
                 // Only the first, non-refresh load shows the full loading view. Load-more relies
                 // on the placeholder row instead.
                 if (!isRefresh && isFirstLoad) {
@@ -177,6 +181,7 @@ public class MomentMinimodPresenter extends BaseFragmentPresenter implements Mom
 
             @Override
             public void dismissProgress() {
+                isLoadingPage = false;
                 view.dismissLoadingView();
                 view.onUpdateEmptyLayout(modReservations);
             }
