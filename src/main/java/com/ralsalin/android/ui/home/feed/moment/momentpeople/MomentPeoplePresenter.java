@@ -25,6 +25,7 @@ public class MomentPeoplePresenter extends BaseFragmentPresenter implements Mome
     private int page = 1;
     private List<User> users;
     private boolean isFinishLoad;
+    private boolean isLoadingPage;
     private String keyWord = "";
 
     @Override
@@ -58,7 +59,9 @@ public class MomentPeoplePresenter extends BaseFragmentPresenter implements Mome
 
     @Override
     public void onLoadMore() {
-        executeGetFollowing(false, false);
+        if (!isLoadingPage) {
+            executeGetFollowing(false, false);
+        }
     }
 
     @Override
@@ -131,6 +134,7 @@ public class MomentPeoplePresenter extends BaseFragmentPresenter implements Mome
 
             @Override
             public void showProgress() {
+                isLoadingPage = true;
                 // The full loading view shows only for the very first load. Refreshes and
                 // load-more never show it.
                 if (!isRefresh && isFirstLoad) {
@@ -140,6 +144,7 @@ public class MomentPeoplePresenter extends BaseFragmentPresenter implements Mome
 
             @Override
             public void dismissProgress() {
+                isLoadingPage = false;
                 view.dismissLoadingView();
                 view.onUpdateEmptyLayout(users);
             }
