@@ -135,7 +135,8 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
     @Override
     public void onLoadMore() {
         // With fewer than 10 posts the first page was not full, so no further page is requested.
-        if (posts.size() < 10) {
+        // Nor is one while a posts request is pending.
+        if (posts.size() < 10 || isLoadingPosts) {
             return;
         }
 
