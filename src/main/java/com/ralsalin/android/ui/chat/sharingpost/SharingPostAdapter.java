@@ -32,6 +32,7 @@ public class SharingPostAdapter
     private List<Sharing> sharings;
     private List<Sharing> sharingsFilter;
     private ActionListener listener;
+    private Filter filter;
 
 
     SharingPostAdapter(List<Sharing> sharings, ActionListener listener) {
@@ -86,8 +87,8 @@ public class SharingPostAdapter
 
     @Override
     public Filter getFilter() {
-        // A new Filter is built on every call, which happens on each text change.
-        return new Filter() {
+        // One Filter is built on the first call and reused, so passes run one at a time in order.
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
@@ -128,6 +129,7 @@ public class SharingPostAdapter
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
