@@ -31,6 +31,7 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
 	private List<Message> messages;
 	private List<Message> messagesFilter;
 	private ActionListener listener;
+	private Filter filter;
 
 	public interface ActionListener {
 		void onItemClicked(@NonNull Message message);
@@ -81,7 +82,7 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
 
 	@Override
 	public Filter getFilter() {
-		return new Filter() {
+		if (filter == null) filter = new Filter() {
 			@Override
 			protected FilterResults performFiltering(CharSequence charSequence) {
 				String charString = charSequence.toString();
@@ -115,6 +116,7 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
 				notifyDataSetChanged();
 			}
 		};
+		return filter;
 	}
 
 	/**
