@@ -29,6 +29,7 @@ public class ChatInvitationsAdapter extends RecyclerView.Adapter<ChatInvitations
     private List<Invitation> invitationsFilter;
     private ActionListener listener;
     private Context context;
+    private Filter filter;
 
     public ChatInvitationsAdapter(List<Invitation> invitations, ActionListener listener) {
         this.invitations = invitations;
@@ -94,7 +95,7 @@ public class ChatInvitationsAdapter extends RecyclerView.Adapter<ChatInvitations
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constrains) {
                 String key = constrains.toString();
@@ -130,5 +131,6 @@ public class ChatInvitationsAdapter extends RecyclerView.Adapter<ChatInvitations
                     listener.notifyDataSetChanged();
             }
         };
+        return filter;
     }
 }
