@@ -116,7 +116,7 @@ public class OrderJobsTest {
     /** Job 63's rule: Call on an order whose seller gave no phone number says so instead of dialling. */
     @Test
     public void callWithoutPhoneNumber() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity detail = Robolectric.buildActivity(OrderDetailActivity_.class,
                 OrderDetailActivity_.intent(RuntimeEnvironment.getApplication()).isBuyer(true).orderExtra(order).get()).setup().get();
         Screens.settle();
