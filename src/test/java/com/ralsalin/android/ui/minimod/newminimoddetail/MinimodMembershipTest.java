@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
@@ -71,6 +72,16 @@ public class MinimodMembershipTest {
         Session.waitUntil(() -> Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
 
         assertTrue(Backend.start().records("members").stream().anyMatch(MinimodMembershipTest::isJo));
+    }
+
+    @Test
+    public void showsTheMembersLabelWhenTheMinimodHasMembers() throws Exception {
+        Api.call("POST", "join_minimods/201/join", Catalog.seller("+15550000054", "Max Member"));
+        Session.signedIn("Vi Viewer", "vi@example.com", "secret12");
+        MinimodDetailsActivity activity = MinimodDetailsActivityTest.open("201");
+        Session.waitUntil(() -> activity.binding.tvMember.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, activity.binding.tvMember.getVisibility());
     }
 
     private static boolean isJo(JsonObject member) {
