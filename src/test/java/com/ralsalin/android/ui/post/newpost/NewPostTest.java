@@ -98,6 +98,24 @@ public class NewPostTest {
         assertEquals(2, photos.size());
     }
 
+    @Test
+    public void aSelectedPhotoCanBeUnselectedAtTheLimit() throws Exception {
+        signIn();
+        ArrayList<ItemPhoto> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            ItemPhoto p = new ItemPhoto(photo("photo" + i + ".png"), true);
+            p.setPhotoType(PhotoType.PHOTO);
+            nine.add(p);
+        }
+        Activity screen = Robolectric.buildActivity(GetPhotoGalleryActivity_.class, GetPhotoGalleryActivity_
+                .intent(RuntimeEnvironment.getApplication()).withSelected(true).pickedPhotos(nine).get()).setup().get();
+        Screens.settle();
+        RecyclerView grid = screen.findViewById(R.id.rv_photo);
+        Screens.tapIn(grid.findViewHolderForAdapterPosition(1).itemView);
+
+        assertEquals("Select (8)", ((TextView) screen.findViewById(R.id.tv_confirm)).getText().toString());
+    }
+
     private ArrayList<ItemPhoto> picked() throws Exception {
         ArrayList<ItemPhoto> photos = new ArrayList<>();
         for (String name : new String[]{"beach.png", "hill.png"}) {
