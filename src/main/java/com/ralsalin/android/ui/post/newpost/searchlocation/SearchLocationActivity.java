@@ -254,7 +254,7 @@ public class SearchLocationActivity extends BaseActivity implements
             List<Address> addressList = geocoder.getFromLocationName(address, 10);
             int retryCount = 0;
             // The geocoder sometimes returns nothing on the first try, so retry a few times.
-            while (addressList.size() == 0 && retryCount < 10) {
+            while ((addressList == null || addressList.size() == 0) && retryCount < 10) {
                 // Retries ask for a single result. Together with the first call this makes at most
                 // 11 calls, all on the calling thread.
                 addressList = geocoder.getFromLocationName(address, 1);
