@@ -205,7 +205,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
 
             // An empty first lookup is retried up to 10 more times, asking for one result each
             // time. The map stays as it is if all fail or an IOException occurs.
-            while (addressList.size() == 0 && i < 10) {
+            while ((addressList == null || addressList.size() == 0) && i < 10) {
                 addressList = coder.getFromLocationName(location, 1);
                 i++;
             }
