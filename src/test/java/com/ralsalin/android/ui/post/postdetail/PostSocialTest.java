@@ -150,7 +150,7 @@ public class PostSocialTest {
 
     @Test
     public void callButtonDialsTheSellerOnceConfirmed() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
         Activity screen = open();
         screen.findViewById(R.id.btn_call).performClick();
         Screens.settle();
