@@ -70,7 +70,7 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
         // check runs first, so get(size - 1) never sees an empty list.
         if (categories.size() >= 100 && !categories.get(categories.size() - 1).isLoading() && !finishLoadMore) {
             categories.add(new Category(true));
-            view.notifyItemChanged(categories.size() - 1);
+            view.notifyDataSetChanged();
         }
     }
 
