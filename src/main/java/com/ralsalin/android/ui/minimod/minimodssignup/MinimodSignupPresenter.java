@@ -68,7 +68,7 @@ public class MinimodSignupPresenter extends BaseFragmentPresenter
     // row is not already a placeholder, and the server has not returned an empty page.
     if (categories.size() >= 100 && !categories.get(categories.size() - 1).isLoading() && !finishLoadMore) {
       categories.add(new Category(true));
-      view.notifyItemChanged(categories.size() - 1);
+      view.notifyDataSetChanged();
     }
   }
 
