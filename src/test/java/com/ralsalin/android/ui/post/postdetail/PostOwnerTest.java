@@ -97,6 +97,10 @@ public class PostOwnerTest {
 
         assertTrue(Backend.start().records("posts").stream().anyMatch(p -> p.get("id").getAsString().equals(postId)
                 && p.get("title").getAsString().equals("Red kettle, like new")));
+        // The saved update comes back through the details to the photos screen, which then closes.
+        shadowOf(photos).receiveResult(details.getIntent(), -112, null);
+        Screens.settle();
+        assertTrue(Session.texts(screen), Session.texts(screen).contains("Red kettle, like new"));
     }
 
     @Test
