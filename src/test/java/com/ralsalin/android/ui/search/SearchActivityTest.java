@@ -103,5 +103,13 @@ public class SearchActivityTest {
         String texts = Session.texts(markers);
         assertTrue(texts, texts.contains("Brass lamp") && texts.contains("Paper lamp"));
     }
-}
 
+    @Test
+    public void backLeavesTheScreenOnceResultsAreShown() throws Exception {
+        SearchActivity activity = search("lamp");
+        Session.waitUntil(() -> activity.binding.btnDone.isEnabled());
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+    }
+}
