@@ -12,8 +12,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.animation.Transformation;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -56,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home shell and its feed: drawer, header, pages, list layout, sign-out (jobs 16, 17, 19, 21, 22, 112). */
@@ -235,6 +239,24 @@ public class HomeTest {
         Intent profile = shadowOf(home).getNextStartedActivity();
         assertEquals(UserProfileActivity_.class.getName(), profile.getComponent().getClassName());
         assertEquals(me.getId(), ((User) profile.getParcelableExtra("user")).getId());
+    }
+
+    /** Job 16: scrolling down and back to the top while the floating menu hides brings it back on screen. */
+    @Test
+    public void floatingMenuReturnsWhenScrolledBackDuringItsHide() {
+        Backend.start();
+        HomeActivity home = open();
+        ShadowChoreographer.setPaused(true);
+        home.onHomeOffsetChanged(-100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        home.onHomeOffsetChanged(0);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Transformation end = new Transformation();
+        home.bnd.rlFloating.getAnimation().getTransformation(SystemClock.uptimeMillis(), end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        assertEquals(0f, values[Matrix.MTRANS_Y], 0f);
     }
 
     /** Job 16: log out from the drawer ends the session at the backend and returns to the landing. */
