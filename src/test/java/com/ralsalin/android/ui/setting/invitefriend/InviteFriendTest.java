@@ -108,6 +108,22 @@ public class InviteFriendTest {
         assertEquals(View.VISIBLE, lou.findViewById(R.id.iv_ok).getVisibility());
     }
 
+    /** Job 97: two address-book entries with a registered user's number give that user's row only. */
+    @Test
+    public void duplicateContactsOfAUserGiveOneRow() {
+        JsonObject friend = Api.user("kim97@example.com", "kim97@example.com");
+        Api.call("PUT", "users/me", friend.get("api_token").getAsString(), "phone_number", "+1-5550197",
+                "full_name", "Kim Friend");
+        signUp("In Viter", "inviter97@example.com");
+        addContact("Kim", "555-0197");
+        addContact("Kim Work", "555-0197");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        RecyclerView rows = invitation(openContacts()).getView().findViewById(R.id.rv_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
     /** Job 97's error path: when READ_CONTACTS is refused at the prompt, no contact list opens. */
     @Test
     public void deniedPermissionShowsNoContacts() {
