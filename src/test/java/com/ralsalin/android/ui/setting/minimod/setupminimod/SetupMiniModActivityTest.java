@@ -123,6 +123,18 @@ public class SetupMiniModActivityTest {
         assertTrue(Owner.settle(() -> "7.5".equals(stored("tax"))));
     }
 
+    /** Job 107: a tip typed from its point, ".5", is saved, and tip 3 waits for tip 2. */
+    @Test
+    public void shoppingCartTabSavesATipTypedFromItsPoint() {
+        View page = openTab(2);
+        type(page, R.id.et_tip_1, ".");
+        type(page, R.id.et_tip_1, ".5");
+        assertFalse(page.findViewById(R.id.et_tip_3).isEnabled());
+        page.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Owner.settle(() -> stored("tips") != null && stored("tips").contains("0.5")));
+    }
+
     /** Job 108: the AR tab's switch turns AR on; Save stores it on this minimod only and the tab shows it again. */
     @Test
     public void arTabSwitchesArOn() {
