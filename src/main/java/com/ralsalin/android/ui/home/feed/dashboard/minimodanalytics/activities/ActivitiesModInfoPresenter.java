@@ -23,6 +23,7 @@ public class ActivitiesModInfoPresenter extends BaseFragmentPresenter implements
     private ActivitiesModInfoContract.View view;
     private int position;
     private Category category;
+    private int requestGeneration;
     /**
      * Both dates default to the moment the presenter is created. endDate is only replaced by
      * updateDates.
@@ -108,6 +109,7 @@ public class ActivitiesModInfoPresenter extends BaseFragmentPresenter implements
     }
 
     private void executeGetActivitiesMod(String categoryId){
+        final int generation = ++requestGeneration;
         // Formats both bounds at call time, so the range always reflects the most recent
         // updateDates.
         String sStartDate = DateUtils.getDateTime(startDate.getTime());
@@ -115,6 +117,7 @@ public class ActivitiesModInfoPresenter extends BaseFragmentPresenter implements
         interactor.getActivitiesMod(categoryId, sStartDate, sEndDate, new OnStatusApiView<ActivitiesMod>() {
             @Override
             public void resultSuccess(ActivitiesMod result) {
+                if (generation != requestGeneration) return;
                 // A null result leaves the previously shown counts in place.
                 if(result != null) {
                     activitiesMod.copy(result);

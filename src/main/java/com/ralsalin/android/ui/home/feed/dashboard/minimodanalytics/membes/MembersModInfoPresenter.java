@@ -20,6 +20,7 @@ public class MembersModInfoPresenter extends BaseFragmentPresenter implements Me
     private Category category;
     private List<Member> members;
     private int position;
+    private int requestGeneration;
 
     @Override
     public void onCreate(@NonNull MembersModInfoContract.View view,
@@ -53,9 +54,11 @@ public class MembersModInfoPresenter extends BaseFragmentPresenter implements Me
     }
 
     private void executeGetMiniModMember(Category category) {
+        final int generation = ++requestGeneration;
         interactor.getMiniModMembers(category, new OnStatusApiView<Member>() {
             @Override
             public void resultSuccess(Member result) {
+                if (generation != requestGeneration) return;
                 // An empty or missing member list still clears the old rows and notifies the view,
                 // so switching categories never leaves the previous members on screen.
                 members.clear();
