@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ralsalin.android.R;
+import com.ralsalin.android.bus.Bus;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
@@ -18,6 +20,7 @@ import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.home.feed.dashboard.order.OrdersMinimodActivity_;
 import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,5 +73,32 @@ public class DashBoardFragmentTest {
         View dashboard = home.findViewById(R.id.fl_dashboard);
         assertEquals(View.GONE, dashboard.getVisibility());
         assertEquals(View.VISIBLE, ((View) dashboard.getParent()).findViewById(R.id.swipe_refresh).getVisibility());
+    }
+
+    /** The owner is on the second of two minimods when it stops being theirs: the refresh shows the one left. */
+    @Test
+    public void refreshAfterLosingTheShownMinimodShowsTheOneLeft() {
+        Backend.start();
+        String email = Shop.email("owner");
+        Session.signedIn("Olive Owner", email, "secret12");
+        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Tea House");
+        String rose = Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Rose Garden")
+                .getAsJsonObject("minimod").get("id").getAsString();
+        Session.signIn(email, "secret12");
+
+        Activity home = Robolectric.buildActivity(HomeActivity_.class,
+                HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Dashboard") != null);
+        Shop.click(home.getWindow().getDecorView(), "Dashboard");
+        Owner.settle(() -> Session.texts(home).contains("Tea House"));
+        home.findViewById(R.id.iv_right).performClick();
+        Api.call("PUT", "minimods/" + rose, Shop.token(), "owner_ids", "");
+
+        EventBus.getDefault().post(new Bus("key_update_dashboard", 1));
+        ViewPager pager = home.findViewById(R.id.fl_dashboard).findViewById(R.id.view_pager);
+        assertTrue(Owner.settle(() -> pager.getAdapter().getCount() == 1));
+        home.findViewById(R.id.rl_order).performClick();
+        Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Tea House", ((Category) orders.getParcelableExtra(OrdersMinimodActivity_.CATEGORY_EXTRA)).getTitle());
     }
 }
