@@ -277,12 +277,12 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
 
     @Override
     public void finishAllActivity(Booking booking) {
-        // Home gets the booking, and CLEAR_TOP finishes the activities above an existing Home in
-        // this task.
+        // Home gets the booking and, with the new-task flag that clear-task needs, becomes the only
+        // screen of this task.
         HomeActivity_.intent(this)
                 .booking(booking)
                 .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();
     }
 
