@@ -90,6 +90,15 @@ public class HomeTest {
         assertEquals(vase, RalsalinApp_.getInstance().getPosts().get(opened.getIntExtra("position", -1)).getId());
     }
 
+    /** Job 17: with a post newly added, the feed shows its my-feeds section. */
+    @Test
+    public void feedShowsMyFeedsSection() {
+        Session.signedIn("Mia Mine", "mia@example.com", "secret123");
+        Session.post("Clay cup", "1", "12");
+        HomeActivity home = open();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_my_feeds).getVisibility());
+    }
+
     /** Jobs 16, 19, 112: the header's QR button opens the scanner, a second quick tap nothing more; its filter opens the filter. */
     @Test
     public void headerOpensScannerAndFilter() throws InterruptedException {
