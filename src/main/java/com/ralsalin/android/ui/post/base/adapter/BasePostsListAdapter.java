@@ -45,6 +45,7 @@ public class BasePostsListAdapter extends RecyclerView.Adapter<BasePostsListAdap
     private List<Page> bannerPages;
     private int spanCount = 1;
     private boolean isMinimodType;
+    private Filter filter;
 
     public BasePostsListAdapter(Context context, List<Post> posts, ActionListener listener) {
         this.context = context;
@@ -163,7 +164,7 @@ public class BasePostsListAdapter extends RecyclerView.Adapter<BasePostsListAdap
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty constraint points `postFilter` back at `posts`, so later presenter
@@ -197,6 +198,7 @@ public class BasePostsListAdapter extends RecyclerView.Adapter<BasePostsListAdap
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     /**
