@@ -27,6 +27,7 @@ public class BoroughAdapter extends RecyclerView.Adapter<BoroughAdapter.ViewHold
     private boolean fromFragment;
 
     private ActionListener listener;
+    private Filter filter;
 
     /**
      * Both lists start as the same reference, so until a non-empty query runs, the rows are the
@@ -72,7 +73,7 @@ public class BoroughAdapter extends RecyclerView.Adapter<BoroughAdapter.ViewHold
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list. Any other query builds a new list, so
@@ -106,6 +107,7 @@ public class BoroughAdapter extends RecyclerView.Adapter<BoroughAdapter.ViewHold
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
