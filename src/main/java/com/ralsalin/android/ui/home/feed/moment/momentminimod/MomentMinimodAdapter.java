@@ -65,7 +65,7 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
             holder.binding.setVariable(48, listener);
             holder.binding.setVariable(68, reservation);
             holder.btnReservation.setText(R.string.chat);
-            // With null or empty posts, neither the first post nor the inner list is bound.
+            // With null or empty posts, the first post and the inner list are cleared.
             if (!CollectionUtils.isEmpty(reservation.getListPosts()))
                 holder.binding.setVariable(62, reservation.getListPosts().get(0));
             if (!CollectionUtils.isEmpty(reservation.getListPosts())) {
@@ -77,6 +77,9 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
                 holder.rvHorizontal.removeItemDecoration(followingDecoration);
                 holder.rvHorizontal.addItemDecoration(followingDecoration);
                 holder.rvHorizontal.setAdapter(horizontalPostMomentMinimodAdapter);
+            } else {
+                holder.binding.setVariable(62, null);
+                holder.rvHorizontal.setAdapter(null);
             }
         }
         holder.getBinding().executePendingBindings();
@@ -106,7 +109,7 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
                     result = users;
                 } else {
                     List<MiniModReservation> filteredList = new ArrayList<>();
-                    for (MiniModReservation reservation : users) {
+                    for (MiniModReservation reservation : new ArrayList<>(users)) {
                         if (reservation.getTitle().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(reservation);
                         }
