@@ -29,6 +29,7 @@ public class MiniModAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
     private List<Category> miniMods;
     private ActionListener listener;
     private Context context;
+    private Filter filter;
 
     MiniModAdapter(List<Category> miniMods, ActionListener actionListener) {
         // Both fields start as the caller's own list, so the presenter's clear and addAll show up
@@ -101,7 +102,7 @@ public class MiniModAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
@@ -136,5 +137,6 @@ public class MiniModAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
                 MiniModAdapter.this.notifyDataSetChanged();
             }
         };
+        return filter;
     }
 }
