@@ -128,6 +128,8 @@ public class RatingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Glide.with(context)
                             .load(user.getAvatar().getSmall().getUrl())
                             .into(secondItemViewHolder.ivOtherUserPhoto);
+                } else {
+                    Glide.with(context).load((String) null).into(secondItemViewHolder.ivOtherUserPhoto);
                 }
             }
             secondItemViewHolder.rbOtherUser.setRating(rating.getPoint());
