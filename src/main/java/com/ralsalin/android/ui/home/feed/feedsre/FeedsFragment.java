@@ -482,9 +482,9 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
     @Override
     public void finishAllActivity(Booking booking) {
         // HomeActivity is restarted and given the booking, with the clear-top and clear-task flags
-        // set.
+        // set and the new-task flag that clear-task needs.
         HomeActivity_.intent(FeedsFragment.this).booking(booking)
-                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                 .start();
     }
 
