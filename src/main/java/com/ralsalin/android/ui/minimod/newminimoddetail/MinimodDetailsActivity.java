@@ -258,9 +258,9 @@ public class MinimodDetailsActivity extends BaseActivity implements MinimodDetai
 
   @Override
   public void finishAllActivity(Booking booking) {
-    // CLEAR_TASK with CLEAR_TOP makes Home the only activity in the task, and the booking is
-    // passed to it.
-    HomeActivity_.intent(this).booking(booking).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+    // CLEAR_TASK, with the NEW_TASK it needs, and CLEAR_TOP make Home the only activity in the
+    // task, and the booking is passed to it.
+    HomeActivity_.intent(this).booking(booking).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).start();
     finishScreen();
   }
 
