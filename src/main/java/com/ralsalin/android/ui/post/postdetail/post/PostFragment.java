@@ -567,7 +567,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
     public void onShareAction(Post post, String title, String urlMinimod) {
         // The share image is the first post image's thumbnail, or the category image when the post
         // has no images.
-        String url = CollectionUtils.isEmpty(post.getPostImages()) ? post.getCategory().getImage().getUrl() : post.getPostImages().get(0).getImage().getThumb().getUrl();
+        String url = CollectionUtils.isEmpty(post.getPostImages()) ? (post.getCategory().getImage() != null ? post.getCategory().getImage().getUrl() : "") : post.getPostImages().get(0).getImage().getThumb().getUrl();
         Sharing sharing = new Sharing(post);
         ShareActivity_.builder()
                 .sharing(sharing)
@@ -635,7 +635,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
 
     @Override
     public void finishAllActivity(Booking booking) {
-        HomeActivity_.intent(PostFragment.this).booking(booking).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK).start();
+        HomeActivity_.intent(PostFragment.this).booking(booking).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).start();
     }
 
     @Override
