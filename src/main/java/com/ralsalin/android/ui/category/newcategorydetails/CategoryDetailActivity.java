@@ -346,7 +346,7 @@ public class CategoryDetailActivity extends BaseSwipeRefreshActivity
         // requires post images to be Avatar instances.
         String urlImage = !CollectionUtils.isEmpty(post.getPostImages())
                 ? ((Avatar) post.getPostImages().get(0)).getImage().getThumb().getUrl()
-                : post.getCategory().getImage().getUrl();
+                : post.getCategory().getImage() != null ? post.getCategory().getImage().getUrl() : "";
         Sharing sharing = new Sharing(post);
         ShareActivity_.builder()
                 .sharing(sharing)
