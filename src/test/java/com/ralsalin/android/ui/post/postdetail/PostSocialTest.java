@@ -138,6 +138,23 @@ public class PostSocialTest {
         assertEquals(postId, sharings.get(before).get("post_id").getAsString());
     }
 
+    /** A post without photos whose category has no image still opens the share dialog. */
+    @Test
+    public void shareTabOpensForAPostWithoutPhotosWhoseCategoryHasNoImage() throws Exception {
+        long n = System.nanoTime();
+        String seller = Api.user("Sam Seller", "seller" + n + "@example.com").get("auth_token").getAsString();
+        String id = Api.call("POST", "posts", seller, "title", "Bare stool", "price", "9", "category_id", "1")
+                .getAsJsonObject("post").get("id").getAsString();
+        Session.signedIn("Bea Buyer", "buyer" + n + "@example.com", "secret12");
+        Activity screen = Robolectric.buildActivity(PostsDetailsActivity_.class,
+                PostsDetailsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).post(new Post(id)).get())
+                .setup().get();
+        Screens.settle();
+        tab(screen, 1).select();
+        Screens.settle();
+        assertNotNull(Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.share_as_my_post)));
+    }
+
     @Test
     public void messageButtonOpensTheConversationAboutThePost() throws Exception {
         Activity screen = open();
