@@ -131,7 +131,7 @@ public class BasePostsListPresenterF extends BaseFragmentPresenter implements Ba
         }
         // Placeholder item shown at the end of the list while the next page loads
         posts.add(new Post(true));
-        view.notifyItemChanged(posts.size() - 1);
+        view.notifyDataSetChanged();
     }
 
     @Override
