@@ -154,7 +154,7 @@ public class CategoryDetailPresenter extends BaseActivityPresenter
         // This placeholder Post is taken out again by removeLoadingItem when the next page
         // arrives.
         posts.add(new Post(true));
-        view.notifyItemChanged(posts.size() - 1);
+        view.notifyDataSetChanged();
     }
 
     @Override
