@@ -89,7 +89,7 @@ public class MinimodPostsPresenter extends BaseFragmentPresenter implements Mini
         // fails before get() is reached.
         if (posts.size() >= 10 && !posts.get(posts.size() - 1).isLoading() && !finishLoadMore) {
             posts.add(new Post(true));
-            view.notifyItemChanged(posts.size() - 1);
+            view.notifyDataSetChanged();
         }
     }
 
