@@ -3,6 +3,7 @@ package com.ralsalin.android.ui.post.base.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.ralsalin.android.dto.Borough;
 import com.ralsalin.android.dto.City;
@@ -161,6 +162,13 @@ public class BasePostsListPresenterA extends BaseActivityPresenter implements Ba
                 // The empty view is decided from the list as it stands after the result was
                 // applied.
                 view.showEmptyView(posts);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                removeLoadingItem();
+                view.notifyDataSetChanged();
+                Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             }
         };
 
