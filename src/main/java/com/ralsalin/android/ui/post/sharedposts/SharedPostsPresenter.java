@@ -3,6 +3,7 @@ package com.ralsalin.android.ui.post.sharedposts;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.ralsalin.android.dto.Like;
 import com.ralsalin.android.dto.Post;
@@ -205,6 +206,13 @@ public class SharedPostsPresenter extends BaseActivityPresenter implements Share
         }
 
         finishLoadMore = true;
+      }
+
+      @Override
+      public void onFailure(String error) {
+        removeLoadingItem();
+        view.notifyDataSetChanged();
+        Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
       }
     });
   }
