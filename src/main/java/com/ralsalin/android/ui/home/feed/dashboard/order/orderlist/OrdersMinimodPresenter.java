@@ -72,7 +72,7 @@ public class OrdersMinimodPresenter extends BaseFragmentPresenter implements Ord
     @Override
     public void onLoadMore() {
         // Load-more only starts after at least one page has arrived.
-        if (orders.size() > 0) {
+        if (!isLoading && orders.size() > 0) {
             executeGetOrder(false, true);
         }
     }
