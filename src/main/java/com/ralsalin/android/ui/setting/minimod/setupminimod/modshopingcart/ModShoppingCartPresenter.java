@@ -50,19 +50,13 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
             return;
         // An existing first fee is updated in place. A null or empty list is replaced by a new
         // list holding just this fee.
-        final double feeValue;
-        final double minPriceValue;
-        try {
-            feeValue = Double.parseDouble(fee);
-            minPriceValue = Double.parseDouble(min_price);
-        } catch (NumberFormatException e) {
+        final Fee newFee = parseFee(fee, min_price);
+        if (newFee == null)
             return;
-        }
         if (!CollectionUtils.isEmpty(reservation.getFees())) {
-            reservation.getFees().get(0).setFee(feeValue);
-            reservation.getFees().get(0).setMinPrice(minPriceValue);
+            reservation.getFees().get(0).setFee(newFee.getFee());
+            reservation.getFees().get(0).setMinPrice(newFee.getMinPrice());
         } else {
-            Fee newFee = new Fee(feeValue, minPriceValue);
             reservation.setFees(new ArrayList<Fee>());
             reservation.getFees().add(newFee);
         }
@@ -74,23 +68,26 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
             return;
         // With fewer than two fees, the new fee is appended. It lands at index 1 only when exactly
         // one fee exists; with an empty list it becomes index 0.
-        final double feeValue;
-        final double minPriceValue;
-        try {
-            feeValue = Double.parseDouble(fee);
-            minPriceValue = Double.parseDouble(min_price);
-        } catch (NumberFormatException e) {
+        final Fee newFee = parseFee(fee, min_price);
+        if (newFee == null)
             return;
-        }
         if (CollectionUtils.isEmpty(reservation.getFees()) || reservation.getFees().size() <= 1) {
-            Fee newFee = new Fee(feeValue, minPriceValue);
             if (CollectionUtils.isEmpty(reservation.getFees()))
                 reservation.setFees(new ArrayList<Fee>());
             reservation.getFees().add(newFee);
             return;
         }
-        reservation.getFees().get(1).setFee(feeValue);
-        reservation.getFees().get(1).setMinPrice(minPriceValue);
+        reservation.getFees().get(1).setFee(newFee.getFee());
+        reservation.getFees().get(1).setMinPrice(newFee.getMinPrice());
+    }
+
+    /** The fee that the two texts give, or null when either is not a number. */
+    private static Fee parseFee(String fee, String min_price) {
+        try {
+            return new Fee(Double.parseDouble(fee), Double.parseDouble(min_price));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
