@@ -30,7 +30,8 @@ public class SpacesHorizontalItemDecoration extends RecyclerView.ItemDecoration 
         // between get none.
         if (position == 0) {
             outRect.left = space * 2;
-        } else if (lastPos > 0 && position == lastPos - 1) {
+        }
+        if (lastPos > 0 && position == lastPos - 1) {
             outRect.right = space * 2;
         }
     }
