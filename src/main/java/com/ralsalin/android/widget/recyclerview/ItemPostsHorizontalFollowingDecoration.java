@@ -30,7 +30,7 @@ public class ItemPostsHorizontalFollowingDecoration extends RecyclerView.ItemDec
 
         if (position == 0) {
             outRect.left = spaceLR;
-            outRect.right = space;
+            outRect.right = position == lastPos - 1 ? spaceLR : space;
         } else if (lastPos > 0 && position == lastPos - 1) {
             outRect.right = spaceLR;
             outRect.left = space;
