@@ -95,11 +95,7 @@ public class BookingJobsTest {
     /** Job 66: the owner opens a guest's booking from the minimod tab and rejects it; the backend keeps Rejected. */
     @Test
     public void rejectBooking() {
-        Activity home = ownerBookings();
-        ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
-        Screens.settle();
-        Screens.tap(home.getWindow().getDecorView(), "Gus Guest");
-        Activity details = Screens.open(BookingDetailsActivity_.class);
+        Activity details = guestBookingDetails();
         assertTrue(Session.texts(details), Session.texts(details).contains("Gus Guest"));
         details.findViewById(R.id.ll_edit).performClick();
         Screens.settle();
@@ -113,14 +109,20 @@ public class BookingJobsTest {
     /** Job 66: a booking's call button asks for the permission a direct call needs. */
     @Test
     public void callAsksForCallPermission() {
+        Activity details = guestBookingDetails();
+        details.findViewById(R.id.ll_call_1).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(details).getLastRequestedPermission().requestedPermissions);
+    }
+
+    /** Opens Gus Guest's booking from the owner's minimod tab. */
+    private Activity guestBookingDetails() {
         Activity home = ownerBookings();
         ((ViewPager) home.findViewById(R.id.vp_bookings)).setCurrentItem(1);
         Screens.settle();
         Screens.tap(home.getWindow().getDecorView(), "Gus Guest");
         Activity details = Screens.open(BookingDetailsActivity_.class);
-        details.findViewById(R.id.ll_call_1).performClick();
-        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
-                shadowOf(details).getLastRequestedPermission().requestedPermissions);
+        return details;
     }
 
     /** Job 67: the dashboard's reservations screen shows the minimod's bookings of a day, one tab per day. */

@@ -38,18 +38,8 @@ public class DashBoardFragmentTest {
     /** The owner of two minimods taps Dashboard: the dashboard pages them and opens the orders of the one shown. */
     @Test
     public void ownerTapsDashboardAndOpensOrders() {
-        Backend.start();
-        String email = Shop.email("owner");
-        Session.signedIn("Olive Owner", email, "secret12");
-        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Tea House");
-        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Rose Garden");
-        Session.signIn(email, "secret12");
-
-        Activity home = Robolectric.buildActivity(HomeActivity_.class,
-                HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Dashboard") != null);
-        assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Dashboard"));
-        assertTrue(Session.texts(home), Owner.settle(() -> Session.texts(home).contains("Tea House")));
+        ownerOfTwoMinimods();
+        Activity home = dashboard();
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_dashboard).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_right).getVisibility());
 
@@ -78,19 +68,8 @@ public class DashBoardFragmentTest {
     /** The owner is on the second of two minimods when it stops being theirs: the refresh shows the one left. */
     @Test
     public void refreshAfterLosingTheShownMinimodShowsTheOneLeft() {
-        Backend.start();
-        String email = Shop.email("owner");
-        Session.signedIn("Olive Owner", email, "secret12");
-        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Tea House");
-        String rose = Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Rose Garden")
-                .getAsJsonObject("minimod").get("id").getAsString();
-        Session.signIn(email, "secret12");
-
-        Activity home = Robolectric.buildActivity(HomeActivity_.class,
-                HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
-        Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Dashboard") != null);
-        Shop.click(home.getWindow().getDecorView(), "Dashboard");
-        Owner.settle(() -> Session.texts(home).contains("Tea House"));
+        String rose = ownerOfTwoMinimods();
+        Activity home = dashboard();
         home.findViewById(R.id.iv_right).performClick();
         Api.call("PUT", "minimods/" + rose, Shop.token(), "owner_ids", "");
 
@@ -100,5 +79,27 @@ public class DashBoardFragmentTest {
         home.findViewById(R.id.rl_order).performClick();
         Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("Tea House", ((Category) orders.getParcelableExtra(OrdersMinimodActivity_.CATEGORY_EXTRA)).getTitle());
+    }
+
+    /** Signs in the owner of Tea House and Rose Garden; returns Rose Garden's id. */
+    private static String ownerOfTwoMinimods() {
+        Backend.start();
+        String email = Shop.email("owner");
+        Session.signedIn("Olive Owner", email, "secret12");
+        Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Tea House");
+        String rose = Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Rose Garden")
+                .getAsJsonObject("minimod").get("id").getAsString();
+        Session.signIn(email, "secret12");
+        return rose;
+    }
+
+    /** Opens Home and taps Dashboard, which shows the first minimod. */
+    private static Activity dashboard() {
+        Activity home = Robolectric.buildActivity(HomeActivity_.class,
+                HomeActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Owner.settle(() -> Screens.find(home.getWindow().getDecorView(), "Dashboard") != null);
+        assertTrue(Session.texts(home), Shop.click(home.getWindow().getDecorView(), "Dashboard"));
+        assertTrue(Session.texts(home), Owner.settle(() -> Session.texts(home).contains("Tea House")));
+        return home;
     }
 }
