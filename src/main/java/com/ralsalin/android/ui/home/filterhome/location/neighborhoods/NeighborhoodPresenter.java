@@ -23,7 +23,7 @@ public class NeighborhoodPresenter extends BaseFragmentPresenter implements Neig
     private Borough borough;
 
     @Override
-    public void onCreate(@NonNull final NeighborhoodContract.View view, @NonNull final NeighborhoodContract.Interactor interactor, @NonNull final Context context, final Borough borough, final boolean lazyLoad) {
+    public void onCreate(@NonNull final NeighborhoodContract.View view, @NonNull final NeighborhoodContract.Interactor interactor, @NonNull final Context context, final Borough borough, final boolean fromCategory) {
         this.context = context;
         this.interactor = interactor;
         // This one list is passed to initUI and later refilled in place rather than replaced, so
