@@ -32,7 +32,7 @@ public class NeighborhoodPresenter extends BaseFragmentPresenter implements Neig
         this.borough = borough;
         this.view = view;
         view.initUI(neighborhoods);
-        executeGetBoroughs();
+        executeGetNeighborhoods();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NeighborhoodPresenter extends BaseFragmentPresenter implements Neig
     /**
      * Request the neighborhoods of the borough.
      */
-    private void executeGetBoroughs() {
+    private void executeGetNeighborhoods() {
         // borough is dereferenced at once, so it must be non-null even though onCreate does not
         // mark it @NonNull.
         interactor.getNeighborhoods(borough.getId(), new OnStatusApiView<Neighborhood>() {
