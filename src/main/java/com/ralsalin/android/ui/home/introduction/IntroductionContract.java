@@ -28,9 +28,9 @@ public interface IntroductionContract {
 
         /**
          * load the images of the introductions
-         * @param urls introductions to show
+         * @param introductions introductions to show
          */
-        void loadPager(List<Introduction> urls);
+        void loadPager(List<Introduction> introductions);
     }
 
     /**
