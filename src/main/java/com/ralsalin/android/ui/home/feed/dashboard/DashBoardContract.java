@@ -36,7 +36,7 @@ public interface DashBoardContract {
         /**
          * View here is the nested DashBoardContract.View, not android.view.View.
          */
-        void onCreate(View view, Context context, Interactor apiView);
+        void onCreate(View view, Context context, Interactor interactor);
 
         void onChangedPage(int pos);
 
