@@ -25,7 +25,7 @@ public interface ActivitiesModInfoContract {
     }
 
     interface Interactor extends BaseFragmentContract.Interactor {
-        void getMiniModsDetails(String startDate, OnStatusApiView<MinimodModel> onStatusApiView);
+        void getMiniModsDetails(String categoryId, OnStatusApiView<MinimodModel> onStatusApiView);
 
         void getActivitiesMod(String miniModId, String startDate, String endDate, OnStatusApiView<ActivitiesMod> onStatusApiView);
     }
