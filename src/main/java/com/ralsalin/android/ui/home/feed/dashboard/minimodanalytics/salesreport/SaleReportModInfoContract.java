@@ -35,6 +35,6 @@ public interface SaleReportModInfoContract {
     }
 
     interface Interactor extends BaseFragmentContract.Interactor {
-        void getSaleReports(String type, String startDate, String endDate, OnStatusApiView<BaseModel> onStatusApiView);
+        void getSaleReports(String categoryId, String startDate, String endDate, OnStatusApiView<BaseModel> onStatusApiView);
     }
 }
