@@ -75,9 +75,9 @@ public interface FeedsContract {
         void initUI(List<Page> pageList,
                     List<Category> categories,
                     List<Category> minimods,
-                    List<Post> featuredArtists,
                     List<Post> featuredPosts,
                     List<Post> recentPosts,
+                    List<Post> featuredArtists,
                     List<Post> myFeedsPosts);
 
         void initBanner(List<Banner> banners);
