@@ -64,7 +64,7 @@ public interface FeedsContract {
 
         void openProfileScreen(User user);
 
-        void openPostsScreen(List<Post> posts, int position, int type);
+        void openPostsScreen(List<Post> posts, int type, int position);
 
         void openPostDetailsScreen(List<Post> posts, int position, int type);
 
