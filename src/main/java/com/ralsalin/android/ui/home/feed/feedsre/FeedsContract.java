@@ -48,7 +48,7 @@ public interface FeedsContract {
         int RESULT_MINIMOD_LIST = 300;
         int RESULT_POST_MY_FEEDS = 301;
 
-        void onOpenEditCategoryScreen(List<Category> categories, int currentPosition, int type);
+        void onOpenEditCategoryScreen(List<Category> categories, int requestCode, int type);
 
         void onOpenSearchScreen(List<Category> categories);
 
