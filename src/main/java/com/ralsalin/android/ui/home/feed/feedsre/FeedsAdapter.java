@@ -79,7 +79,7 @@ public class FeedsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public interface ActionListener {
-        void onItemClicked(@NonNull Post post, int position);
+        void onItemClicked(@NonNull Post post, int type);
 
         void onLikeClicked(@NonNull Post post);
 
