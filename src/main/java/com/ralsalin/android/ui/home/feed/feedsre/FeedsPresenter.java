@@ -67,7 +67,7 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
     }
 
     @Override
-    public void getAllApis(boolean fullToKen, boolean firstLoad) {
+    public void getAllApis(boolean isLoadMore, boolean firstLoad) {
         getFeatureGalleryPost(firstLoad);
         // Recent posts are only fetched when the saved filter has a non-empty keyword.
         if (!TextUtils.isEmpty(AppFilterHelper.getInstance(context).getFilter().getKeyWord())) {
