@@ -19,11 +19,11 @@ public class TabHomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * The same list instance the fragment holds, not a copy.
      */
-    private List<TabLayoutItem> invoices;
+    private List<TabLayoutItem> tabLayoutItems;
     private ActionListener listener;
 
-    TabHomeAdapter(List<TabLayoutItem> invoices, ActionListener listener) {
-        this.invoices = invoices;
+    TabHomeAdapter(List<TabLayoutItem> tabLayoutItems, ActionListener listener) {
+        this.tabLayoutItems = tabLayoutItems;
         this.listener = listener;
     }
 
@@ -38,7 +38,7 @@ public class TabHomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // data binding variable ids for the tab item and the click listener
-        holder.binding.setVariable(77, invoices.get(position));
+        holder.binding.setVariable(77, tabLayoutItems.get(position));
         holder.binding.setVariable(48, listener);
         holder.getBinding().executePendingBindings();
     }
@@ -46,7 +46,7 @@ public class TabHomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public int getItemCount() {
         // A null list shows no tabs.
-        return invoices != null ? invoices.size() : 0;
+        return tabLayoutItems != null ? tabLayoutItems.size() : 0;
     }
 
     @BindingAdapter(value = {"bind:tab_home"}, requireAll = true)
