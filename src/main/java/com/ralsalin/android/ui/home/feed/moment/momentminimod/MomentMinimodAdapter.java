@@ -28,17 +28,17 @@ import java.util.List;
  */
 public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdapter.ViewHolder> implements Filterable {
     private static final int TYPE_CONTENT = 0, TYPE_LOAD_MORE = 1;
-    private List<MiniModReservation> users;
+    private List<MiniModReservation> reservations;
     private List<MiniModReservation> reservationFilter;
     private ActionListener listener;
     private Context context;
     private ItemPostsHorizontalFollowingDecoration followingDecoration;
 
-    MomentMinimodAdapter(Context context, List<MiniModReservation> users, ActionListener listener) {
-        this.users = users;
+    MomentMinimodAdapter(Context context, List<MiniModReservation> reservations, ActionListener listener) {
+        this.reservations = reservations;
         // Both fields point to the same list until a non-empty filter replaces reservationFilter
         // with a new one.
-        this.reservationFilter = users;
+        this.reservationFilter = reservations;
         this.listener = listener;
         this.context = context;
         followingDecoration = new ItemPostsHorizontalFollowingDecoration();
@@ -60,7 +60,7 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
     @Override
     public void onBindViewHolder(@NonNull MomentMinimodAdapter.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_CONTENT) {
-            // Positions index the filtered list, not users.
+            // Positions index the filtered list, not reservations.
             MiniModReservation reservation = reservationFilter.get(position);
             holder.binding.setVariable(48, listener);
             holder.binding.setVariable(68, reservation);
@@ -106,10 +106,10 @@ public class MomentMinimodAdapter extends RecyclerView.Adapter<MomentMinimodAdap
                 // Empty text restores the full list. Otherwise titles are matched
                 // case-insensitively as substrings, so "ab" matches "Lab Tour".
                 if (charString.isEmpty()) {
-                    result = users;
+                    result = reservations;
                 } else {
                     List<MiniModReservation> filteredList = new ArrayList<>();
-                    for (MiniModReservation reservation : new ArrayList<>(users)) {
+                    for (MiniModReservation reservation : new ArrayList<>(reservations)) {
                         if (reservation.getTitle().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(reservation);
                         }
