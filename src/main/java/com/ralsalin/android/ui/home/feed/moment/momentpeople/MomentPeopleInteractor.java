@@ -62,8 +62,8 @@ public class MomentPeopleInteractor extends BaseInteractor implements MomentPeop
         view.showProgress();
         // Toggle: a followed user is unfollowed, anyone else is followed. The chosen string is
         // sent as the action.
-        String crud = user.isFollowed() ? "unfollow" : "follow";
-        Subscription subscription = new UserSubscriptions(apiServices).followUser(crud, user.getId(),
+        String action = user.isFollowed() ? "unfollow" : "follow";
+        Subscription subscription = new UserSubscriptions(apiServices).followUser(action, user.getId(),
                 new OnApiListener<Followed>() {
                     @Override
                     public void onSuccess(Followed results) {
