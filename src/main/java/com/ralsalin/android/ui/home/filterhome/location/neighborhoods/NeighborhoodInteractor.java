@@ -33,7 +33,7 @@ public class NeighborhoodInteractor extends BaseInteractor implements Neighborho
         // Progress is shown before the request starts, so every path must dismiss it; both
         // callbacks below do so before passing on their result.
         statusApiView.showProgress();
-        Subscription subscriptionCategories = new CategoriesSubscriptions(apiServices)
+        Subscription subscriptionNeighborhoods = new CategoriesSubscriptions(apiServices)
                 .getNeighborhoods(boroughId, new OnApiListener<Neighborhood>() {
                     @Override
                     public void onSuccess(Neighborhood neighborhood) {
@@ -50,6 +50,6 @@ public class NeighborhoodInteractor extends BaseInteractor implements Neighborho
                 });
         // Keeping the request in the composite subscription means unsubscribing that composite
         // also cancels this pending call.
-        subscription.add(subscriptionCategories);
+        subscription.add(subscriptionNeighborhoods);
     }
 }
