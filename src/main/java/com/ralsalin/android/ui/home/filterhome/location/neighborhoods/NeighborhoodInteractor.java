@@ -42,10 +42,10 @@ public class NeighborhoodInteractor extends BaseInteractor implements Neighborho
                     }
 
                     @Override
-                    public void onFailure(NetworkError networkErrorMessage) {
+                    public void onFailure(NetworkError networkError) {
                         statusApiView.dismissProgress();
                         // Only the app-level message of the network error reaches the view.
-                        statusApiView.onFailure(networkErrorMessage.getAppErrorMessage());
+                        statusApiView.onFailure(networkError.getAppErrorMessage());
                     }
                 });
         // Keeping the request in the composite subscription means unsubscribing that composite
