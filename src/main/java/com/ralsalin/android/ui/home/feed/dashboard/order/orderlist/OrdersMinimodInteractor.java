@@ -14,7 +14,6 @@ import com.ralsalin.android.ui.base.BaseInteractor;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -35,7 +34,7 @@ public class OrdersMinimodInteractor extends BaseInteractor implements OrdersMin
         statusApiView.showProgress();
 
         // category must be non-null, since its id is read here.
-        final Subscription subscription1 = new CategoriesSubscriptions(apiServices)
+        subscription.add(new CategoriesSubscriptions(apiServices)
                 .getDashBoardModOrders(category.getId(), getParams(page, status, date), new OnApiListener<Order>() {
 
                     @Override
@@ -51,8 +50,7 @@ public class OrdersMinimodInteractor extends BaseInteractor implements OrdersMin
                         statusApiView.dismissProgress();
                         statusApiView.onFailure(networkError.getAppErrorMessage());
                     }
-                });
-        subscription.add(subscription1);
+                }));
     }
 
     private Map<String, String> getParams(int page, int status, String date) {
