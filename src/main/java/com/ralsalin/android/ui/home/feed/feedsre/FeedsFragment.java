@@ -667,7 +667,7 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
             // image and no click handler.
             if (imageView != null && banner.getImage() != null) {
                 if (!TextUtils.isEmpty(banner.getImage().getUrl())) {
-                    Glide.with((Context) context)
+                    Glide.with(context)
                             .load(banner.getImage().getUrl())
                             .into(imageView);
                     imageView.setOnClickListener(view -> presenter.onBannerClicked(banner));
