@@ -16,7 +16,6 @@ import com.ralsalin.android.dto.Booking;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.dto.MiniModReservation;
 import com.ralsalin.android.dto.Post;
-import com.ralsalin.android.dto.User;
 import com.ralsalin.android.ui.base.BaseSwipeRefreshFragment;
 import com.ralsalin.android.ui.booking.reservation.ReservationActivity_;
 import com.ralsalin.android.ui.chat.conversation.ConversationActivity_;
@@ -180,7 +179,7 @@ public class MomentMinimodFragment extends BaseSwipeRefreshFragment implements M
         // Chat opens with the first owner only. With no owners, nothing happens.
         if (!CollectionUtils.isEmpty(modReservation.getOwners()))
             ConversationActivity_.intent(this)
-                    .participant((User) modReservation.getOwners().get(0))
+                    .participant(modReservation.getOwners().get(0))
                     .start();
     }
 
