@@ -172,13 +172,13 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
         minimodsAdapter = new MinimodsAdapter(context, minimodCategories, (MinimodsAdapter.ActionListener) presenter);
         // The codes 200 to 203 tag each FeedsAdapter and must match the cases in openPostsScreen
         // and the codes onOpenPostListClicked passes to presenter.onOpenPosts.
-        featuredAdapter = new FeedsAdapter(context, featuredPosts, 200,
+        featuredAdapter = new FeedsAdapter(context, featuredPosts, TYPE_FEATURED_GALLERY,
                 (FeedsAdapter.ActionListener) presenter);
-        featuredArtistAdapter = new FeedsAdapter(context, featuredArtistPosts, 201,
+        featuredArtistAdapter = new FeedsAdapter(context, featuredArtistPosts, TYPE_FEATURED_ARTIST,
                 (FeedsAdapter.ActionListener) presenter);
-        recentlyAdapter = new FeedsAdapter(context, recentlyPosts, 202,
+        recentlyAdapter = new FeedsAdapter(context, recentlyPosts, TYPE_RECENTLY,
                 (FeedsAdapter.ActionListener) presenter);
-        myFeedsAdapter = new FeedsAdapter(context, myFeedsPosts, 203,
+        myFeedsAdapter = new FeedsAdapter(context, myFeedsPosts, TYPE_MY_FEEDS,
                 (FeedsAdapter.ActionListener) presenter);
 
         binding.rvCategories.setAdapter(categoriesAdapter);
@@ -387,7 +387,7 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
         if (type == 0) {
             CategoryDetailActivity_.intent(FeedsFragment.this).category(category).start();
         } else if (type == 1) {
-            MinimodDetailsActivity_.intent(FeedsFragment.this).category(category).startForResult(102);
+            MinimodDetailsActivity_.intent(FeedsFragment.this).category(category).startForResult(RESULT_UPDATE_MINIMODE);
         }
     }
 
@@ -421,33 +421,33 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
         // to 0/104, 203 to 6/301. The results come back through onActivityResult to the presenter.
         // Any other code stores the posts but opens nothing.
         switch (type) {
-            case 200:
+            case TYPE_FEATURED_GALLERY:
                 PostsReListActivity_.intent(FeedsFragment.this)
                         .title(getString(R.string.featured_gellery))
                         .typeOfList(1)
                         .page(1)
-                        .startForResult(105);
+                        .startForResult(RESULT_POST_FEATURE_GALLERY);
                 break;
-            case 201:
+            case TYPE_FEATURED_ARTIST:
                 PostsReListActivity_.intent(FeedsFragment.this)
                         .title(getString(R.string.featured_artist))
                         .typeOfList(5)
                         .page(1)
-                        .startForResult(106);
+                        .startForResult(RESULT_POST_FEATURED_ARTIST);
                 break;
-            case 202:
+            case TYPE_RECENTLY:
                 PostsReListActivity_.intent(FeedsFragment.this)
                         .title(getString(R.string.recently_searched))
                         .typeOfList(0)
                         .page(1)
-                        .startForResult(104);
+                        .startForResult(RESULT_POST_RECENTLY);
                 break;
-            case 203:
+            case TYPE_MY_FEEDS:
                 PostsReListActivity_.intent(FeedsFragment.this)
                         .title(getString(R.string.my_feeds))
                         .typeOfList(6)
                         .page(1)
-                        .startForResult(301);
+                        .startForResult(RESULT_POST_MY_FEEDS);
                 break;
             default:
                 break;
@@ -458,7 +458,7 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
     public void onOpenSearchScreen(List<Category> categories) {
         SearchActivity_.intent(FeedsFragment.this)
                 .categories((ArrayList<Category>) categories)
-                .startForResult(108);
+                .startForResult(RESULT_SEARCH);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
         ReservationActivity_.intent(FeedsFragment.this)
                 .isRefreshAll(true)
                 .category(category)
-                .startForResult(107);
+                .startForResult(RESULT_RESERVATION);
     }
 
     @Override
@@ -520,19 +520,19 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
                 break;
             case R.id.tv_see_all_feature:
             case R.id.tv_feature:
-                presenter.onOpenPosts(200);
+                presenter.onOpenPosts(TYPE_FEATURED_GALLERY);
                 break;
             case R.id.tv_featured_artist:
             case R.id.tv_see_all_featured_artist:
-                presenter.onOpenPosts(201);
+                presenter.onOpenPosts(TYPE_FEATURED_ARTIST);
                 break;
             case R.id.tv_recently:
             case R.id.tv_see_all_recently:
-                presenter.onOpenPosts(202);
+                presenter.onOpenPosts(TYPE_RECENTLY);
                 break;
             case R.id.tv_my_feeds:
             case R.id.tv_see_all_my_feeds:
-                presenter.onOpenPosts(203);
+                presenter.onOpenPosts(TYPE_MY_FEEDS);
                 break;
             default:
                 break;
