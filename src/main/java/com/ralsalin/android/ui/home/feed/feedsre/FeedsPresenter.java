@@ -82,25 +82,25 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
         // Request codes 200 to 203 match the post types used by onOpenPosts and onItemClicked, so
         // each one reloads only its own section.
         switch (requestCode) {
-            case 101:
+            case FeedsContract.View.RESULT_UPDATE_CATEGORY:
                 if (resultCode == 10)
                     getAllApis(false, false);
                 break;
-            case 102:
+            case FeedsContract.View.RESULT_UPDATE_MINIMODE:
                 if (resultCode == 10 || resultCode == 16)
                     getAllApis(false, false);
                 break;
-            case 104:
+            case FeedsContract.View.RESULT_POST_RECENTLY:
                 if (data != null && resultCode == 12) {
                     getRecentlySearch();
                 }
                 break;
-            case 105:
+            case FeedsContract.View.RESULT_POST_FEATURE_GALLERY:
                 if (data != null && resultCode == 12) {
                     getFeatureGalleryPost(false);
                 }
                 break;
-            case 106:
+            case FeedsContract.View.RESULT_POST_FEATURED_ARTIST:
                 if (data != null && resultCode == 12) {
                     // Paging is reset before the feed reload so it starts again from page 1.
                     page = 1;
@@ -108,34 +108,34 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
                     getFeeds(false);
                 }
                 break;
-            case 107:
+            case FeedsContract.View.RESULT_RESERVATION:
                 if (data != null && data.hasExtra("reservation")) {
                     Booking booking = data.getParcelableExtra("reservation");
                     view.finishAllActivity(booking);
                 }
                 break;
-            case 108:
+            case FeedsContract.View.RESULT_SEARCH:
                 // Code 108 reloads recent posts whatever the result code or data.
                 getRecentlySearch();
                 break;
-            case 200:
+            case FeedsContract.View.TYPE_FEATURED_GALLERY:
                 if (data != null && data.hasExtra("arg_position")) {
                     getFeatureGalleryPost(false);
                 }
                 break;
-            case 201:
+            case FeedsContract.View.TYPE_FEATURED_ARTIST:
                 if (data != null && data.hasExtra("arg_position")) {
                     page = 1;
                     finishLoadMore = false;
                     getFeeds(false);
                 }
                 break;
-            case 202:
+            case FeedsContract.View.TYPE_RECENTLY:
                 if (data != null && data.hasExtra("arg_position")) {
                     getRecentlySearch();
                 }
                 break;
-            case 203:
+            case FeedsContract.View.TYPE_MY_FEEDS:
                 if (data != null && data.hasExtra("arg_position")) {
                     getMyFeeds();
                 }
@@ -176,22 +176,22 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
 
     @Override
     public void onUpdateCategoryClicked() {
-        view.onOpenEditCategoryScreen(categories, 101, 0);
+        view.onOpenEditCategoryScreen(categories, FeedsContract.View.RESULT_UPDATE_CATEGORY, 0);
     }
 
     @Override
     public void onSeeAllCategorise() {
-        view.onOpenEditCategoryScreen(categories, 101, 0);
+        view.onOpenEditCategoryScreen(categories, FeedsContract.View.RESULT_UPDATE_CATEGORY, 0);
     }
 
     @Override
     public void onMinimodsClicked() {
-        view.onOpenEditCategoryScreen(miniModes, 102, 1);
+        view.onOpenEditCategoryScreen(miniModes, FeedsContract.View.RESULT_UPDATE_MINIMODE, 1);
     }
 
     @Override
     public void onUpdateMinimodsClicked() {
-        view.onOpenEditCategoryScreen(miniModes, 102, 1);
+        view.onOpenEditCategoryScreen(miniModes, FeedsContract.View.RESULT_UPDATE_MINIMODE, 1);
     }
 
     @Override
@@ -207,24 +207,24 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
     @Override
     public void onOpenPosts(int type) {
         switch (type) {
-            case 200:
+            case FeedsContract.View.TYPE_FEATURED_GALLERY:
                 // Nothing opens while a section's list is empty. The current page is passed along
                 // with the list.
                 if (!CollectionUtils.isEmpty(featuredGalleryPosts)) {
                     view.openPostsScreen(featuredGalleryPosts, type, page);
                 }
                 break;
-            case 201:
+            case FeedsContract.View.TYPE_FEATURED_ARTIST:
                 if (!CollectionUtils.isEmpty(FeaturedArtistPosts)) {
                     view.openPostsScreen(FeaturedArtistPosts, type, page);
                 }
                 break;
-            case 202:
+            case FeedsContract.View.TYPE_RECENTLY:
                 if (!CollectionUtils.isEmpty(recentlyPosts)) {
                     view.openPostsScreen(recentlyPosts, type, page);
                 }
                 break;
-            case 203:
+            case FeedsContract.View.TYPE_MY_FEEDS:
                 if (!CollectionUtils.isEmpty(myFeedPosts)) {
                     view.openPostsScreen(myFeedPosts, type, page);
                 }
@@ -247,23 +247,23 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
     @Override
     public void onItemClicked(@NonNull Post post, int type) {
         switch (type) {
-            case 200:
+            case FeedsContract.View.TYPE_FEATURED_GALLERY:
                 if (!CollectionUtils.isEmpty(featuredGalleryPosts)) {
                     // indexOf gives -1 if the post is no longer in the list after a refill.
                     view.openPostDetailsScreen(featuredGalleryPosts, featuredGalleryPosts.indexOf(post), type);
                 }
                 break;
-            case 201:
+            case FeedsContract.View.TYPE_FEATURED_ARTIST:
                 if (!CollectionUtils.isEmpty(FeaturedArtistPosts)) {
                     view.openPostDetailsScreen(FeaturedArtistPosts, FeaturedArtistPosts.indexOf(post), type);
                 }
                 break;
-            case 202:
+            case FeedsContract.View.TYPE_RECENTLY:
                 if (!CollectionUtils.isEmpty(recentlyPosts)) {
                     view.openPostDetailsScreen(recentlyPosts, recentlyPosts.indexOf(post), type);
                 }
                 break;
-            case 203:
+            case FeedsContract.View.TYPE_MY_FEEDS:
                 if (!CollectionUtils.isEmpty(myFeedPosts)) {
                     view.openPostDetailsScreen(myFeedPosts, myFeedPosts.indexOf(post), type);
                 }
