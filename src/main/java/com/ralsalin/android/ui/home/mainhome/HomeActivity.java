@@ -788,17 +788,17 @@ public class HomeActivity extends BaseActivity
     @Override
     public void onHeaderClicked(int type) {
         switch (type) {
-            case 0:
+            case HomeFeedsFragment.TYPE_MENU:
                 if (slidingNavigate.getSliding().isMenuClosed()) {
                     slidingNavigate.getSliding().openMenu();
                 } else {
                     slidingNavigate.getSliding().closeMenu();
                 }
                 break;
-            case 1:
+            case HomeFeedsFragment.TYPE_QR_CODE:
                 HomeActivityPermissionsDispatcher.scanQRCodeWithPermissionCheck(this);
                 break;
-            case 2:
+            case HomeFeedsFragment.TYPE_FILTER:
                 HomeActivityPermissionsDispatcher.openSearchByFilterWithPermissionCheck(this);
                 break;
         }
