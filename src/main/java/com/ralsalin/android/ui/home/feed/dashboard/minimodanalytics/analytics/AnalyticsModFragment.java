@@ -79,9 +79,9 @@ public class AnalyticsModFragment extends BaseFragment implements RangerDatesDia
         });
 
         binding.tlDate.setupWithViewPager(binding.vpInfo, (i, tab) -> {
-            // Index 3 is the same tab as TAB_CUSTOM. Selecting it only opens the dialog; the page
+            // Selecting the custom tab only opens the dialog; the page
             // switch happens once a range is chosen.
-            if(i == 3){
+            if(i == TAB_CUSTOM){
                 if(!isShowingDialogDates){
                     onOpenDatesRange();
                 }
