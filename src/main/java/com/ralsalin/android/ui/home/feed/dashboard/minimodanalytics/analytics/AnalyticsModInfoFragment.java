@@ -82,7 +82,7 @@ public class AnalyticsModInfoFragment extends BaseFragment implements AnalyticsM
 
   @Override
   public void notifyDataChange(Meta meta, Calendar startDate, Calendar endDate) {
-    binding.tvTotal.setText(String.valueOf("$" + meta.getTotal()));
+    binding.tvTotal.setText("$" + meta.getTotal());
     // The minus sign is fixed text, so a total_price of 12.5 shows as -$12.5 in the vs prior
     // period string.
     String price = "-$" + meta.getTotal_price();
