@@ -42,14 +42,14 @@ public class BasePostsListPresenterA extends BaseActivityPresenter implements Ba
     protected ListSort sort;
 
     @Override
-    public void onCreate(@NonNull BasePostsListContractA.View view, @NonNull Context context, int typeOfList, ArrayList<Post> posts, String categoryId, int page, Borough towne, Neighborhood neighborhood, BasePostsListContractA.Interactor interactor) {
+    public void onCreate(@NonNull BasePostsListContractA.View view, @NonNull Context context, int typeOfList, ArrayList<Post> posts, String categoryId, int page, Borough borough, Neighborhood neighborhood, BasePostsListContractA.Interactor interactor) {
         this.context = context;
         // A fresh list is created and the caller's posts are copied into it, so later clears never
         // touch the caller's list.
         this.posts = new ArrayList<>();
         this.typeOfList = typeOfList;
         this.categoriesId = categoryId;
-        this.borough = towne;
+        this.borough = borough;
         this.neighborhood = neighborhood;
         this.interactor = interactor;
         this.view = view;
