@@ -23,8 +23,8 @@ public class PostsReListPresenter extends BasePostsListPresenterA {
     private PostsReListActivity currentView;
 
     @Override
-    public void onCreate(@NonNull BasePostsListContractA.View view, @NonNull Context context, int typeOfList, ArrayList<Post> originalPosts, String keySearch, int typeSearch, Borough selectedBorough, Neighborhood selectedNeighborhood, BasePostsListContractA.Interactor interactor) {
-        super.onCreate(view, context, typeOfList, originalPosts, keySearch, typeSearch, selectedBorough, selectedNeighborhood, interactor);
+    public void onCreate(@NonNull BasePostsListContractA.View view, @NonNull Context context, int typeOfList, ArrayList<Post> originalPosts, String categoryId, int page, Borough selectedBorough, Neighborhood selectedNeighborhood, BasePostsListContractA.Interactor interactor) {
+        super.onCreate(view, context, typeOfList, originalPosts, categoryId, page, selectedBorough, selectedNeighborhood, interactor);
         // The request-code branches below call methods of currentView, so this presenter must be
         // created with a PostsReListActivity.
         currentView = view == null ? null : (PostsReListActivity) view;
