@@ -47,7 +47,7 @@ public interface BasePostsListContractA {
         int GET_MY_FEEDS = 6;
 
         // get posts
-        void getPosts(int type, String title, int page,
+        void getPosts(int type, String categoryId, int page,
                       City city, Borough borough, Neighborhood neighborhood, String hashTag, ListSort sort,
                       OnStatusApiView<Post> onStatusApiView);
 
@@ -74,7 +74,7 @@ public interface BasePostsListContractA {
     interface Presenter extends BaseActivityContract.Presenter {
 
         void onCreate(@NonNull View view, @NonNull Context context, int type,
-                      ArrayList<Post> posts, String title, int page,
+                      ArrayList<Post> posts, String categoryId, int page,
                       Borough borough, Neighborhood neighborhood, Interactor interactor);
 
         void onLoadMore();

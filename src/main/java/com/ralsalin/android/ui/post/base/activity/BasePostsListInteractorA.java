@@ -54,7 +54,7 @@ public class BasePostsListInteractorA extends BaseInteractor implements BasePost
     }
 
     @Override
-    public void getPosts(int type, String title, int page, City city, Borough borough, Neighborhood neighborhood,
+    public void getPosts(int type, String categoryId, int page, City city, Borough borough, Neighborhood neighborhood,
                          String hashTag, ListSort sort, OnStatusApiView<Post> onStatusApiView) {
 
         // Every path below hides the progress again in both the success and the failure callback.
@@ -73,7 +73,7 @@ public class BasePostsListInteractorA extends BaseInteractor implements BasePost
                 break;
 
             case Interactor.GET_CATEGORIES:
-                options = ParamsHelper.paramsCategories(context, title, page);
+                options = ParamsHelper.paramsCategories(context, categoryId, page);
                 break;
 
             case Interactor.GET_SEARCH_FILTER:
@@ -112,11 +112,11 @@ public class BasePostsListInteractorA extends BaseInteractor implements BasePost
             break;
         }
 
-        // title carries a category id and is sent in bracket form: a title of "12" gives a
+        // The category id is sent in bracket form: a category id of "12" gives a
         // category_id of "[12]".
-        if (!TextUtils.isEmpty(title)) {
-            String[] ids = {title};
-            if (!TextUtils.isEmpty(title)) {
+        if (!TextUtils.isEmpty(categoryId)) {
+            String[] ids = {categoryId};
+            if (!TextUtils.isEmpty(categoryId)) {
                 options.put("category_id", Arrays.toString(ids));
             }
         }
