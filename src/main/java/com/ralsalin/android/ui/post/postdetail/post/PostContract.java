@@ -40,7 +40,7 @@ public interface PostContract {
         int RESULT_RESERVATION = 105;
         int RESULT_SHARE = 106;
 
-        void initUI(Post post, Category category, List<Post> relatedPost, List<User> likeusers, List<Comment> comments, boolean isFull);
+        void initUI(Post post, Category category, List<Post> relatedPost, List<User> likeusers, List<Comment> comments, boolean isSeller);
 
         void loadImagesPager(Post post);
 
@@ -92,15 +92,15 @@ public interface PostContract {
 
         void openOwnerMinimods(List<Category> minimods);
 
-        void onPhoneCall(Post postsRealmProxy);
+        void onPhoneCall(Post post);
 
-        void onOpenARViewer(Post postsRealmProxy);
+        void onOpenARViewer(Post post);
 
         void finishAllActivity(Booking booking);
 
         void onOpenQrCodeScreen(Post post);
 
-        void onShareAction(Post post, String urlImage, String titleShare);
+        void onShareAction(Post post, String title, String contentSharing);
 
         void openVideoViewScreen(String videoUrl);
 
@@ -186,7 +186,7 @@ public interface PostContract {
 
         void followUser(Post post, OnStatusApiView<Followed> genericApiView);
 
-        void getRelatedPosts(Post post, boolean isRefresh, int currentPage, OnStatusApiView<BaseModel> genericApiView);
+        void getRelatedPosts(Post post, boolean isOwnerPost, int currentPage, OnStatusApiView<BaseModel> genericApiView);
 
         void contributePost(Post post, OnStatusApiView<String> callback);
 

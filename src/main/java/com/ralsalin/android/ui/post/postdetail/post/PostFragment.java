@@ -564,14 +564,14 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
     }
 
     @Override
-    public void onShareAction(Post post, String title, String urlMinimod) {
+    public void onShareAction(Post post, String title, String contentSharing) {
         // The share image is the first post image's thumbnail, or the category image when the post
         // has no images.
         String url = CollectionUtils.isEmpty(post.getPostImages()) ? (post.getCategory().getImage() != null ? post.getCategory().getImage().getUrl() : "") : post.getPostImages().get(0).getImage().getThumb().getUrl();
         Sharing sharing = new Sharing(post);
         ShareActivity_.builder()
                 .sharing(sharing)
-                .contentSharing(urlMinimod)
+                .contentSharing(contentSharing)
                 .title(title)
                 .imageUrl(url)
                 .hasContributePost(true)
