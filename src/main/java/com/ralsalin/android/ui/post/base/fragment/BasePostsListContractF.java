@@ -49,7 +49,7 @@ public interface BasePostsListContractF {
 
         void openProfileScreen(User user);
 
-        void onShareAction(Post content, String yourName, String title);
+        void onShareAction(Post post, String title, String contentSharing);
 
         void openLoginScreen();
 
