@@ -52,9 +52,9 @@ public class PostsDetailsPresenter extends BaseActivityPresenter implements Post
     }
 
     @Override
-    public void onClickBottomBar(TabLayout.Tab tab, int selectedPostId) {
+    public void onClickBottomBar(TabLayout.Tab tab, int position) {
         Intent intent = new Intent("br_bottom_postartpot");
-        intent.putExtra("arg_update_post", posts.get(selectedPostId));
+        intent.putExtra("arg_update_post", posts.get(position));
         intent.putExtra("position", tab.getPosition());
         intent.putExtra("tag_view", (int) tab.getTag());
         context.sendBroadcast(intent);
