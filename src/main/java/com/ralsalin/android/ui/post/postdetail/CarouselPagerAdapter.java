@@ -38,7 +38,7 @@ public class CarouselPagerAdapter extends FragmentStatePagerAdapter implements V
                     .position(posts.indexOf(post))
                     .build()
                     .setScale(BIG_SCALE)
-                    .fragment(actionListener)
+                    .setListener(actionListener)
                     .setPost(post));
         }
     }

@@ -165,7 +165,7 @@ public class PostCategoryFragment extends BasePostsListFragment {
     /**
      * Fluent setter for the listener. Without it, the info click does nothing.
      */
-    public PostCategoryFragment fragment(BasePostsListContractF.ActionListener listener){
+    public PostCategoryFragment setListener(BasePostsListContractF.ActionListener listener){
         this.listener = listener;
         return this;
     }

@@ -753,7 +753,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
      * Must be called before afterView, which hands listener to the presenter. A null listener just
      * skips the callbacks in onFirstLoad and updateTabBottom.
      */
-    public PostFragment fragment(PostContract.ActionListener listener) {
+    public PostFragment setListener(PostContract.ActionListener listener) {
         this.listener = listener;
         return this;
     }
