@@ -150,9 +150,9 @@ public class PostInteractor extends BaseInteractor implements PostContract.Inter
         Subscription s = new PostingSubscriptions(apiServices)
                 .contributePost(post.getId(), new OnApiListener<String>() {
                     @Override
-                    public void onSuccess(String s12) {
+                    public void onSuccess(String response) {
                         contributePost.dismissProgress();
-                        contributePost.resultSuccess(s12);
+                        contributePost.resultSuccess(response);
                     }
 
                     @Override
@@ -173,9 +173,9 @@ public class PostInteractor extends BaseInteractor implements PostContract.Inter
         Subscription s = new PostingSubscriptions(apiServices)
                 .favoritePost(post.getId(), action, new OnApiListener<String>() {
                     @Override
-                    public void onSuccess(String s12) {
+                    public void onSuccess(String response) {
                         favoritePost.dismissProgress();
-                        favoritePost.resultSuccess(s12);
+                        favoritePost.resultSuccess(response);
                     }
 
                     @Override
