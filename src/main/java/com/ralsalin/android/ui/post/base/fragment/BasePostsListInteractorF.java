@@ -65,9 +65,9 @@ public class BasePostsListInteractorF extends BaseInteractor implements BasePost
             }
 
             @Override
-            public void onFailure(NetworkError responses) {
+            public void onFailure(NetworkError error) {
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(responses.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         });
 
@@ -96,9 +96,9 @@ public class BasePostsListInteractorF extends BaseInteractor implements BasePost
             }
 
             @Override
-            public void onFailure(NetworkError responses) {
+            public void onFailure(NetworkError error) {
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(responses.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         });
 
@@ -124,9 +124,9 @@ public class BasePostsListInteractorF extends BaseInteractor implements BasePost
             }
 
             @Override
-            public void onFailure(NetworkError responses) {
+            public void onFailure(NetworkError error) {
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(responses.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         });
 
@@ -146,10 +146,10 @@ public class BasePostsListInteractorF extends BaseInteractor implements BasePost
             }
 
             @Override
-            public void onFailure(NetworkError responses) {
+            public void onFailure(NetworkError error) {
 
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(responses.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         });
 
@@ -174,9 +174,9 @@ public class BasePostsListInteractorF extends BaseInteractor implements BasePost
             }
 
             @Override
-            public void onFailure(NetworkError responses) {
+            public void onFailure(NetworkError error) {
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(responses.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         });
 
@@ -196,10 +196,10 @@ public class BasePostsListInteractorF extends BaseInteractor implements BasePost
             }
 
             @Override
-            public void onFailure(NetworkError responses) {
+            public void onFailure(NetworkError error) {
 
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(responses.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         });
         this.subscription.add(subscription);
