@@ -84,7 +84,7 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
     }
 
     @Override
-    public void initUI(ArrayList<ItemPhoto> itemPhotos, Post post, boolean autoEdit) {
+    public void initUI(ArrayList<ItemPhoto> itemPhotos, Post post, boolean fromVideoPick) {
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
         binding.tvConfirm.setVisibility(View.VISIBLE);
         binding.tvHeader.setText(post == null ? R.string.upload_photo_video : R.string.update_post);
