@@ -9,7 +9,6 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp;
 import com.ralsalin.android.RalsalinApp_;
 import com.ralsalin.android.databinding.ActivityLikedPostsBinding;
-import com.ralsalin.android.dto.Avatar;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.dto.Sharing;
 import com.ralsalin.android.dto.User;
@@ -177,8 +176,8 @@ public class SharedPostsActivity extends BaseSwipeRefreshActivity implements Sha
     @Override
     public void onShareAction(Post post, String title, String content) {
         // Uses the first post image's thumbnail and falls back to the category image when the post
-        // has no images; the first image must be an Avatar.
-        String imageUrl = !CollectionUtils.isEmpty(post.getPostImages()) ? ((Avatar) post.getPostImages().get(0)).getImage().getThumb().getUrl() : post.getCategory().getImage().getUrl();
+        // has no images.
+        String imageUrl = !CollectionUtils.isEmpty(post.getPostImages()) ? post.getPostImages().get(0).getImage().getThumb().getUrl() : post.getCategory().getImage().getUrl();
         Sharing sharing = new Sharing(post);
         ShareActivity_.builder().sharing(sharing).contentSharing(content).title(title).imageUrl(imageUrl).build().show(getSupportFragmentManager(), "");
     }

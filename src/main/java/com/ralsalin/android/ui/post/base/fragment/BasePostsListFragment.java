@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.ralsalin.android.RalsalinApp_;
-import com.ralsalin.android.dto.Avatar;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.dto.Sharing;
@@ -124,8 +123,8 @@ public abstract class BasePostsListFragment extends BaseSwipeRefreshFragment imp
     @Override
     public void onShareAction(Post post, String title, String contentSharing) {
         // Uses the first post image's thumbnail. With no images it uses the category image, so the
-        // post must then have a category with an image. The first image entry must be an Avatar.
-        String imageUrl = !CollectionUtils.isEmpty(post.getPostImages()) ? ((Avatar) post.getPostImages().get(0)).getImage().getThumb().getUrl()
+        // post must then have a category with an image.
+        String imageUrl = !CollectionUtils.isEmpty(post.getPostImages()) ? post.getPostImages().get(0).getImage().getThumb().getUrl()
                 : post.getCategory().getImage().getUrl();
         Sharing sharing = new Sharing(post);
         ShareActivity_.builder()

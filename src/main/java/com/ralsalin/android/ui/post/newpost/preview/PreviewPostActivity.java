@@ -16,7 +16,6 @@ import com.ralsalin.android.R;
 import com.ralsalin.android.RalsalinApp;
 import com.ralsalin.android.binding.BindingHelper;
 import com.ralsalin.android.databinding.ActivityPreviewPostBinding;
-import com.ralsalin.android.dto.Avatar;
 import com.ralsalin.android.dto.ItemPhoto;
 import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.dto.Posting;
@@ -146,8 +145,8 @@ public class PreviewPostActivity extends BaseActivity implements PreviewPostCont
                         return;
                     }
                     // The share image is the first post image's thumbnail, or the category image
-                    // if the post has none. The cast assumes the image list holds Avatar items.
-                    String imageUrl = !CollectionUtils.isEmpty(post.getPostImages()) ? ((Avatar) post.getPostImages().get(0)).getImage().getThumb().getUrl()
+                    // if the post has none.
+                    String imageUrl = !CollectionUtils.isEmpty(post.getPostImages()) ? post.getPostImages().get(0).getImage().getThumb().getUrl()
                             : post.getCategory().getImage().getUrl();
                     Sharing sharing = new Sharing(post);
                     ShareActivity_.builder()
