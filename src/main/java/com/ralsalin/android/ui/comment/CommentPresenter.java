@@ -11,6 +11,7 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseActivityPresenter;
+import com.ralsalin.android.ui.comment.replies.RepliesCommentContract;
 import com.ralsalin.android.utils.CollectionUtils;
 
 import java.util.ArrayList;
@@ -60,12 +61,12 @@ public class CommentPresenter extends BaseActivityPresenter implements CommentCo
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100 && data != null) {
+        if (requestCode == CommentContract.View.RESULT_REPLIES && data != null) {
             Comment comment = data.getParcelableExtra("comments");
             boolean deleteChatItem = data.getBooleanExtra("deleteChatItem", false);
             if (comment != null) {
                 // Result code 10 or the delete flag means the comment was removed on the replies screen
-                if (resultCode == 10 || deleteChatItem) {
+                if (resultCode == RepliesCommentContract.View.RESULT_DELETE || deleteChatItem) {
                     for (Comment itemRef : comments) {
                         if (itemRef.getId().equals(comment.getId())) {
                             // Breaking right after remove keeps the for-each from advancing the

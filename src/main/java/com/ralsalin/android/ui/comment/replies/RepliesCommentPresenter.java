@@ -263,7 +263,7 @@ public class RepliesCommentPresenter extends BaseActivityPresenter implements Re
             public void resultSuccess(String s) {
                 if (commentItem.getId().equals(RepliesCommentPresenter.this.comment.getId())) {
                     setIntent(RepliesCommentPresenter.this.comment, comments, true);
-                    view.finishScreen(10, getIntent());
+                    view.finishScreen(RepliesCommentContract.View.RESULT_DELETE, getIntent());
                 } else {
                     comments.remove(comments.indexOf(commentItem));
                     // Keeps the child total from going below zero.
