@@ -496,7 +496,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
         // the presenter must use the same numbers.
         UserProfileActivity_.intent(this)
                 .user(user)
-                .startForResult(103);
+                .startForResult(RESULT_PROFILE);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
     public void onOpenCommentedScreen(Post post) {
         CommentActivity_.intent(PostFragment.this)
                 .post(post)
-                .startForResult(100);
+                .startForResult(RESULT_COMMENT);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
                 .comment(comment)
                 .post(post)
                 .isShowKeyboard(true)
-                .startForResult(100);
+                .startForResult(RESULT_COMMENT);
     }
 
     @Override
@@ -620,17 +620,17 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
 
     @Override
     public void openRatingScreen(Post post) {
-        RatingUserActivity_.intent(PostFragment.this).user(post.getUser()).startForResult(102);
+        RatingUserActivity_.intent(PostFragment.this).user(post.getUser()).startForResult(RESULT_RATING);
     }
 
     @Override
     public void openUpdatePostScreen(Post post) {
-        NewPostActivity_.intent(PostFragment.this).post(post).startForResult(104);
+        NewPostActivity_.intent(PostFragment.this).post(post).startForResult(RESULT_POST_EDIT);
     }
 
     @Override
     public void openReservationScreen(Category category) {
-        ReservationActivity_.intent(PostFragment.this).isRefreshAll(true).category(category).startForResult(105);
+        ReservationActivity_.intent(PostFragment.this).isRefreshAll(true).category(category).startForResult(RESULT_RESERVATION);
     }
 
     @Override

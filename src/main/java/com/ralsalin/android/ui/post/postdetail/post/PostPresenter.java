@@ -78,30 +78,30 @@ public class PostPresenter extends BaseFragmentPresenter implements PostContract
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 100:
-      case 102:
+      case PostContract.View.RESULT_COMMENT:
+      case PostContract.View.RESULT_RATING:
         onFirstLoadApi();
         break;
-      case 103:
+      case PostContract.View.RESULT_PROFILE:
         // -1 is Activity.RESULT_OK
         if (data == null || resultCode != -1) {
           return;
         }
         executeGetPost(post);
         break;
-      case 104:
+      case PostContract.View.RESULT_POST_EDIT:
         if (resultCode == -112) {
           onRefresh();
           context.sendBroadcast(new Intent("br_reload_homeartpot"));
         }
         break;
-      case 105:
+      case PostContract.View.RESULT_RESERVATION:
         if (resultCode == 1990 && data != null && data.hasExtra("reservation")) {
           Booking booking = data.getParcelableExtra("reservation");
           view.finishAllActivity(booking);
         }
         break;
-      case 106:
+      case PostContract.View.RESULT_SHARE:
         if (resultCode == 1990) {
           executeContributePost();
         }
