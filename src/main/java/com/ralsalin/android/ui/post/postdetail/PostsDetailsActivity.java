@@ -262,10 +262,10 @@ public class PostsDetailsActivity extends BaseActivity implements PostsDetailsCo
 
         // Tags 1 to 4 mark the fixed tabs. The add-to-cart tab has no tag and is recognised by
         // identity in onTabSelected.
-        tabShare.setTag(1);
-        tabFavorite.setTag(2);
-        tabReport.setTag(3);
-        tabComment.setTag(4);
+        tabShare.setTag(PostContract.Presenter.TAB_SHARE);
+        tabFavorite.setTag(PostContract.Presenter.TAB_FAVORITE);
+        tabReport.setTag(PostContract.Presenter.TAB_REPORT);
+        tabComment.setTag(PostContract.Presenter.TAB_COMMENT);
 
         // Display order is report, comment, favourite, share, which differs from the tag numbers.
         binding.tlBottom.addTab(tabReport, false);

@@ -140,18 +140,18 @@ public class PostPresenter extends BaseFragmentPresenter implements PostContract
       return;
     }
     // 4: comments list, 1: share, 2: favorite, 3: report
-    if (action == 4) {
+    if (action == TAB_COMMENT) {
       view.onOpenCommentedScreen(item);
     } else if (isLogged()) {
       switch (action) {
-        case 1:
+        case TAB_SHARE:
           String url = "https://share.example/link-post/" + item.getId();
           view.onShareAction(item, item.getTitle(), url);
           break;
-        case 2:
+        case TAB_FAVORITE:
           executeFavoritePost(item);
           break;
-        case 3:
+        case TAB_REPORT:
           view.openReportPostScreen(item);
           break;
         default:
