@@ -75,7 +75,7 @@ public class BasePostsListPresenterA extends BaseActivityPresenter implements Ba
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The post at the returned index is dropped. A missing extra maps to -1, which removes
         // nothing.
-        if (requestCode == 100 && data != null && data.hasExtra("arg_position")) {
+        if (requestCode == BasePostsListContractA.View.RESULT_POST_DETAILS && data != null && data.hasExtra("arg_position")) {
             int position = data.getIntExtra("arg_position", -1);
             if (position > -1) {
                 if (!CollectionUtils.isEmpty(posts)) {

@@ -101,7 +101,7 @@ public class BasePostsListPresenterF extends BaseFragmentPresenter implements Ba
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 100 with RESULT_OK reloads the list. Every result still redraws it.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK){
+        if (requestCode == BasePostsListContractF.View.RESULT_POST_DETAILS && resultCode == Activity.RESULT_OK){
             onRefresh();
         }
         view.notifyDataSetChanged();
