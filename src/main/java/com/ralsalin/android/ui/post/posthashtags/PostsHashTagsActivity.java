@@ -112,7 +112,7 @@ public class PostsHashTagsActivity extends BasePostsListActivity {
         // Returns the posts list as it is now, so the caller sees changes made here.
         Intent intent = new Intent();
         intent.putExtra(ARG_POSTS, posts);
-        setResult(12, intent);
+        setResult(RESULT_RECENTLY_POST, intent);
         super.finish();
     }
 

@@ -192,7 +192,7 @@ public class PostsReListActivity extends BasePostsListActivity
         // Hands back the posts field as it stands at finish time.
         intent.putExtra(ARG_POSTS, posts);
 
-        setResult(12, intent);
+        setResult(RESULT_RECENTLY_POST, intent);
 
         super.finish();
     }

@@ -103,7 +103,7 @@ public class PostsSingleListActivity extends BasePostsListActivity {
         intent.putExtra(ARG_POSTS, posts);
         // Hands the current posts back to the caller under ARG_POSTS with result code 12; callers
         // must check for that exact code.
-        setResult(12, intent);
+        setResult(RESULT_RECENTLY_POST, intent);
         super.finish();
     }
 
