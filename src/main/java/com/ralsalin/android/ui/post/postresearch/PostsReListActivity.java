@@ -220,7 +220,7 @@ public class PostsReListActivity extends BasePostsListActivity
         presenter.onActivityResult(requestCode, resultCode, intent);
 
         // returning from the chat screen
-        if (requestCode == 104){
+        if (requestCode == REQUEST_CHAT){
             setBadgeStatus();
         }
     }
@@ -402,7 +402,7 @@ public class PostsReListActivity extends BasePostsListActivity
                 break;
             case MESSAGES:
                 // Request code 104 makes onActivityResult refresh the badge on return.
-                ChatActivity_.intent(this).startForResult(104);
+                ChatActivity_.intent(this).startForResult(REQUEST_CHAT);
                 break;
             default:
                 break;
@@ -411,13 +411,13 @@ public class PostsReListActivity extends BasePostsListActivity
 
     @NeedsPermission("android.permission.CAMERA")
     void openCameraIntent() {
-        startActivityForResult(IntentHelper.intentOpenRecordCamera(PostsReListActivity.this), 103);
+        startActivityForResult(IntentHelper.intentOpenRecordCamera(PostsReListActivity.this), REQUEST_CAMERA_VIDEO);
     }
 
     @NeedsPermission("android.permission.READ_EXTERNAL_STORAGE")
     void onOpenStorageGallery() {
         startActivityForResult(Intent.createChooser(IntentHelper.intentOpenVideosLibrary(),
-                getString(R.string.choose_gallery)), 102);
+                getString(R.string.choose_gallery)), REQUEST_CAMERA_VIDEO_GALLERY);
     }
 
 

@@ -39,8 +39,8 @@ public class PostsReListPresenter extends BasePostsListPresenterA {
                 // A new post was created; give the server time before reloading the list
                 new Handler().postDelayed(this::onRefresh, 2000L);
                 break;
-            case 102:
-            case 103:
+            case BasePostsListContractA.View.REQUEST_CAMERA_VIDEO_GALLERY:
+            case BasePostsListContractA.View.REQUEST_CAMERA_VIDEO:
                 // Without intent data there is no picked URI, so nothing is opened.
                 if (data == null) {
                     break;
@@ -59,11 +59,11 @@ public class PostsReListPresenter extends BasePostsListPresenterA {
                             .startForResult(200);
                 }
                 break;
-            case 104:
+            case BasePostsListContractA.View.REQUEST_CHAT:
                 currentView.setBadgeStatus();
                 break;
 
-            case 105:
+            case BasePostsListContractA.View.RESULT_RESERVATION:
                 // The request code must be 105 and the result code 1990, and the "reservation"
                 // extra must be present, before activities are finished.
                 if (resultCode == 1990) {
