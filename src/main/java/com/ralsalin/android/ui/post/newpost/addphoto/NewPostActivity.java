@@ -106,13 +106,13 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
             takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 600);
             takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             // The result with code 103 goes to the presenter through onActivityResult.
-            startActivityForResult(takeVideoIntent, 103);
+            startActivityForResult(takeVideoIntent, REQUEST_VIDEO_CAPTURE);
         }
     }
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onOpenStorageGallery(){
-        startActivityForResult(Intent.createChooser(IntentHelper.intentOpenVideosLibrary(), getString(R.string.choose_gallery)), 102);
+        startActivityForResult(Intent.createChooser(IntentHelper.intentOpenVideosLibrary(), getString(R.string.choose_gallery)), RESULT_VIDEOS);
     }
 
 
@@ -204,7 +204,7 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
 
     @Override
     public void openPhotosGalleryScreen(ArrayList<ItemPhoto> itemPhotos) {
-        GetPhotoGalleryActivity_.intent(this).withSelected(true).pickedPhotos(itemPhotos).startForResult(100);
+        GetPhotoGalleryActivity_.intent(this).withSelected(true).pickedPhotos(itemPhotos).startForResult(RESULT_SELECT_PHOTOS);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
                 photos.add(item);
             }
         }
-        NewPostDetailsActivity_.intent(this).itemPhotos(photos).post(post).startForResult(104);
+        NewPostDetailsActivity_.intent(this).itemPhotos(photos).post(post).startForResult(RESULT_UPDATE_POST);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
                 photos.add(item);
             }
         }
-        NewPostDetailsActivity_.intent(this).itemPhotos(photos).startForResult(101);
+        NewPostDetailsActivity_.intent(this).itemPhotos(photos).startForResult(RESULT_NEW_POST);
     }
 
     /**
@@ -359,14 +359,14 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
             takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             // Uses code 106 so the presenter can tell this capture from the one started by
             // openCameraIntent (103).
-            startActivityForResult(takeVideoIntent, 106);
+            startActivityForResult(takeVideoIntent, REQUEST_CAMERA_VIDEO);
         }
     }
 
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void getVideoGalleryNewPost() {
-        startActivityForResult(Intent.createChooser(IntentHelper.intentOpenVideosLibrary(), getString(R.string.choose_gallery)), 105);
+        startActivityForResult(Intent.createChooser(IntentHelper.intentOpenVideosLibrary(), getString(R.string.choose_gallery)), REQUEST_CAMERA_VIDEO_GALLERY);
     }
 
     /**
