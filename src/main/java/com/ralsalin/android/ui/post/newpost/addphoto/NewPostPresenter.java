@@ -15,6 +15,7 @@ import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.ui.base.BaseActivityPresenter;
 import com.ralsalin.android.ui.post.newpost.addphoto.photoeditor.PhotoEditorContract;
 import com.ralsalin.android.ui.post.newpost.addphoto.photoeditor.PhotoEditorFragment;
+import com.ralsalin.android.ui.post.newpost.preview.PreviewPostContract;
 import com.ralsalin.android.utils.CollectionUtils;
 import com.ralsalin.android.utils.Utils;
 import com.ralsalin.android.widget.dialog.DialogHelper;
@@ -102,7 +103,7 @@ public class NewPostPresenter extends BaseActivityPresenter
                 }
                 break;
             case NewPostContract.View.RESULT_NEW_POST:
-                if (resultCode == -111) {
+                if (resultCode == PreviewPostContract.View.RESULT_NEW_POST) {
                     if (data != null && data.hasExtra("newpost")) {
                         if (data.getBooleanExtra("newpost", false)) {
                             view.onCreateAnotherPost();
@@ -150,7 +151,7 @@ public class NewPostPresenter extends BaseActivityPresenter
                 }
                 break;
             case NewPostContract.View.RESULT_UPDATE_POST:
-                if (resultCode == -112) {
+                if (resultCode == PreviewPostContract.View.RESULT_UPDATE) {
                     Intent intentBr = new Intent("br_reload_postartpot");
                     intentBr.putExtra("arg_update_post", post);
                     context.sendBroadcast(intentBr);

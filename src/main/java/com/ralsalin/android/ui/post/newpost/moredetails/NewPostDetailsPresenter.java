@@ -20,6 +20,7 @@ import com.ralsalin.android.dto.Video;
 import com.ralsalin.android.enums.PhotoType;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseActivityPresenter;
+import com.ralsalin.android.ui.post.newpost.preview.PreviewPostContract;
 import com.ralsalin.android.utils.CollectionUtils;
 import com.ralsalin.android.utils.DateUtils;
 import com.ralsalin.android.utils.GPSTracker;
@@ -145,7 +146,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
         break;
       case 102: // failed approve
         // These result codes are passed on to this screen's caller unchanged.
-        if (resultCode == -111 || resultCode == -112) {
+        if (resultCode == PreviewPostContract.View.RESULT_NEW_POST || resultCode == PreviewPostContract.View.RESULT_UPDATE) {
           view.finishScreen(resultCode, data);
         }
         break;

@@ -20,6 +20,7 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseFragmentPresenter;
+import com.ralsalin.android.ui.post.newpost.preview.PreviewPostContract;
 import com.ralsalin.android.ui.user.listusers.ListUsersActivity_;
 import com.ralsalin.android.utils.CollectionUtils;
 import com.ralsalin.android.widget.dialog.DialogUtils;
@@ -90,7 +91,7 @@ public class PostPresenter extends BaseFragmentPresenter implements PostContract
         executeGetPost(post);
         break;
       case PostContract.View.RESULT_POST_EDIT:
-        if (resultCode == -112) {
+        if (resultCode == PreviewPostContract.View.RESULT_UPDATE) {
           onRefresh();
           context.sendBroadcast(new Intent("br_reload_homeartpot"));
         }
