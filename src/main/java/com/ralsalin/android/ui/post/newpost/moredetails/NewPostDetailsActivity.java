@@ -260,12 +260,12 @@ public class NewPostDetailsActivity
 				.posting(posting)
 				.latitude(latLng.latitude)
 				.longitude(latLng.longitude)
-				.startForResult(102);
+				.startForResult(RESULT_PUBLISH);
 		} else {
 			PreviewPostActivity_.intent(this)
 				.isUpdatePost(isEdit)
 				.posting(posting)
-				.startForResult(102);
+				.startForResult(RESULT_PUBLISH);
 		}
 	}
 	
@@ -292,7 +292,7 @@ public class NewPostDetailsActivity
 	public void openBrowseCategoryScreen(Category categorySelected) {
 		SelectCategoryActivity_.intent(this)
 			.selectedCategory(categorySelected)
-			.startForResult(100);
+			.startForResult(RESULT_CATEGORIES);
 	}
 	
 	@Override
@@ -383,7 +383,7 @@ public class NewPostDetailsActivity
 				}).show(getSupportFragmentManager(),"");
 				break;
 			case R.id.iv_rt_text_photo:
-				GetPhotoGalleryActivity_.intent(this).startForResult(104);
+				GetPhotoGalleryActivity_.intent(this).startForResult(RESULT_GALLERY);
 				break;
 			case R.id.iv_rt_text_video:
 				//open dialog add video
@@ -400,11 +400,11 @@ public class NewPostDetailsActivity
 									// high quality.
 									takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10 * 60);
 									takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-									startActivityForResult(takeVideoIntent, 105);
+									startActivityForResult(takeVideoIntent, REQUEST_CAMERA_VIDEO);
 								}
 							}, (dialog, action) -> {
 								Intent intent = IntentHelper.intentOpenVideosLibrary();
-								startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_gallery)), 106);
+								startActivityForResult(Intent.createChooser(intent, getString(R.string.choose_gallery)), REQUEST_CAMERA_VIDEO_GALLERY);
 							});
 					}
 					
@@ -465,13 +465,13 @@ public class NewPostDetailsActivity
 	
 	@Click(R.id.tv_address)
 	void onAddressClicked () {
-		SearchLocationActivity_.intent(this).startForResult(101);
+		SearchLocationActivity_.intent(this).startForResult(RESULT_LOCATION);
 	}
 	
 	@Click(R.id.tv_location)
 	void onLocationClicked () {
 		LocationActivity_.intent(this)
-			.startForResult(103);
+			.startForResult(RESULT_NEIGHBORHOOD);
 	}
 	
 	@Click(R.id.tv_save_draft)

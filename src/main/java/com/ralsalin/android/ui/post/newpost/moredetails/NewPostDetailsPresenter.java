@@ -120,7 +120,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 100: // select category
+      case NewPostDetailsContract.View.RESULT_CATEGORIES: // select category
         if (data != null && data.hasExtra("arg_category")) {
           Category category = data.getParcelableExtra("arg_category");
 
@@ -133,7 +133,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
           view.setNextEnable(posting);
         }
         break;
-      case 101: // select location
+      case NewPostDetailsContract.View.RESULT_LOCATION: // select location
         // -1 is Activity.RESULT_OK.
         if (resultCode == -1 && data != null) { //notify current location
           String text = data.getStringExtra("arg_location");
@@ -144,13 +144,13 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
           view.setLocation(text);
         }
         break;
-      case 102: // failed approve
+      case NewPostDetailsContract.View.RESULT_PUBLISH: // failed approve
         // These result codes are passed on to this screen's caller unchanged.
         if (resultCode == PreviewPostContract.View.RESULT_NEW_POST || resultCode == PreviewPostContract.View.RESULT_UPDATE) {
           view.finishScreen(resultCode, data);
         }
         break;
-      case 103: // select neighborhood
+      case NewPostDetailsContract.View.RESULT_NEIGHBORHOOD: // select neighborhood
         if (resultCode == -1 && data != null && data.hasExtra("arg_neighborhood")) { //notify selected neighborhood
           Neighborhood neighborhood = data.getParcelableExtra("arg_neighborhood");
           Borough borough = data.getParcelableExtra("arg_borough");
@@ -161,7 +161,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
           view.setNeighborhoodText(neighborhood);
         }
         break;
-      case 104: // create photo
+      case NewPostDetailsContract.View.RESULT_GALLERY: // create photo
         if (resultCode == -1) {
           if (data != null) {
             String path = data.getStringExtra("parcel_photo");
@@ -172,8 +172,8 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
         }
 
         break;
-      case 105:
-      case 106:
+      case NewPostDetailsContract.View.REQUEST_CAMERA_VIDEO:
+      case NewPostDetailsContract.View.REQUEST_CAMERA_VIDEO_GALLERY:
         if (data != null) {
           String path = Utils.getPath(context, data.getData());
           if (Utils.checkFileExist(path, context)) executeUploadMedia(path, 1);
