@@ -101,7 +101,7 @@ public class NewPostDetailsInteractor extends BaseInteractor implements NewPostD
         view.showProgress();
         // type 1 (TYPE_VIDEO) selects the video endpoint. Any other value selects images.
         String mediaType = "";
-        if (type == 1) {
+        if (type == NewPostDetailsContract.View.TYPE_VIDEO) {
             mediaType = "upload_video";
         } else {
             mediaType = "upload_image";
@@ -183,7 +183,7 @@ public class NewPostDetailsInteractor extends BaseInteractor implements NewPostD
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         String itemType = "";
-        if (type == 0) {
+        if (type == NewPostDetailsContract.View.TYPE_PHOTO) {
             itemType = "images[]";
         } else {
             itemType = "video";

@@ -166,7 +166,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
           if (data != null) {
             String path = data.getStringExtra("parcel_photo");
             if (!TextUtils.isEmpty(path)) {
-              executeUploadMedia(path, 0);
+              executeUploadMedia(path, NewPostDetailsContract.View.TYPE_PHOTO);
             }
           }
         }
@@ -176,7 +176,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
       case NewPostDetailsContract.View.REQUEST_CAMERA_VIDEO_GALLERY:
         if (data != null) {
           String path = Utils.getPath(context, data.getData());
-          if (Utils.checkFileExist(path, context)) executeUploadMedia(path, 1);
+          if (Utils.checkFileExist(path, context)) executeUploadMedia(path, NewPostDetailsContract.View.TYPE_VIDEO);
         }
         break;
       default:
@@ -355,7 +355,7 @@ public class NewPostDetailsPresenter extends BaseActivityPresenter implements Ne
     interactor.getMediasDescription(typePhoto, path, new OnStatusApiView<PhotoPost>() {
       @Override
       public void resultSuccess(PhotoPost result) {
-        if (typePhoto == 1) {
+        if (typePhoto == NewPostDetailsContract.View.TYPE_VIDEO) {
           if (result.getVideo() != null) {
             Video video = result.getVideo().getVideo();
             if (video != null) view.addVideoDescription(video.getUrl());
