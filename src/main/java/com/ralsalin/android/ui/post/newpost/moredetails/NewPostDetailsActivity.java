@@ -144,8 +144,8 @@ public class NewPostDetailsActivity
 					
 					// The pattern is "[$,.\s]", which strips dollar signs, commas, dots and
 					// whitespace: "$1,5" becomes "15".
-					String capitalYouri = String.format("[%s,.\\s]", "$");
-					String cleanP = editable.toString().replaceAll(capitalYouri, "");
+					String stripPattern = String.format("[%s,.\\s]", "$");
+					String cleanP = editable.toString().replaceAll(stripPattern, "");
 					
 					int num = 0;
 					try {
