@@ -76,10 +76,10 @@ public class AutoCompleteAdapter extends ArrayAdapter<HashTag> {
 			if(constraint != null) {
 				// Each pass fills a fresh list, so a list already handed to publishResults is never changed.
 				suggestions = new ArrayList<>();
-				for (HashTag course : itemsAll) {
+				for (HashTag hashTag : itemsAll) {
 					// Case-insensitive substring match: "ca" matches both "Cat" and "Vacation".
-					if(course.getName().toLowerCase().contains(constraint.toString().toLowerCase())){
-						suggestions.add(course);
+					if(hashTag.getName().toLowerCase().contains(constraint.toString().toLowerCase())){
+						suggestions.add(hashTag);
 					}
 				}
 				FilterResults filterResults = new FilterResults();
