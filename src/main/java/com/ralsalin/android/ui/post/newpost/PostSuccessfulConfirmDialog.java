@@ -39,8 +39,8 @@ public class PostSuccessfulConfirmDialog extends BaseDialogFragment {
         setCancelable(false);
         int width = Utils.getWidth(context);
         // Width is the screen width minus sdp_60, leaving a side margin. Height wraps the content.
-        int deviceWidth = width - context.getResources().getDimensionPixelOffset(R.dimen.sdp_60);
-        getDialog().getWindow().setLayout(deviceWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int dialogWidth = width - context.getResources().getDimensionPixelOffset(R.dimen.sdp_60);
+        getDialog().getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
 
