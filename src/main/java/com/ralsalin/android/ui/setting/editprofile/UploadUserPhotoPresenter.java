@@ -35,9 +35,9 @@ public class UploadUserPhotoPresenter {
 
     private String token;
 
-    public UploadUserPhotoPresenter(SubUploadUserPhoto subUploadUserPhoto, @NonNull String path, @NonNull String token, @NonNull OnStatusApiView<User> apiVew) {
+    public UploadUserPhotoPresenter(SubUploadUserPhoto subUploadUserPhoto, @NonNull String path, @NonNull String token, @NonNull OnStatusApiView<User> statusView) {
         this.subUploadUserPhoto = subUploadUserPhoto;
-        this.statusView = apiVew;
+        this.statusView = statusView;
         this.path = path;
         this.token = token;
         subscription = new CompositeSubscription();
