@@ -19,8 +19,7 @@ import java.util.Map;
 public interface ModProfileContract {
     interface View extends BaseFragmentContract.View {
         /**
-         * Request codes for the two photo pickers. The fragment passes the literals 100 and 101 to
-         * startForResult, so these constants must stay equal to them.
+         * Request codes for the two photo pickers. The fragment passes them to startForResult.
          */
         int RESULT_LOGO = 100;
         int RESULT_VERIFICATION = 101;

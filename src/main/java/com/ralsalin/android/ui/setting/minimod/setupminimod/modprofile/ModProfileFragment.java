@@ -130,9 +130,8 @@ public class ModProfileFragment extends BaseFragment implements ModProfileContra
         if (reservation != null && reservation.getImage() != null && !TextUtils.isEmpty(reservation.getImage().getUrl()))
             stringList.add(context.getString(R.string.view_logo_photo));
         DialogUtils.buildMenu(context, null, stringList, (dialog, itemView, which, text) -> {
-            // 100 equals View.RESULT_LOGO.
             if (which == 0)
-                GetPhotoGalleryActivity_.intent(this).withSelected(false).startForResult(100);
+                GetPhotoGalleryActivity_.intent(this).withSelected(false).startForResult(RESULT_LOGO);
             else if (which == 1)
                 PhotoDetailActivity_.intent(context).url(reservation.getImage().getUrl()).start();
         }, true).itemsColorRes(R.color.primary).show();
@@ -147,9 +146,8 @@ public class ModProfileFragment extends BaseFragment implements ModProfileContra
                 stringList.add(context.getString(R.string.view_mod_verification_photo));
         }
         DialogUtils.buildMenu(context, null, stringList, (dialog, itemView, which, text) -> {
-            // 101 equals View.RESULT_VERIFICATION.
             if (which == 0)
-                GetPhotoGalleryActivity_.intent(this).withSelected(false).startForResult(101);
+                GetPhotoGalleryActivity_.intent(this).withSelected(false).startForResult(RESULT_VERIFICATION);
             else if (which == 1)
                 PhotoDetailActivity_.intent(context).url(reservation.getAccountVerify().getUrl()).start();
         }, true).itemsColorRes(R.color.primary).show();

@@ -63,7 +63,7 @@ public class ModProfilePresenter extends BaseFragmentPresenter
             switch (requestCode) {
                 // The photo path comes back under "parcel_photo". A null path would make new File
                 // throw NullPointerException.
-                case 100: {
+                case ModProfileContract.View.RESULT_LOGO: {
                     String pathLogo = data.getStringExtra("parcel_photo");
                     String fileNameLogo = new File(pathLogo).getName();
                     view.onPhotoLogo(fileNameLogo, pathLogo);
@@ -80,7 +80,7 @@ public class ModProfilePresenter extends BaseFragmentPresenter
                     onSaveClick();
                     break;
                 }
-                case 101: {
+                case ModProfileContract.View.RESULT_VERIFICATION: {
                     String pathVerify = data.getStringExtra("parcel_photo");
                     String fileNameVerify = new File(pathVerify).getName();
                     view.onPhotoVerification(fileNameVerify, pathVerify);
