@@ -58,8 +58,7 @@ public class ModArPresenter extends BaseFragmentPresenter implements ModArContra
     @Override
     public void onCheckedEnableAr(MiniModReservation reservation) {
         // Flips the flag and refreshes bound views. Nothing is sent until save.
-        boolean b = reservation.isEnableAr();
-        reservation.setEnableAr(!b);
+        reservation.setEnableAr(!reservation.isEnableAr());
         reservation.notifyChange();
     }
 
