@@ -118,24 +118,21 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
                 if(reservation.getTips().size() > 0){
                     reservation.getTips().get(0).setFee(feeValue);
                 }else {
-                    Tip tip0 = new Tip(feeValue);
-                    reservation.getTips().add(tip0);
+                    reservation.getTips().add(new Tip(feeValue));
                 }
                 break;
             case 1:
                 if(reservation.getTips().size() > 1){
                     reservation.getTips().get(1).setFee(feeValue);
                 }else {
-                    Tip tip1 = new Tip(feeValue);
-                    reservation.getTips().add(tip1);
+                    reservation.getTips().add(new Tip(feeValue));
                 }
                 break;
             case 2:
                 if(reservation.getTips().size() > 2){
                     reservation.getTips().get(2).setFee(feeValue);
                 }else {
-                    Tip tip2 = new Tip(feeValue);
-                    reservation.getTips().add(tip2);
+                    reservation.getTips().add(new Tip(feeValue));
                 }
                 break;
         }
@@ -172,8 +169,7 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
     public void onTaxChanged(String tax) {
         // Unparseable text leaves the previous tax value unchanged.
         try {
-            double taxValue = Double.parseDouble(tax);
-            reservation.setTax(taxValue);
+            reservation.setTax(Double.parseDouble(tax));
         } catch (Exception e) {
             e.printStackTrace();
         }
