@@ -19,13 +19,13 @@ public interface ModShoppingCartContract {
     interface Presenter extends BaseFragmentContract.Presenter {
         void onCreate(ModShoppingCartContract.View view, Interactor interactor, Context context, MiniModReservation minimod, Category category, int index);
         void onSaveClick();
-        void onTaxChanged(String total);
+        void onTaxChanged(String tax);
         void onUpdateFee1(String fee, String price);
         void onUpdateFee2(String fee, String price);
         /**
          * The fragment passes i as 0, 1 or 2 for the first, second and third tip field.
          */
-        void onUpdateTip(String align, int i);
+        void onUpdateTip(String tip, int i);
         void onCheckedEnableShoppingCart(MiniModReservation minimod);
         void onCheckedEnableTip(MiniModReservation minimod);
         void onCheckedEnableFee(MiniModReservation minimod);

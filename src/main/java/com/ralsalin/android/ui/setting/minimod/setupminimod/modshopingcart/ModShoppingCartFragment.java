@@ -80,8 +80,8 @@ public class ModShoppingCartFragment extends BaseFragment implements ModShopping
     }
 
     @TextChange(R.id.et_tax) void onTaxChanged() {
-        String total = binding.etTax.getText().toString();
-        presenter.onTaxChanged(total);
+        String tax = binding.etTax.getText().toString();
+        presenter.onTaxChanged(tax);
     }
 
     /**
@@ -110,26 +110,26 @@ public class ModShoppingCartFragment extends BaseFragment implements ModShopping
      */
     @TextChange(R.id.et_tip_1) void onTip1Changed() {
         if (presenter != null) {
-            String align = binding.etTip1.getText().toString();
-            presenter.onUpdateTip(align, 0);
-            binding.etTip2.setEnabled(!TextUtils.isEmpty(align));
-            binding.etTip3.setEnabled(!TextUtils.isEmpty(align) && !TextUtils.isEmpty(binding.etTip2.getText().toString()));
+            String tip = binding.etTip1.getText().toString();
+            presenter.onUpdateTip(tip, 0);
+            binding.etTip2.setEnabled(!TextUtils.isEmpty(tip));
+            binding.etTip3.setEnabled(!TextUtils.isEmpty(tip) && !TextUtils.isEmpty(binding.etTip2.getText().toString()));
         }
     }
 
     @TextChange(R.id.et_tip_2) void onTip2Changed() {
         if (presenter != null) {
-            String align = binding.etTip2.getText().toString();
-            presenter.onUpdateTip(align, 1);
-            binding.etTip3.setEnabled(!TextUtils.isEmpty(align));
+            String tip = binding.etTip2.getText().toString();
+            presenter.onUpdateTip(tip, 1);
+            binding.etTip3.setEnabled(!TextUtils.isEmpty(tip));
 
         }
     }
 
     @TextChange(R.id.et_tip_3) void onTip3Changed() {
         if (presenter != null) {
-            String align = binding.etTip3.getText().toString();
-            presenter.onUpdateTip(align, 2);
+            String tip = binding.etTip3.getText().toString();
+            presenter.onUpdateTip(tip, 2);
         }
     }
 
