@@ -140,29 +140,29 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
 
 
     @Override
-    public void onCheckedEnableShoppingCart(MiniModReservation miniModReservationGlobal) {
+    public void onCheckedEnableShoppingCart(MiniModReservation minimod) {
         // This toggles the flag on the reservation passed in, not on this presenter's field.
         // notifyChange refreshes bound views.
-        miniModReservationGlobal.setEnableShoppingCart(!miniModReservationGlobal.isEnableShoppingCart());
-        miniModReservationGlobal.notifyChange();
+        minimod.setEnableShoppingCart(!minimod.isEnableShoppingCart());
+        minimod.notifyChange();
     }
 
     @Override
-    public void onCheckedEnableTax(MiniModReservation miniModReservationGlobal) {
-        miniModReservationGlobal.setEnableTax(!miniModReservationGlobal.isEnableTax());
-        miniModReservationGlobal.notifyChange();
+    public void onCheckedEnableTax(MiniModReservation minimod) {
+        minimod.setEnableTax(!minimod.isEnableTax());
+        minimod.notifyChange();
     }
 
     @Override
-    public void onCheckedEnableTip(MiniModReservation miniModReservationGlobal) {
-        miniModReservationGlobal.setEnableTip(!miniModReservationGlobal.isEnableTip());
-        miniModReservationGlobal.notifyChange();
+    public void onCheckedEnableTip(MiniModReservation minimod) {
+        minimod.setEnableTip(!minimod.isEnableTip());
+        minimod.notifyChange();
     }
 
     @Override
-    public void onCheckedEnableFee(MiniModReservation miniModReservationGlobal) {
-        miniModReservationGlobal.setEnableFee(!miniModReservationGlobal.isEnableFee());
-        miniModReservationGlobal.notifyChange();
+    public void onCheckedEnableFee(MiniModReservation minimod) {
+        minimod.setEnableFee(!minimod.isEnableFee());
+        minimod.notifyChange();
     }
 
     @Override
