@@ -36,15 +36,15 @@ public class ModProfileInteractor extends BaseInteractor implements ModProfileCo
 
 
     @Override
-    public void updateMiniMod(MiniModReservation reservation, Map<String, String> wfCategories, String operatingHour, OnStatusApiView<MiniModReservation> listener) {
+    public void updateMiniMod(MiniModReservation reservation, Map<String, String> params, String operatingHour, OnStatusApiView<MiniModReservation> listener) {
         // Progress is shown before the request and dismissed on both success and failure.
         listener.showProgress();
         // Profile fields are written into the caller's map and overwrite any keys with the same
         // name, so the caller sees its map changed.
-        wfCategories.putAll(getParams(reservation, operatingHour));
+        params.putAll(getParams(reservation, operatingHour));
         List<MultipartBody.Part> partList = new ArrayList<>(parts(reservation));
         // reservation must be non-null; its id selects the record to update.
-        Subscription subscription = new CategoriesSubscriptions(apiServices).updateMiniMode(reservation.getId(), wfCategories, partList, new OnApiListener<MiniModReservation>() {
+        Subscription subscription = new CategoriesSubscriptions(apiServices).updateMiniMode(reservation.getId(), params, partList, new OnApiListener<MiniModReservation>() {
             @Override
             public void onSuccess(MiniModReservation response) {
                 listener.dismissProgress();
