@@ -69,13 +69,13 @@ public class ModProfileInteractor extends BaseInteractor implements ModProfileCo
         List<MultipartBody.Part> parts = new ArrayList<>();
         if(reservation.getImage() != null && reservation.getImage().isUpdate() && !TextUtils.isEmpty(reservation.getImage().getUrl())){
             File file = new File(reservation.getImage().getUrl());
-            RequestBody surveyBody =RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            parts.add(MultipartBody.Part.createFormData("image", file.getName(), surveyBody));
+            RequestBody fileBody =RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            parts.add(MultipartBody.Part.createFormData("image", file.getName(), fileBody));
         }
         if(reservation.getAccountVerify() != null && reservation.getAccountVerify().isUpdate() && !TextUtils.isEmpty(reservation.getAccountVerify().getUrl())){
             File file = new File(reservation.getAccountVerify().getUrl());
-            RequestBody surveyBody =RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            parts.add(MultipartBody.Part.createFormData("account_verify", file.getName(), surveyBody));
+            RequestBody fileBody =RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            parts.add(MultipartBody.Part.createFormData("account_verify", file.getName(), fileBody));
         }
         return parts;
     }
