@@ -26,9 +26,9 @@ public interface ModProfileContract {
 
         void initUI(Category category, MiniModReservation reservation, List<WeekDate> weekDates);
 
-        void onPhotoVerification(String url, String name);
+        void onPhotoVerification(String fileName, String path);
 
-        void onPhotoLogo(String url, String name);
+        void onPhotoLogo(String fileName, String path);
 
         void onUploadPhoto(MiniModReservation reservation);
 

@@ -100,13 +100,13 @@ public class ModProfileFragment extends BaseFragment implements ModProfileContra
     }
 
     @Override
-    public void onPhotoVerification(String url, String name) {
-        binding.tvUploadVerification.setText(url);
+    public void onPhotoVerification(String fileName, String path) {
+        binding.tvUploadVerification.setText(fileName);
     }
 
     @Override
-    public void onPhotoLogo(String url, String name) {
-        binding.tvUploadLogo.setText(url);
+    public void onPhotoLogo(String fileName, String path) {
+        binding.tvUploadLogo.setText(fileName);
     }
 
 
