@@ -101,9 +101,9 @@ public class ModReservationPresenter extends BaseFragmentPresenter implements Mo
     }
 
     @Override
-    public void openOpenDatesAnnuallyPicked(List<Calendar> params) {
+    public void openOpenDatesAnnuallyPicked(List<Calendar> calendarList) {
         if (reservation.getReservation() != null) {
-            reservation.getReservation().setCloseDatesAnnually(convertCalendars(params));
+            reservation.getReservation().setCloseDatesAnnually(convertCalendars(calendarList));
             reservation.notifyChange();
         }
     }
