@@ -31,8 +31,8 @@ public interface ModMemberContract {
     }
 
     interface Interactor extends BaseFragmentContract.Interactor {
-        void getMembers(MiniModReservation modReservation, OnStatusApiView<Member> view);
-        void getOwnerVerifyMembers(MiniModReservation modReservation, OnStatusApiView<Member> view);
+        void getMembers(MiniModReservation modReservation, OnStatusApiView<Member> statusApiListener);
+        void getOwnerVerifyMembers(MiniModReservation modReservation, OnStatusApiView<Member> statusApiListener);
         /**
          * status is sent as given; the presenter passes "1" on accept and "2" on reject.
          */
