@@ -22,7 +22,7 @@ public interface ModSettingsContract {
          * Saves the mini mod with the given categories and reports progress and the updated
          * reservation through result.
          */
-        void updateMiniMod(boolean isSubCategory, MiniModReservation reservation, Map<String, String> params,
+        void updateMiniMod(boolean isUpdate, MiniModReservation reservation, Map<String, String> params,
                            List<Category> categories, OnStatusApiView<MiniModReservation> result);
     }
 
