@@ -23,7 +23,7 @@ public class MiniModInteractor extends BaseInteractor implements MiniModContract
     public void getMiniMods(final OnStatusApiView<OwnerMiniMod> onStatusApiView) {
         // Progress is shown before the request starts, and both outcomes dismiss it.
         onStatusApiView.showProgress();
-        Subscription getMyResults = new CategoriesSubscriptions(apiServices).getMiniMods(new OnApiListener<OwnerMiniMod>() {
+        Subscription miniModsSubscription = new CategoriesSubscriptions(apiServices).getMiniMods(new OnApiListener<OwnerMiniMod>() {
             @Override
             public void onSuccess(OwnerMiniMod data) {
                 // Data is delivered before dismissProgress, so the view's empty-state check sees
@@ -40,6 +40,6 @@ public class MiniModInteractor extends BaseInteractor implements MiniModContract
             }
         });
 
-        subscription.add(getMyResults);
+        subscription.add(miniModsSubscription);
     }
 }
