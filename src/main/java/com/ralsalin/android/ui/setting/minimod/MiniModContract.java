@@ -36,11 +36,11 @@ public interface MiniModContract {
          */
         int RESULT_UPDATE_MINIMOD = 100;
 
-        void initUI(List<Category> myResults);
+        void initUI(List<Category> miniMods);
 
         void notifyDataSetChanged();
 
-        void showEmptyLayout  (List<Category> myResults);
+        void showEmptyLayout  (List<Category> miniMods);
 
         void openSettingMiniModeScreen(Category category);
     }
