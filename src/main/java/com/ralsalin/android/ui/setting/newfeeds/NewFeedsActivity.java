@@ -52,7 +52,7 @@ public class NewFeedsActivity extends BaseActivity implements NewFeedsContract.V
     }
 
     @CheckedChange(R.id.sw_auto_play)
-    void checkedChangeOpenWeekdaysCheckBox(CompoundButton compoundButton, boolean isChecked) {
+    void onAutoPlayCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // isPressed screens out setChecked calls made in code, such as in initUI and the line
         // below, so only a user touch changes the setting.
         if (compoundButton.isPressed()) {

@@ -135,7 +135,7 @@ public final class NewFeedsActivity_ extends NewFeedsActivity
 
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    NewFeedsActivity_.this.checkedChangeOpenWeekdaysCheckBox(compoundButton, isChecked);
+                    NewFeedsActivity_.this.onAutoPlayCheckedChanged(compoundButton, isChecked);
 
                 }
 
