@@ -112,13 +112,11 @@ public class LinkSocialPresenter extends BaseActivityPresenter implements LinkSo
     }
 
     private void getLinkWeChat(String openId) {
-        final Map<String, String> params = getWcParam(openId);
-        getLink(params);
+        getLink(getWcParam(openId));
     }
 
     private void getLinkFacebook(String uid, String fbName) {
-        final Map<String, String> params = getFbParam(uid, fbName);
-        getLink(params);
+        getLink(getFbParam(uid, fbName));
     }
 
     private void loginWithWeChat() {
