@@ -138,9 +138,9 @@ public class FAQAdapter extends ArrayAdapter<FAQ> implements Filterable {
             FilterResults results = new FilterResults();
             final int count = faqsOriginal.size();
             final ArrayList<FAQ> newArrayList = new ArrayList<>(count);
-            for (FAQ filterableString : faqsOriginal) {
-                if (filterableString.getTitleFAQ().toLowerCase().contains(filterString) || filterableString.getAnswerFAQ().toLowerCase().contains(filterString)) {
-                    newArrayList.add(filterableString);
+            for (FAQ faq : faqsOriginal) {
+                if (faq.getTitleFAQ().toLowerCase().contains(filterString) || faq.getAnswerFAQ().toLowerCase().contains(filterString)) {
+                    newArrayList.add(faq);
                 }
             }
             results.values = newArrayList;
