@@ -33,11 +33,11 @@ public class InvitationContactInteractor extends BaseInteractor implements Invit
     }
 
     @Override
-    public void getUser(String phoneNumber, OnStatusApiView<BaseModel> statusView) {
+    public void getUser(String phones, OnStatusApiView<BaseModel> statusView) {
         // Progress is shown before the call, and both outcomes dismiss it after delivering their
         // result.
         statusView.showProgress();
-        Subscription subscription = new UserSubscriptions(apiServices).getSyncContactUsers(phoneNumber, new OnApiListener<BaseModel>() {
+        Subscription subscription = new UserSubscriptions(apiServices).getSyncContactUsers(phones, new OnApiListener<BaseModel>() {
             @Override
             public void onSuccess(BaseModel model) {
                 statusView.resultSuccess(model);
