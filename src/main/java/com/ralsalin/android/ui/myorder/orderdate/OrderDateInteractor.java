@@ -8,7 +8,6 @@ import com.ralsalin.android.services.api.OnApiListener;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseInteractor;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class OrderDateInteractor extends BaseInteractor implements OrderDateContract.Interactor {
@@ -22,7 +21,9 @@ public class OrderDateInteractor extends BaseInteractor implements OrderDateCont
 		// The role string passed to the API is "orders" when buying and "sellers" otherwise.
 		String role = isBuying ? "orders" : "sellers";
 		onApiView.showProgress();
-		Subscription sus = new ShoppingSubscriptions(apiServices)
+		// Added to the composite so this request can be unsubscribed together with the others this
+		// interactor holds.
+		subscription.add(new ShoppingSubscriptions(apiServices)
 				.getDateOrders(role, orderStatus, new OnApiListener<Day>() {
 					@Override
 					public void onSuccess(Day resultFromAPI) {
@@ -35,9 +36,6 @@ public class OrderDateInteractor extends BaseInteractor implements OrderDateCont
 						onApiView.dismissProgress();
 						onApiView.onFailure(networkError.errorMess);
 					}
-				});
-		// Added to the composite so this request can be unsubscribed together with the others this
-		// interactor holds.
-		subscription.add(sus);
+				}));
 	}
 }
