@@ -13,7 +13,6 @@ import com.ralsalin.android.ui.base.BaseInteractor;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -32,7 +31,9 @@ public class OrderListInteractor extends BaseInteractor implements OrderListCont
         // while failure dismisses it before reporting. In both cases isLoading is cleared by the
         // end.
         listener.showProgress();
-        Subscription s = new ShoppingSubscriptions(apiServices).getOrderList(isBuying, getParams(page, orderStatus, date), new OnApiListener<Order>() {
+        // Keeping the subscription in the composite lets it be unsubscribed together with the
+        // others.
+        subscription.add(new ShoppingSubscriptions(apiServices).getOrderList(isBuying, getParams(page, orderStatus, date), new OnApiListener<Order>() {
             @Override
             public void onSuccess(Order result) {
                 listener.resultSuccess(result);
@@ -44,10 +45,7 @@ public class OrderListInteractor extends BaseInteractor implements OrderListCont
                 listener.dismissProgress();
                 listener.onFailure(networkError.getAppErrorMessage());
             }
-        });
-        // Keeping the subscription in the composite lets it be unsubscribed together with the
-        // others.
-        subscription.add(s);
+        }));
     }
 
     private Map<String, String> getParams(int page, int orderStatus, String date) {
