@@ -13,7 +13,6 @@ import com.ralsalin.android.ui.base.BaseInteractor;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -41,7 +40,7 @@ public class AddingCartInteractor extends BaseInteractor implements AddingCartCo
             options.put("post_addon_id", postAddonId);
         }
 
-        Subscription subscript = new ShoppingSubscriptions(apiServices).addCart(options, new OnApiListener<Cart>() {
+        subscription.add(new ShoppingSubscriptions(apiServices).addCart(options, new OnApiListener<Cart>() {
             @Override
             public void onSuccess(Cart cart) {
                 // On success the result is delivered before the loading dialog closes. On failure
@@ -55,7 +54,6 @@ public class AddingCartInteractor extends BaseInteractor implements AddingCartCo
                 onStatusApiView.dismissProgress();
                 onStatusApiView.onFailure(throwable.getAppErrorMessage());
             }
-        });
-        subscription.add(subscript);
+        }));
     }
 }

@@ -13,7 +13,6 @@ import com.ralsalin.android.ui.base.BaseInteractor;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -56,7 +55,6 @@ public class AddOnsCartInteractor extends BaseInteractor implements AddOnsCartCo
         // Always sent, even when addOnIds is null or empty, unlike addCart, which omits it.
         options.put("post_addon_id", addOnIds);
 
-        Subscription subscript = new ShoppingSubscriptions(apiServices).updateCart(cartId, options, onApiListener);
-        subscription.add(subscript);
+        subscription.add(new ShoppingSubscriptions(apiServices).updateCart(cartId, options, onApiListener));
     }
 }
