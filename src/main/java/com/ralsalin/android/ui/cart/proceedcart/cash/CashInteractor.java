@@ -204,7 +204,7 @@ public class CashInteractor extends BaseInteractor implements CashContract.Inter
         LogUtil.e("placeOrder", "NOTE_ORDERS " + noteOrder);
         params.put("note_orders", noteOrder.toString());
 
-        Subscription addressSubscription = new ShoppingSubscriptions(apiServices)
+        subscription.add(new ShoppingSubscriptions(apiServices)
                 .placeOrder(params, new OnApiListener<Order>() {
                     @Override
                     public void onSuccess(Order data) {
@@ -217,9 +217,7 @@ public class CashInteractor extends BaseInteractor implements CashContract.Inter
                         listener.dismissProgress();
                         listener.onFailure(networkError.errorMess);
                     }
-                });
-
-        subscription.add(addressSubscription);
+                }));
     }
 
     /**
