@@ -156,8 +156,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         ViewHolderSticky(final View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            llUser = (LinearLayout) itemView.findViewById(R.id.ll_user);
-            rlOrderCode = (RelativeLayout) itemView.findViewById(R.id.rl_order_code);
+            llUser = itemView.findViewById(R.id.ll_user);
+            rlOrderCode = itemView.findViewById(R.id.rl_order_code);
         }
 
         public ViewDataBinding getBinding() {

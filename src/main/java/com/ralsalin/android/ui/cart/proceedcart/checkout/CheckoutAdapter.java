@@ -238,11 +238,11 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
             // rvAddress and rlAddAddress are set only for address rows, and rvPayment only for
             // total rows. They stay null on item holders.
             if (type == TYPE_ADDRESS) {
-                rvAddress = (RecyclerView) itemView.findViewById(R.id.rv_address);
-                rlAddAddress = (RelativeLayout) itemView.findViewById(R.id.rl_add_address);
+                rvAddress = itemView.findViewById(R.id.rv_address);
+                rlAddAddress = itemView.findViewById(R.id.rl_add_address);
             }
             if (type == TYPE_TOTAL) {
-                rvPayment = (RecyclerView) itemView.findViewById(R.id.rv_payment);
+                rvPayment = itemView.findViewById(R.id.rv_payment);
             }
             binding = DataBindingUtil.bind(itemView);
         }
@@ -259,7 +259,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
 
         ViewHolderSticky(View itemView) {
             super(itemView);
-            rootView = (RelativeLayout) itemView.findViewById(R.id.root_view);
+            rootView = itemView.findViewById(R.id.root_view);
             binding = DataBindingUtil.bind(itemView);
         }
 

@@ -99,7 +99,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.rlRoot = (RelativeLayout) itemView.findViewById(R.id.rl_root);
+            this.rlRoot = itemView.findViewById(R.id.rl_root);
             this.binding = DataBindingUtil.bind(itemView);
         }
 

@@ -82,7 +82,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter<ShippingAddress
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.rlRoot = (RelativeLayout) itemView.findViewById(R.id.rl_root);
+            this.rlRoot = itemView.findViewById(R.id.rl_root);
             this.binding = DataBindingUtil.bind(itemView);
         }
 
