@@ -42,7 +42,7 @@ public class AddCouponsDialog extends BaseDialogFragment {
         // Width is screen width minus a fixed dimension, e.g. 1080 px less 120 px gives 960 px.
         // Height wraps the content.
         int parentWidth = Utils.getWidth(context);
-        int padding = (int) context.getResources().getDimensionPixelOffset(R.dimen.sdp_60);
+        int padding = context.getResources().getDimensionPixelOffset(R.dimen.sdp_60);
         getDialog().getWindow().setLayout(parentWidth - padding, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
