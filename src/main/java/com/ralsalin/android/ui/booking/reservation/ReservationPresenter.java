@@ -14,6 +14,7 @@ import com.ralsalin.android.dto.Slot;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseActivityPresenter;
+import com.ralsalin.android.ui.welcome.signin.SignInContract;
 import com.ralsalin.android.utils.DateUtils;
 import com.ralsalin.android.widget.dialog.PopupUtils;
 
@@ -75,7 +76,7 @@ public class ReservationPresenter extends BaseActivityPresenter implements Reser
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Returning from the login screen with a successful result
-        if (requestCode == 1992 && resultCode == 1990) {
+        if (requestCode == 1992 && resultCode == SignInContract.View.RESULT_UPDATE_OK) {
             executeGetReservation(DateUtils.getCurrentDateTime());
         } else {
             // Any other request or result closes the screen, so a cancelled login leaves it.

@@ -66,7 +66,7 @@ public class MyCartsPresenter extends BaseFragmentPresenter
                 onRefresh();
             }
         }
-        if(requestCode == 101
+        if(requestCode == MyCartsContract.View.ARG_UPDATE_ADD_ONS
                 && resultCode == Activity.RESULT_OK){
             onRefresh();
         }

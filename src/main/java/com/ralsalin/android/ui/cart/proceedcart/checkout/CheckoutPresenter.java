@@ -72,7 +72,7 @@ public class CheckoutPresenter extends BaseFragmentPresenter implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes: 100 returns the chosen address in "ARG_ADDRESS_DEFAULT". 101 reloads the
         // carts when the result is OK. 102 returns the chosen card in "CreditCard".
-        if ((requestCode == 100) && (resultCode == Activity.RESULT_OK) && (data != null)) {
+        if ((requestCode == CheckoutContract.View.RESULTS_SHIPPING_ADDRESS) && (resultCode == Activity.RESULT_OK) && (data != null)) {
             ShippingAddress selectedShippingAddress = data.getParcelableExtra("ARG_ADDRESS_DEFAULT");
             selectedShippingAddress.setChecked(true);
             // The address is copied into the existing addressDefault because the view holds that
@@ -84,11 +84,11 @@ public class CheckoutPresenter extends BaseFragmentPresenter implements
                 shippingAddress.setChecked(shippingAddress.getId().equals(addressDefault.getId()));
             }
             view.notifyDataAddress();
-        } else if (requestCode == 101) {
+        } else if (requestCode == CheckoutContract.View.RESULTS_DELIVERY) {
             if (resultCode == Activity.RESULT_OK) {
                 executeGetCarts(true);
             }
-        } else if (requestCode == 102 && (resultCode == Activity.RESULT_OK) && (data != null)) {
+        } else if (requestCode == CheckoutContract.View.RESULTS_ADD_CARD && (resultCode == Activity.RESULT_OK) && (data != null)) {
             CreditCard creditCard = data.getParcelableExtra("CreditCard");
             this.creditCard.copy(creditCard);
             this.creditCard.setSelected(true);
