@@ -38,7 +38,7 @@ public class ReservationPresenter extends BaseActivityPresenter implements Reser
     private ReservationContract.Interactor interactor;
 
     @Override
-    public void onCreate(@NonNull ReservationContract.View getView, ReservationContract.Interactor interactor,
+    public void onCreate(@NonNull ReservationContract.View view, ReservationContract.Interactor interactor,
                          @NonNull Context context, Category category, Booking booking) {
         this.context = context;
         this.interactor = interactor;
@@ -49,7 +49,7 @@ public class ReservationPresenter extends BaseActivityPresenter implements Reser
         // Defaults to now. In edit mode it is replaced below by the booking date.
         time = DateUtils.getCurrentDateTime();
 
-        this.view = getView;
+        this.view = view;
         // The view gets the same slots list and MiniModReservation that later responses fill in
         // place. This call runs before the edit-mode override, so the view receives the current
         // time.
