@@ -28,7 +28,7 @@ public interface AddingCartContract {
     interface Presenter extends BaseFragmentContract.Presenter {
         void onCreate(View addingCardView, Interactor interactor, Context context, Post post);
 
-        void onUpdateQuantity(int origin);
+        void onUpdateQuantity(int quantity);
 
         void onAddToCard();
 
@@ -49,6 +49,6 @@ public interface AddingCartContract {
         /**
          * The result or error is reported through statusApiView.
          */
-        void addCart(String postId, int quantity, String digitalContent, final OnStatusApiView<Cart> statusApiView);
+        void addCart(String postId, int quantity, String postAddonId, final OnStatusApiView<Cart> statusApiView);
     }
 }
