@@ -165,14 +165,14 @@ public class CashPresenter extends BaseActivityPresenter
                 public void resultSuccess(Cart response) {
                     carts.clear();
                     cartItems.clear();
-                    Cart posts = response.getCart();
-                    if (posts != null) {
-                        carts.add(posts);
+                    Cart cart = response.getCart();
+                    if (cart != null) {
+                        carts.add(cart);
                         //Set Item State
-                        for (CartItem item : posts.getOrderItems()) {
-                            item.setSeller(posts.getSeller());
-                            item.setCart(posts);
-                            item.setShowDelivery(posts.getOrderItems().indexOf(item) == posts.getOrderItems().size() - 1);
+                        for (CartItem item : cart.getOrderItems()) {
+                            item.setSeller(cart.getSeller());
+                            item.setCart(cart);
+                            item.setShowDelivery(cart.getOrderItems().indexOf(item) == cart.getOrderItems().size() - 1);
                             cartItems.add(item);
                         }
 
@@ -201,11 +201,11 @@ public class CashPresenter extends BaseActivityPresenter
                     if (!CollectionUtils.isEmpty(response.getCarts())) {
                         carts.addAll(response.getCarts());
 
-                        for (Cart posts : response.getCarts()) {
-                            for (CartItem item : posts.getCartItems()) {
-                                item.setSeller(posts.getSeller());
-                                item.setCart(posts);
-                                item.setShowDelivery(posts.getCartItems().indexOf(item) == posts.getCartItems().size() - 1);
+                        for (Cart cart : response.getCarts()) {
+                            for (CartItem item : cart.getCartItems()) {
+                                item.setSeller(cart.getSeller());
+                                item.setCart(cart);
+                                item.setShowDelivery(cart.getCartItems().indexOf(item) == cart.getCartItems().size() - 1);
                                 cartItems.add(item);
                             }
                         }
