@@ -26,7 +26,7 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.ViewHo
      * This is -1 because item rows use their position, always 0 or more, as their view type, so
      * the two cannot collide.
      */
-    private static final int TYPE_2 = -1;
+    private static final int TYPE_ADDRESS = -1;
 
     public interface ActionListener {
         void onItemClicked(Order order);
@@ -44,7 +44,7 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.ViewHo
         View view;
 
         view = LayoutInflater.from(parent.getContext()).inflate(
-                (viewType == TYPE_2) ?  R.layout.item_pay_order_address : R.layout.item_pay_order,
+                (viewType == TYPE_ADDRESS) ?  R.layout.item_pay_order_address : R.layout.item_pay_order,
                 parent, false);
 
         viewHolder = new ViewHolder(view);
@@ -54,7 +54,7 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Binding variable ids: 56 = order, 13 = cart item
-        if (getItemViewType(position) == TYPE_2) {
+        if (getItemViewType(position) == TYPE_ADDRESS) {
             // The address row binds the order, not a cart item.
             holder.binding.setVariable(56, order);
         } else {
@@ -77,7 +77,7 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.ViewHo
         // The count check comes first, so a null or empty list makes position 0 the address row
         // without calling size(). With 3 items, positions 0–2 are item rows and position 3 is the
         // address row.
-        return (getItemCount() == 1 ||  position == orderItems.size()) ? TYPE_2 : position;
+        return (getItemCount() == 1 ||  position == orderItems.size()) ? TYPE_ADDRESS : position;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
