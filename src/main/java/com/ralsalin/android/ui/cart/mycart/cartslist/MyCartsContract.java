@@ -30,11 +30,11 @@ public interface MyCartsContract {
         /**
          * Results and errors come back through the given OnStatusApiView callback.
          */
-        void getCarts(int page, OnStatusApiView<Cart> presenter);
+        void getCarts(int page, OnStatusApiView<Cart> onStatusApiView);
 
-        void deleteCart(CartItem cardItem, OnStatusApiView<Cart> presenter);
+        void deleteCart(CartItem cardItem, OnStatusApiView<Cart> onStatusApiView);
 
-        void updateCart(CartItem cardItem, OnStatusApiView<Cart> presenter);
+        void updateCart(CartItem cardItem, OnStatusApiView<Cart> onStatusApiView);
     }
 
     interface View extends BaseFragmentContract.View {
