@@ -50,9 +50,9 @@ public class AddingCartInteractor extends BaseInteractor implements AddingCartCo
             }
 
             @Override
-            public void onFailure(NetworkError throwable) {
+            public void onFailure(NetworkError error) {
                 onStatusApiView.dismissProgress();
-                onStatusApiView.onFailure(throwable.getAppErrorMessage());
+                onStatusApiView.onFailure(error.getAppErrorMessage());
             }
         }));
     }

@@ -114,8 +114,8 @@ public class AddingCartPresenter extends BaseFragmentPresenter implements Adding
             }
 
             @Override
-            public void onFailure(String throwable) {
-                view.showFailureDialog(throwable);
+            public void onFailure(String errorMessage) {
+                view.showFailureDialog(errorMessage);
             }
         });
     }
