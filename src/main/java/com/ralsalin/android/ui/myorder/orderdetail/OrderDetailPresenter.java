@@ -111,21 +111,21 @@ public class OrderDetailPresenter extends BaseActivityPresenter implements Order
         interactor.getOrder(orderId, new OnStatusApiView<Order>() {
             @Override
             public void resultSuccess(Order result) {
-                Order orders = result.getOrder();
+                Order fetchedOrder = result.getOrder();
                 // If the response has no items, the previous items stay, but the new order is
                 // still rendered.
-                if (!CollectionUtils.isEmpty(orders.getOrderItems())) {
+                if (!CollectionUtils.isEmpty(fetchedOrder.getOrderItems())) {
                     orderItems.clear();
-                    for (CartItem current : orders.getOrderItems()) {
+                    for (CartItem current : fetchedOrder.getOrderItems()) {
                         // Each item gets a reference to the fetched order.
-                        current.setOrder(orders);
+                        current.setOrder(fetchedOrder);
                         // Only the last item shows the delivery info
-                        current.setShowDelivery(orders.getOrderItems().indexOf(current) == orders.getOrderItems().size() - 1);
+                        current.setShowDelivery(fetchedOrder.getOrderItems().indexOf(current) == fetchedOrder.getOrderItems().size() - 1);
                         orderItems.add(current);
                     }
                 }
 
-                view.initUI(orders, orderItems);
+                view.initUI(fetchedOrder, orderItems);
             }
 
             @Override
