@@ -42,8 +42,6 @@ public class OrderDetailPresenter extends BaseActivityPresenter implements Order
         // extra's order with an empty list, then renders again when the load returns.
         getOrderItems();
 
-        Order childOrder =  !CollectionUtils.isEmpty(order.getOrders()) ? order.getOrders().get(0) : null;
-
         view.initUI(order, orderItems);
     }
 
