@@ -78,8 +78,7 @@ public class ConfirmTipAndFeeDialog extends BaseDialogFragment {
                 }
             }
         }
-        String strTax = getString(R.string.tax_show_dialog) + " (" + Utils.formatNumberMoneyTax(taxRate) + "%): " + Utils.formatPrice(total);
-        binding.tvContent.setText(strTax);
+        binding.tvContent.setText(getString(R.string.tax_show_dialog) + " (" + Utils.formatNumberMoneyTax(taxRate) + "%): " + Utils.formatPrice(total));
     }
 
     @Click(R.id.ivClose)

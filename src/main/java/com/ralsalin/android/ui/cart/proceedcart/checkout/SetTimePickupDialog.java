@@ -81,8 +81,7 @@ public class SetTimePickupDialog extends BaseDialogFragment {
 
         binding.tvDate.setText(DateUtils.convertDeliveryTime(calendar));
         // time_in_day must hold at least 36 entries, or this index throws.
-        String defaultTime = getDefaultTime();
-        binding.tvTime.setText(defaultTime);
+        binding.tvTime.setText(getDefaultTime());
     }
 
     public SetTimePickupDialog setListener(ActionListener listener) {
