@@ -40,15 +40,13 @@ public class PayOrderAdapter extends RecyclerView.Adapter<PayOrderAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder;
         View view;
 
         view = LayoutInflater.from(parent.getContext()).inflate(
                 (viewType == TYPE_ADDRESS) ?  R.layout.item_pay_order_address : R.layout.item_pay_order,
                 parent, false);
 
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
