@@ -105,8 +105,8 @@ public class UserAddressPresenter extends BaseActivityPresenter implements UserA
                 view.dismissLoadingDialog();
             }
             @Override
-            public void onFailure(String data) {
-                view.popupFailure(NetworkError.getStringError(data, context));
+            public void onFailure(String errorMessage) {
+                view.popupFailure(NetworkError.getStringError(errorMessage, context));
             }
         };
         // A null or empty id means the address is created; any other id updates it.
