@@ -34,6 +34,6 @@ public interface AddOnsCartContract {
         /**
          * addOnIds is sent unchanged as post_addon_id; the interactor does not format it.
          */
-        void updateCart(CartItem cartItem, String cartId, String addOnIds, OnStatusApiView<Cart> onApiListener);
+        void updateCart(CartItem cartItem, String cartId, String addOnIds, OnStatusApiView<Cart> onStatusApiView);
     }
 }
