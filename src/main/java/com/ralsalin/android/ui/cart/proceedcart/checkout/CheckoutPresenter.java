@@ -273,9 +273,8 @@ public class CheckoutPresenter extends BaseFragmentPresenter implements
                         // reads the cart through this reference.
                         cartItem.setSeller(cart.getSeller());
                         cartItem.setCart(cart);
-                        int indexOf = cart.getCartItems().indexOf(cartItem);
                         // The delivery row is shown only on the last item of each seller's cart.
-                        cartItem.setShowDelivery(indexOf == cart.getCartItems().size() - 1);
+                        cartItem.setShowDelivery(cart.getCartItems().indexOf(cartItem) == cart.getCartItems().size() - 1);
                         cartItems.add(cartItem);
                     }
                 }
