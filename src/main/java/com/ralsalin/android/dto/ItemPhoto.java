@@ -20,11 +20,8 @@ public class ItemPhoto extends BaseObservable implements Parcelable {
     private int indexSelected;
     private PhotoType photoType;
 
-    /**
-     * The parameter is the PhotoType itself, despite its name.
-     */
-    public ItemPhoto(PhotoType isShowCamera) {
-        this.photoType = isShowCamera;
+    public ItemPhoto(PhotoType photoType) {
+        this.photoType = photoType;
     }
 
     public ItemPhoto() {
