@@ -1047,11 +1047,11 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
     /**
      * Takes a Category and uses only its id.
      */
-    public Subscription getDashBoardBookings(Category id, Map<String,String> params,final OnApiListener<Booking> listener) {
-        // id.getId() is evaluated on the caller's thread before any request exists. A null
+    public Subscription getDashBoardBookings(Category category, Map<String,String> params,final OnApiListener<Booking> listener) {
+        // category.getId() is evaluated on the caller's thread before any request exists. A null
         // Category throws there, and the listener is never called.
         return services
-                .getDashBoardBookings(id.getId(),getToken(),params)
+                .getDashBoardBookings(category.getId(),getToken(),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends Booking>>() {
