@@ -94,24 +94,24 @@ public interface SskApiServices {
 
     @GET("users/preferred_categories")
     Observable<BaseModel> getHomeCategoriesPreferred(@HeaderMap Map<String, String> stringMap,
-                                                     @QueryMap Map<String, String> statesObj);
+                                                     @QueryMap Map<String, String> params);
 
 
     /**
      * Public variant without headers, for use before sign-in.
      */
     @GET("categories")
-    Observable<BaseModel> getHomePublicCategoriesPreferred(@QueryMap Map<String, String> statesObj);
+    Observable<BaseModel> getHomePublicCategoriesPreferred(@QueryMap Map<String, String> params);
 
     @GET("users/preferred_minimods")
     Observable<BaseModel> getHomeMinimodPreferred(@HeaderMap Map<String, String> stringMap,
-                                                  @QueryMap Map<String, String> statesObj);
+                                                  @QueryMap Map<String, String> params);
 
     /**
      * Public variant, which needs no headers.
      */
     @GET("minimods")
-    Observable<BaseModel> getHomePublicMinimodsPreferred(@QueryMap Map<String, String> statesObj);
+    Observable<BaseModel> getHomePublicMinimodsPreferred(@QueryMap Map<String, String> params);
 
 
     /**
@@ -120,27 +120,27 @@ public interface SskApiServices {
      */
     @GET("minimods")
     Observable<Category> getMinimodsPreferred(@HeaderMap Map<String, String> stringMap,
-                                              @QueryMap Map<String, String> statesObj);
+                                              @QueryMap Map<String, String> params);
 
     @GET("users/newly")
     Observable<Post> getPostNewly(@HeaderMap Map<String, String> stringMap,
-                                  @QueryMap Map<String, String> statesObj);
+                                  @QueryMap Map<String, String> params);
 
     /**
      * Same categories endpoint as getHomePublicCategoriesPreferred, parsed as Category instead of
      * BaseModel.
      */
     @GET("categories")
-    Observable<Category> getHomePublicCategoriesPreferred1(@QueryMap Map<String, String> statesObj);
+    Observable<Category> getHomePublicCategoriesPreferred1(@QueryMap Map<String, String> params);
 
     @Multipart
     @POST("posts/filter_distance")
-    Observable<Post> postFilterDistance(@PartMap Map<String, String> statesObj,
+    Observable<Post> postFilterDistance(@PartMap Map<String, String> params,
                                         @HeaderMap Map<String, String> map);
 
     @Multipart
     @POST("posts/filter_distance")
-    Observable<BaseModel> postFilterDistanceModel(@PartMap Map<String, String> statesObj,
+    Observable<BaseModel> postFilterDistanceModel(@PartMap Map<String, String> params,
                                                   @HeaderMap Map<String, String> map);
 
     @POST("users/category_minimod")
