@@ -152,7 +152,7 @@ public interface SskApiServices {
     @POST("users/{userId}/{type}")
     Observable<LastMessage> createChat(
             @Path("userId") String userId,
-            @Path("type") String chatId,
+            @Path("type") String type,
             @Header("token") String token,
             @QueryMap Map<String, String> stringMap,
             @Part List<MultipartBody.Part> fileUpload1
@@ -214,7 +214,7 @@ public interface SskApiServices {
      * Either argument may be null. A null one is left out of the query.
      */
     @GET("hashtags")
-    Observable<HashTag> getHashTags(@Query("hashtag") String id,
+    Observable<HashTag> getHashTags(@Query("hashtag") String hashtag,
                                     @Query("country_id") String idCOuntry);
 
     @GET("hashtags/posts")
@@ -449,7 +449,7 @@ public interface SskApiServices {
     @Multipart
     @PUT("messages/{id}")
     Observable<String> unreadConversation(
-            @Path("id") String userId,
+            @Path("id") String chatId,
             @Part("is_group") String group,
             @Header("token") String token
     );
@@ -490,7 +490,7 @@ public interface SskApiServices {
     Observable<Message> createGroupChat(
             @Path("id") String userId,
             @Header("token") String token,
-            @PartMap Map<String, String> fileUpload1
+            @PartMap Map<String, String> params
     );
 
     /**
@@ -533,7 +533,7 @@ public interface SskApiServices {
     Observable<BaseModel> getSyncContactUsers(
             @Path("id") String id,
             @Header("token") String token,
-            @Part("phone_number") String params);
+            @Part("phone_number") String phoneNumbers);
 
     @Multipart
     @POST("users/unlink")
@@ -848,13 +848,13 @@ public interface SskApiServices {
     Observable<Unread> getUnread(@Header("token") String token);
 
     /**
-     * unread is sent as a single part. A null opt empties the body.
+     * unread is sent as a single part. A null unread empties the body.
      */
     @Multipart
     @PUT("notifications/{id}")
     Observable<Notification> unreadNotification(
             @Path("id") String id,
-            @Part("unread") String opt,
+            @Part("unread") String unread,
             @Header("token") String token);
 
 
