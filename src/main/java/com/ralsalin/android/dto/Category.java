@@ -261,10 +261,10 @@ public class Category extends BaseObservable implements Parcelable {
      * country id must not be null, because a switch on a null String throws NullPointerException.
      */
     public String getTitle(Context context) {
-        String currentCountryCode = AppConfigHelper.getInstance(context).getCountryId();
+        String currentCountryId = AppConfigHelper.getInstance(context).getCountryId();
         String result = "";
         // The configured country id selects which localized title to show
-        switch (currentCountryCode) {
+        switch (currentCountryId) {
             case "45":
                 result = titleCn;
                 break;
