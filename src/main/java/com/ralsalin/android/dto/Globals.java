@@ -32,8 +32,8 @@ public class Globals {
         return ++sync;
     }
 
-    public List<Post> getLargeData(int l) {
-        if (l == sync) {
+    public List<Post> getLargeData(int token) {
+        if (token == sync) {
             return largeData;
         }
         return null;
