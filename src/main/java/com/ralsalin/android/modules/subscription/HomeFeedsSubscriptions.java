@@ -34,12 +34,12 @@ public class HomeFeedsSubscriptions extends BaseSubscriptions {
     }
 
     /**
-     * Merges four requests, so results reach impBanner.onSuccess in arrival order, not declaration
+     * Merges four requests, so results reach listener.onSuccess in arrival order, not declaration
      * order. The listener must tell them apart by content. onCompleted fires once, after all four
      * finish. The first error ends the merged stream and cancels the rest.
      */
     @SuppressWarnings("unchecked")
-    public Subscription getFeeds(final OnSingleApiListener<BaseModel> impBanner) {
+    public Subscription getFeeds(final OnSingleApiListener<BaseModel> listener) {
 
         Context context = RalsalinApp_.getInstance().getBaseContext();
         Observable reqBanner, reqFeaturedArtists, reqCategories;
@@ -76,17 +76,17 @@ public class HomeFeedsSubscriptions extends BaseSubscriptions {
                 .subscribe(new Observer<BaseModel>() {
                     @Override
                     public void onCompleted() {
-                        impBanner.onCompleted();
+                        listener.onCompleted();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        impBanner.onFailure(new NetworkError(e));
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        impBanner.onSuccess(baseModel);
+                        listener.onSuccess(baseModel);
                     }
                 });
     }
