@@ -243,8 +243,7 @@ public class AppConfigHelper {
      * Only an id of "45" yields "zh", so a stored "451" ("zh-TW") is not CN mode.
      */
     public boolean isCNMode() {
-        AppConfigHelper currentUserHelper = AppConfigHelper.getInstance(context);
-        return "zh".equals(currentUserHelper.getCountryCode());
+        return "zh".equals(AppConfigHelper.getInstance(context).getCountryCode());
     }
 
     private long getCurrentMillis() {
