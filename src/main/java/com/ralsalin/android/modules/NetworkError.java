@@ -139,8 +139,7 @@ public class NetworkError extends Throwable {
         JSONObject mJsonObject = new JSONObject();
         try {
             mJsonObject.put("error", value);
-            String mess = mJsonObject.getString("error");
-            return mess;
+            return mJsonObject.getString("error");
 
         } catch (JSONException e) {
             e.printStackTrace();
