@@ -84,8 +84,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     public void onError(Throwable e) {
                         // Every failure is wrapped in NetworkError before it reaches the listener,
                         // so callers never see the raw Throwable type directly.
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -120,8 +119,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -156,8 +154,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -190,8 +187,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -225,8 +221,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -254,8 +249,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -284,8 +278,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -313,8 +306,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -342,8 +334,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -372,8 +363,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -412,8 +402,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -455,8 +444,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -488,8 +476,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -523,8 +510,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -558,8 +544,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -597,8 +582,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
 
                     }
 
@@ -632,8 +616,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -666,8 +649,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     @Override
                     public void onError(Throwable e) {
 
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -700,8 +682,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     @Override
                     public void onError(Throwable e) {
 
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -734,8 +715,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     @Override
                     public void onError(Throwable e) {
 
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -767,8 +747,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     @Override
                     public void onError(Throwable e) {
 
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -801,8 +780,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     @Override
                     public void onError(Throwable e) {
 
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -834,8 +812,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -867,8 +844,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -900,8 +876,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -935,8 +910,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -967,8 +941,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1000,8 +973,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1033,8 +1005,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1068,8 +1039,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1102,8 +1072,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1136,8 +1105,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1169,8 +1137,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1204,8 +1171,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
                     @Override
                     public void onError(Throwable e) {
 
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
@@ -1237,8 +1203,7 @@ public class CategoriesSubscriptions extends BaseSubscriptions {
 
                     @Override
                     public void onError(Throwable e) {
-                        NetworkError error = new NetworkError(e);
-                        listener.onFailure(error);
+                        listener.onFailure(new NetworkError(e));
                     }
 
                     @Override
