@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.dto.City;
 import com.ralsalin.android.dto.Filter;
+import com.ralsalin.android.services.api.APIParameter;
 import com.ralsalin.android.utils.DateUtils;
 import com.ralsalin.android.utils.SharedPreferenceUtils;
 
@@ -113,7 +114,7 @@ public class AppFilterHelper {
         }
         params.put("to_date", DateUtils.getCurrentDateTime());
         // Location requests ask for 30 items per page.
-        params.put("per_page", String.valueOf(30));
+        params.put("per_page", String.valueOf(APIParameter.PER_PAGE_30));
         return params;
     }
 
@@ -145,7 +146,7 @@ public class AppFilterHelper {
             params.put("from_price", String.valueOf(filter.getFromPrice()));
             params.put("to_price", String.valueOf(filter.getToPrice()));
         }
-        params.put("per_page", String.valueOf(30));
+        params.put("per_page", String.valueOf(APIParameter.PER_PAGE_30));
         return params;
     }
 

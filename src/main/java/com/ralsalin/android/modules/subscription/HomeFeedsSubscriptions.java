@@ -8,6 +8,7 @@ import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.modules.NetworkError;
 import com.ralsalin.android.modules.SskApiServices;
+import com.ralsalin.android.services.api.APIParameter;
 import com.ralsalin.android.services.api.OnApiListener;
 import com.ralsalin.android.services.api.OnSingleApiListener;
 import com.ralsalin.android.services.api.ParamsHelper;
@@ -145,7 +146,7 @@ public class HomeFeedsSubscriptions extends BaseSubscriptions {
         if (!AppUserHelper.getInstance().isLoggedIn(context)) {
             params.put("from_sort", String.valueOf(1));
             params.put("to_sort", String.valueOf(10));
-            params.put("per_page", String.valueOf(100));
+            params.put("per_page", String.valueOf(APIParameter.PER_PAGE_100));
         }
         return params;
     }
