@@ -47,14 +47,14 @@ public class Contact extends BaseObservable implements Parcelable {
      * Copies the server fields and phoneCode. This object's isFromPhone and isShowLabel keep their
      * current values.
      */
-    public void copy(Contact comment) {
-        this.contactid = comment.getContactid();
-        this.userid = comment.getUserid();
-        this.contactname = comment.getContactname();
-        this.contactphone = comment.getContactphone();
-        this.country = comment.getCountry();
-        this.createddate = comment.getCreateddate();
-        this.phoneCode = comment.getPhoneCode();
+    public void copy(Contact contact) {
+        this.contactid = contact.getContactid();
+        this.userid = contact.getUserid();
+        this.contactname = contact.getContactname();
+        this.contactphone = contact.getContactphone();
+        this.country = contact.getCountry();
+        this.createddate = contact.getCreateddate();
+        this.phoneCode = contact.getPhoneCode();
     }
 
     /**
