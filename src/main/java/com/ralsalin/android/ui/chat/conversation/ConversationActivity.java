@@ -270,9 +270,9 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     void onOpenStorageFile() {
-        // The document picker uses the literal code 100, which must stay different from the
+        // The document picker uses REQUEST_FILE (100), which must stay different from the
         // 200–205 constants above.
-        startActivityForResult(IntentHelper.intentOpenDocumentFileLibrary(this), 100);
+        startActivityForResult(IntentHelper.intentOpenDocumentFileLibrary(this), REQUEST_FILE);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
                 break;
             // This handles the document picker result. A missing display name, or the name "over",
             // drops the result without sending anything.
-            case 100:
+            case REQUEST_FILE:
                 if (data != null && data.getData() != null) {
                     Uri selectedUri = data.getData();
                     if (selectedUri != null) {
