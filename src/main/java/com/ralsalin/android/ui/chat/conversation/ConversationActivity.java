@@ -39,6 +39,7 @@ import com.ralsalin.android.helpers.IntentHelper;
 import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.ui.base.BaseActivity;
 import com.ralsalin.android.ui.chat.invitegroup.InviteGroupActivity_;
+import com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatActivity;
 import com.ralsalin.android.ui.chat.settinggroupchat.SettingGroupChatActivity_;
 import com.ralsalin.android.ui.media.DocumentDetailActivity_;
 import com.ralsalin.android.ui.media.PhotoDetailActivity_;
@@ -283,7 +284,7 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
                 break;
             case RESULT_SETTING_CHAT:
                 // the group chat settings screen reports leaving the group with -10
-                if (resultCode == -10) {
+                if (resultCode == SettingGroupChatActivity.RESULT_DELETE) {
                     finishScreen();
                 }
                 break;
