@@ -42,11 +42,11 @@ public class LandingPresenter extends BaseActivityPresenter implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request codes 100 and 101 are handled, and any other code is ignored. For 100, the
         // version is fetched again only while the stored update priority is HIGH.
-        if (requestCode == 100) {
+        if (requestCode == LandingContract.View.REQUEST_CODE_PLAY_STORE) {
             if (AppConfigHelper.getInstance(context).getPriorityUpdate() == Priority.HIGH) {
                 executeGetVersion();
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == LandingContract.View.REQUEST_CODE_NEW_PASSWORD) {
             // Sign-in opens only when the screen started with 101 returns RESULT_OK. Any other
             // result code does nothing.
             if (resultCode == Activity.RESULT_OK) {
