@@ -64,7 +64,7 @@ public class SignUpPresenter extends BaseActivityPresenter implements SignUpCont
         // Every result goes to the Facebook callback manager first, whatever its codes. The stored
         // user is shown only for the one exact request/result pair below.
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 1990) {
+        if (requestCode == SignUpContract.View.RESULT_PHONE && resultCode == SignUpContract.View.RESULT_UPDATE_OK) {
             view.onSuccess(AppUserHelper.getInstance().getUser(context));
         }
     }
