@@ -33,7 +33,7 @@ public class SplashPresenter extends BaseActivityPresenter implements SplashCont
         view.initUI();
         // Minimum splash time in milliseconds. enterHomeScreen subtracts the time already spent
         // fetching the video from this value.
-        splashTime = 1500;
+        splashTime = SplashContract.View.TIME_DELAY;
         // Logged-in users who are online skip the video fetch. Everyone else fetches the landing
         // video before routing.
         if (AppUserHelper.getInstance().isLoggedIn(context) && Connectivity.isConnected(context)) {
