@@ -48,8 +48,7 @@ public class InviteGroupInteractor extends BaseInteractor implements InviteGroup
 
                     @Override
                     public void onFailure(NetworkError error) {
-                        String str = error.getAppErrorMessage();
-                        callBack.onFailure(str);
+                        callBack.onFailure(error.getAppErrorMessage());
                         callBack.dismissProgress();
                     }
                 });
@@ -72,8 +71,7 @@ public class InviteGroupInteractor extends BaseInteractor implements InviteGroup
 
                     @Override
                     public void onFailure(NetworkError error) {
-                        String str = error.getAppErrorMessage();
-                        callBack.onFailure(str);
+                        callBack.onFailure(error.getAppErrorMessage());
                         callBack.dismissProgress();
                     }
                 });
