@@ -75,8 +75,7 @@ public class SharingPostInteractor extends BaseInteractor
             @Override
             public void onFailure(NetworkError error) {
                 statusView.dismissProgress();
-                String message = error.getAppErrorMessage();
-               statusView.onFailure(message);
+               statusView.onFailure(error.getAppErrorMessage());
             }
         });
         // Kept in the inherited composite, so the call can be cancelled with the interactor's
