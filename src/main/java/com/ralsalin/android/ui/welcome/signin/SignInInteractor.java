@@ -47,8 +47,7 @@ public class SignInInteractor extends BaseInteractor implements SignInContract.I
         // Progress is shown before the request. On both success and failure the result goes out
         // first and then progress is dismissed.
         onStatusApiView.showProgress();
-        AuthSubscriptions authSubscriptions = new AuthSubscriptions(apiServices);
-        Subscription sub = authSubscriptions.signIn(apiType, params, new OnApiListener<User>() {
+        Subscription sub = new AuthSubscriptions(apiServices).signIn(apiType, params, new OnApiListener<User>() {
             @Override
             public void onSuccess(User result) {
                 onStatusApiView.resultSuccess(result);
