@@ -333,8 +333,7 @@ public class LandingActivity extends BaseActivity implements LandingContract.Vie
    */
   private String getEndPoint(String url, String split) {
     try {
-      String s = url;
-      String[] parts = s.split(split);
+      String[] parts = url.split(split);
       return parts[parts.length - 1];
     } catch (Exception e) {
       return "";
