@@ -255,8 +255,7 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
         if (intentPickVideo.resolveActivity(getPackageManager()) != null) {
             // The recording limit is 600 seconds, which is 10 minutes. A quality of 1 asks
             // MediaStore for high quality.
-            int seconds = 600;
-            intentPickVideo.putExtra(MediaStore.EXTRA_DURATION_LIMIT, seconds);
+            intentPickVideo.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 600);
             intentPickVideo.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             startActivityForResult(intentPickVideo, REQUEST_CAMERA_VIDEO);
         }
