@@ -102,13 +102,13 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 else if (post.getCategory() != null && post.getCategory().getImage() != null)
                     setImage(postViewHolder.ivPost, post.getCategory().getImage().getUrl());
                 postViewHolder.tvTitlePost.setText(post.getTitle());
-                // tvTimestamp holds the price view here. A price of zero or less hides it.
+                // A price of zero or less hides the price view.
                 double price = post.getPrice();
                 if (price > 0) {
-                    postViewHolder.tvTimestamp.setVisibility(View.VISIBLE);
-                    postViewHolder.tvTimestamp.setText(Utils.formatPrice(context, price));
+                    postViewHolder.tvPrice.setVisibility(View.VISIBLE);
+                    postViewHolder.tvPrice.setText(Utils.formatPrice(context, price));
                 } else {
-                    postViewHolder.tvTimestamp.setVisibility(View.GONE);
+                    postViewHolder.tvPrice.setVisibility(View.GONE);
                 }
 
                 postViewHolder.rlPost.setOnClickListener(view -> {
@@ -231,14 +231,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class PostViewHolder extends RecyclerView.ViewHolder {
         ImageView ivPost;
         TextView tvTitlePost;
-        TextView tvTimestamp;
+        TextView tvPrice;
         RelativeLayout rlPost;
         private ViewDataBinding binding;
 
         PostViewHolder(View itemView) {
             super(itemView);
             ivPost = itemView.findViewById(R.id.iv_post);
-            tvTimestamp = itemView.findViewById(R.id.tv_price);
+            tvPrice = itemView.findViewById(R.id.tv_price);
             tvTitlePost = itemView.findViewById(R.id.tv_title_post);
             rlPost = itemView.findViewById(R.id.rl_post);
             binding = DataBindingUtil.bind(itemView);
