@@ -26,9 +26,9 @@ public class CountriesCodeDialAdapter extends RecyclerView.Adapter<CountriesCode
     private List<Country> countriesFilter;
     private ActionListener listener;
 
-    CountriesCodeDialAdapter(List<Country> communities, ActionListener listener) {
-        this.countries = communities;
-        this.countriesFilter = communities;
+    CountriesCodeDialAdapter(List<Country> countries, ActionListener listener) {
+        this.countries = countries;
+        this.countriesFilter = countries;
         this.listener = listener;
     }
 
