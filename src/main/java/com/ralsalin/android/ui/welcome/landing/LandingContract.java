@@ -23,7 +23,7 @@ public interface LandingContract {
         /**
          * LandingActivity passes the result code as the second argument.
          */
-        void onActivityResult(int requestCode, int requestCod, Intent data);
+        void onActivityResult(int requestCode, int resultCode, Intent data);
     }
 
     interface Interactor extends BaseActivityContract.Interactor {
