@@ -60,7 +60,7 @@ public interface SignInContract {
          */
         void onStop();
 
-        void loggingEmail(String email, Map<String, String> params, OnStatusApiView<User> onStatusApiView);
+        void loggingEmail(String apiType, Map<String, String> params, OnStatusApiView<User> onStatusApiView);
 
         Map<String, String> getParamsEmail(Context context, String email, String password);
 
