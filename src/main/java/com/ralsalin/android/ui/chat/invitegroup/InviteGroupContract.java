@@ -27,7 +27,7 @@ public interface InviteGroupContract {
         /**
          * listUsers is passed as one String, not as a list.
          */
-        void addPeopleGroupChat(String chatId, String listUsers, OnStatusApiView<Message> statusView);
+        void addPeopleGroupChat(String listUsers, String chatId, OnStatusApiView<Message> statusView);
     }
 
     interface Presenter extends BaseActivityContract.Presenter {
