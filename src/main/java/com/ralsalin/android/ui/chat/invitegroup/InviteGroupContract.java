@@ -19,10 +19,10 @@ public interface InviteGroupContract {
     interface Interactor extends BaseActivityContract.Interactor {
 
         /**
-         * group and participant carry no NonNull annotation. groupName, desc and statusView are
+         * group and participant carry no NonNull annotation. userIds, title and statusView are
          * required.
          */
-        void createGroupChat(Message group, User participant, @NonNull String groupName, @NonNull String desc, @NonNull OnStatusApiView<Message> statusView);
+        void createGroupChat(Message group, User participant, @NonNull String userIds, @NonNull String title, @NonNull OnStatusApiView<Message> statusView);
 
         /**
          * listUsers is passed as one String, not as a list.
