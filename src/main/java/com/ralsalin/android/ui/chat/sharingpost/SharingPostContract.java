@@ -50,9 +50,9 @@ public interface SharingPostContract {
         void getUsers(OnStatusApiView<User> statusApiView);
 
         /**
-         * A Sharing with a post or a category adds share parameters to the new chat message. url
+         * A Sharing with a post or a category adds share parameters to the new chat message. type
          * is sent as given.
          */
-        void sendMessage(Sharing sharing, String url, Message message, User loggedUser, User otherUser, OnStatusApiView<LastMessage> statusView);
+        void sendMessage(Sharing sharing, String type, Message message, User receiver, User sender, OnStatusApiView<LastMessage> statusView);
     }
 }

@@ -49,7 +49,7 @@ public class SharingPostInteractor extends BaseInteractor
     }
 
     @Override
-    public void sendMessage(Sharing sharing, String url, Message message, User loggedUser, User otherUser, OnStatusApiView<LastMessage> statusView) {
+    public void sendMessage(Sharing sharing, String type, Message message, User receiver, User sender, OnStatusApiView<LastMessage> statusView) {
         statusView.showProgress();
 
         Map<String, String> params = new HashMap<>();
@@ -65,7 +65,7 @@ public class SharingPostInteractor extends BaseInteractor
             params.put("category_id", sharing.getCategory().getId());
             message.getLastMessage().setStyle(ChatStyle.MINIMOD);
         }
-        Subscription subscription = new ChatSubscriptions(apiServices).newChat(params,url, otherUser, loggedUser, message, new OnApiListener<LastMessage>() {
+        Subscription subscription = new ChatSubscriptions(apiServices).newChat(params,type, sender, receiver, message, new OnApiListener<LastMessage>() {
             @Override
             public void onSuccess(LastMessage newLastMessage) {
                 statusView.resultSuccess(newLastMessage);
