@@ -24,12 +24,12 @@ public interface NewPasswordContract {
         /**
          * The presenter passes the typed password as the second argument.
          */
-        void sendEmail(String token , String email , OnStatusApiView<BaseModel> onStatusApiView);
+        void sendEmail(String token , String password , OnStatusApiView<BaseModel> onStatusApiView);
     }
 
     interface Presenter extends BaseActivityContract.Presenter {
 
-        void sendEmail(String email);
+        void sendEmail(String password);
 
         /**
          * NewPasswordPresenter calls view.initUI from here, so the view must be ready for it.

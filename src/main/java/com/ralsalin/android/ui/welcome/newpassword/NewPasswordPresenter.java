@@ -35,12 +35,12 @@ public class NewPasswordPresenter extends BaseActivityPresenter implements NewPa
     }
 
     @Override
-    public void sendEmail(String email) {
-        executeSentEmail(email);
+    public void sendEmail(String password) {
+        executeSentEmail(password);
     }
 
-    private void executeSentEmail(String email){
-        interactor.sendEmail(token, email, new OnStatusApiView<BaseModel>() {
+    private void executeSentEmail(String password){
+        interactor.sendEmail(token, password, new OnStatusApiView<BaseModel>() {
             @Override
             public void resultSuccess(BaseModel resetPassword) {
                 // Closing the success popup finishes the screen with RESULT_OK. The cast requires
