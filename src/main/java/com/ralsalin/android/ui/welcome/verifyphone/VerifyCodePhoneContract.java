@@ -31,7 +31,7 @@ public interface VerifyCodePhoneContract {
          * Both calls deliver their result through the OnStatusApiView callback, not as a return
          * value.
          */
-        void updatePhone(String codeVerify, OnStatusApiView<User> onStatusApiViews);
-        void signIn(String idToken, OnStatusApiView<User> onStatusApiViews);
+        void updatePhone(String phoneNumber, OnStatusApiView<User> onStatusApiViews);
+        void signIn(String phoneNumber, OnStatusApiView<User> onStatusApiViews);
     }
 }

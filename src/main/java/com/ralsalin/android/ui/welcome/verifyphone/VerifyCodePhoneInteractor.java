@@ -32,10 +32,10 @@ public class VerifyCodePhoneInteractor extends BaseInteractor implements VerifyC
     }
 
     @Override
-    public void updatePhone(String codeVerify, OnStatusApiView<User> onStatusApiView) {
+    public void updatePhone(String phoneNumber, OnStatusApiView<User> onStatusApiView) {
         User user = AppUserHelper.getInstance().getUser(context);
         Map<String, String> params = new HashMap<>();
-        params.put("phone_number", codeVerify);
+        params.put("phone_number", phoneNumber);
         onStatusApiView.showProgress();
         Subscription sub = new UserSubscriptions(apiServices).updateProfile(user.getId(), user.getApiToken(), params,
                 listener(onStatusApiView));
@@ -43,10 +43,10 @@ public class VerifyCodePhoneInteractor extends BaseInteractor implements VerifyC
     }
 
     @Override
-    public void signIn(String idToken, OnStatusApiView<User> onStatusApiView) {
+    public void signIn(String phoneNumber, OnStatusApiView<User> onStatusApiView) {
         String deviceToken = AppUserHelper.getInstance().getDeviceToken(context);
         Map<String, String> params = new HashMap<>();
-        params.put("phone_number", idToken);
+        params.put("phone_number", phoneNumber);
         params.put("device_type", "android");
         if (!TextUtils.isEmpty(deviceToken)) {
             params.put("device_token", deviceToken);
