@@ -56,20 +56,20 @@ public class RangerDatesDialog extends BaseDialogFragment {
     public void afterView() {
         // requestFeature must be applied before the window content is added.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        Calendar tomorrow = Calendar.getInstance();
-        Calendar oneYearInFuture = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
+        Calendar firstDay = Calendar.getInstance();
         // Both bounds come from Calendar.getInstance, so they keep the current time of day. The
         // lower bound is moved to the first day of the year set below.
-        oneYearInFuture.set(Calendar.MONTH, Calendar.JANUARY);
-        oneYearInFuture.set(Calendar.DAY_OF_MONTH, 1);
-        oneYearInFuture.set(Calendar.YEAR, 2018);
+        firstDay.set(Calendar.MONTH, Calendar.JANUARY);
+        firstDay.set(Calendar.DAY_OF_MONTH, 1);
+        firstDay.set(Calendar.YEAR, 2018);
 
         // Months and selectable days run from that lower bound up to the present instant held in
-        // tomorrow.
-        binding.calendar.setVisibleMonthRange(oneYearInFuture
-                , tomorrow);
-        binding.calendar.setSelectableDateRange(oneYearInFuture, tomorrow);
-        binding.calendar.setCurrentMonth(tomorrow);
+        // today.
+        binding.calendar.setVisibleMonthRange(firstDay
+                , today);
+        binding.calendar.setSelectableDateRange(firstDay, today);
+        binding.calendar.setCurrentMonth(today);
         binding.calendar.setCalendarListener(new DateRangeCalendarViewApi.CalendarListener() {
             @Override
             public void onFirstDateSelected(@NonNull Calendar startDate) {
