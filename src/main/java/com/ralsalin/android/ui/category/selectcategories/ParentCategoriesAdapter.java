@@ -34,8 +34,8 @@ public class ParentCategoriesAdapter extends RecyclerView.Adapter<ParentCategori
     private ActionListener listener;
     private Filter filter;
 
-    public ParentCategoriesAdapter(Context context, List<Category> modaList, ActionListener listener) {
-        this.categories = modaList;
+    public ParentCategoriesAdapter(Context context, List<Category> categories, ActionListener listener) {
+        this.categories = categories;
         // At first both fields refer to the same list; filtering later replaces categoriesFiltered
         // with a new list.
         this.categoriesFiltered = categories;
