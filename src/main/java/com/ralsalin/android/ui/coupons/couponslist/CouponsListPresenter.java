@@ -47,13 +47,13 @@ public class CouponsListPresenter extends BaseFragmentPresenter implements Coupo
         if (!isLoading) {
             finishLoad = false;
             page = 1;
-            executeGetInvoices(true, false);
+            executeGetCoupons(true, false);
         }
     }
 
     @Override
     public void firstLoad() {
-        executeGetInvoices(false, false);
+        executeGetCoupons(false, false);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CouponsListPresenter extends BaseFragmentPresenter implements Coupo
         // Loads more only once at least one full page of 30 is held. Fewer items means the first
         // page was the last.
         if (coupons.size() >= 30 && !isLoading && !finishLoad){
-            executeGetInvoices(false, true);
+            executeGetCoupons(false, true);
         }
     }
 
@@ -75,7 +75,7 @@ public class CouponsListPresenter extends BaseFragmentPresenter implements Coupo
         }
     }
 
-    private void executeGetInvoices(final boolean isRefresh, final boolean isLoadMore) {
+    private void executeGetCoupons(final boolean isRefresh, final boolean isLoadMore) {
         OnStatusApiView callBack = new OnStatusApiView<BaseModel>() {
 
             @Override
