@@ -79,7 +79,7 @@ public class BusinessOwnerPresenter extends BaseFragmentPresenter implements Bus
 
     @Override
     public void onFollowMinimod() {
-        executeFavoritePost(miniModReservation);
+        executeFollowMinimod(miniModReservation);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BusinessOwnerPresenter extends BaseFragmentPresenter implements Bus
         });
     }
 
-    private void executeFavoritePost(final MiniModReservation reservation) {
+    private void executeFollowMinimod(final MiniModReservation reservation) {
         // The follow and join calls share one isLoading flag. A tap on either is ignored while a
         // request is running. The flag is set only in showProgress.
         if (isLoading) {
