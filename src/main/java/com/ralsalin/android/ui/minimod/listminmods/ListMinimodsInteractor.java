@@ -30,8 +30,8 @@ public class ListMinimodsInteractor extends BaseInteractor implements ListMinimo
         listener.showProgress();
         // The state was already flipped optimistically, so a followed category sends "follow" and
         // an unfollowed one sends "unfollow".
-        String favorite = !category.isFollowed() ? "unfollow" : "follow";
-        Subscription s = new CategoriesSubscriptions(apiServices).followMinimod(category.getId(), favorite, new OnApiListener<String>() {
+        String statusFollow = !category.isFollowed() ? "unfollow" : "follow";
+        Subscription s = new CategoriesSubscriptions(apiServices).followMinimod(category.getId(), statusFollow, new OnApiListener<String>() {
             @Override
             public void onSuccess(String result) {
                 // Progress is dismissed before success and before failure, so a caller's loading
