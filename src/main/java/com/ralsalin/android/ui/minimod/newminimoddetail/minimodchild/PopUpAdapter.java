@@ -65,7 +65,7 @@ public class PopUpAdapter extends ArrayAdapter {
      * A binding is inflated only when there is no convertView. The holder is carried in the root
      * view's tag so reused rows skip the lookups.
      */
-    private View createItemView(int position, View convertView, ViewGroup parent, boolean openOrClose) {
+    private View createItemView(int position, View convertView, ViewGroup parent, boolean isDropDown) {
         ViewHolder holder;
         if (convertView == null) {
             ItemPopupCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_popup_category, parent, false);
