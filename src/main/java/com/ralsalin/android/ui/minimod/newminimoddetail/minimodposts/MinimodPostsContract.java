@@ -74,7 +74,7 @@ public interface MinimodPostsContract {
         /**
          * The implementation sends this value to the API as the page number.
          */
-        void getPosts(String categoryId, int position, OnStatusApiView<Post> statusView);
+        void getPosts(String categoryId, int page, OnStatusApiView<Post> statusView);
 
         void likePost(Post post, OnStatusApiView<Like> statusView);
 
