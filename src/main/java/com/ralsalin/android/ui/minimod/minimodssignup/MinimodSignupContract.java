@@ -71,6 +71,6 @@ public interface MinimodSignupContract {
 
         void followMinimod(Category category, final OnStatusApiView<String> requestResult);
 
-        void updateCategory(int followCategory, String minimod, OnStatusApiView<User> categoryStatusView);
+        void updateCategory(int type, String ids, OnStatusApiView<User> statusApiView);
     }
 }
