@@ -48,7 +48,7 @@ public interface TabUpdateCategoryContract {
 
         int RESULT_RELOAD = 10;
 
-        void isCheckAllCategories(boolean isSelect, boolean isFromHome);
+        void isCheckAllCategories(boolean isChecked, boolean handleCheck);
 
         void initUI(List<Category> categories, boolean isSelect);
 
