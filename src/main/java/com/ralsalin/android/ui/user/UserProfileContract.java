@@ -62,13 +62,13 @@ public interface UserProfileContract {
     }
 
     interface Interactor extends BaseActivityContract.Interactor {
-        void getCategoriesOfUser(String username, OnStatusApiView<Category> callBack);
+        void getCategoriesOfUser(String userId, OnStatusApiView<Category> callBack);
 
         void followUser(User user, OnStatusApiView<Followed> callBack);
 
         void blockUser(User user, Block block, String reason, OnStatusApiView<BaseModel> callBack);
 
-        void getMiniModReservation(String username, OnStatusApiView<Category> callBack);
+        void getMiniModReservation(String userId, OnStatusApiView<Category> callBack);
 
         void scanQr(String id);
 
