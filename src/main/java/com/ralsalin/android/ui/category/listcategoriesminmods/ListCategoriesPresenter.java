@@ -31,8 +31,8 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
 
     @Override
     public void onCreate(@NonNull ListCategoriesContract.View view, ListCategoriesContract.Interactor interactor,
-                         @NonNull Context context, List<Category> categoriesFromHome, boolean load, boolean isMinimods,
-                         boolean isMine, boolean fromHome, boolean isFromHome) {
+                         @NonNull Context context, List<Category> categoriesFromHome, boolean hideCheckBox, boolean isMinimods,
+                         boolean isMine, boolean isSearchKeyword, boolean isFromHome) {
         // The list is cleared first so a repeated onCreate does not pile up entries from an
         // earlier call. It copies the caller's entries into the presenter's own list.
         this.categoriesFromHome.clear();
@@ -50,8 +50,8 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
         this.view.initUI(categories);
         page = 1;
         keySearch = "";
-        // When load is true, no first page is fetched here.
-        if (!load) {
+        // When hideCheckBox is true, no first page is fetched here.
+        if (!hideCheckBox) {
             executeGetMinmods(false);
         }
     }
