@@ -31,7 +31,7 @@ public class ListCategoriesAdapter extends RecyclerView.Adapter<ListCategoriesAd
     private boolean isMinimods;
     private boolean hideCheckBox;
     private CategoriesActionListener listener;
-    private int rect;
+    private int width;
 
     /**
      * Instantiates a new list categories adapter.
@@ -50,7 +50,7 @@ public class ListCategoriesAdapter extends RecyclerView.Adapter<ListCategoriesAd
         this.listener = listener;
         // Read once when the adapter is built. A later width change is not picked up until a new
         // adapter is made.
-        rect = Utils.getWidthHome(context);
+        width = Utils.getWidthHome(context);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public class ListCategoriesAdapter extends RecyclerView.Adapter<ListCategoriesAd
         holder.binding.setVariable(14, category);
         holder.binding.setVariable(48, listener);
         if (!isMinimods)
-            holder.binding.setVariable(32, rect - 50);
+            holder.binding.setVariable(32, width - 50);
         holder.binding.executePendingBindings();
     }
 
