@@ -145,15 +145,15 @@ public class CategoryDetailActivity extends BaseSwipeRefreshActivity
     }
 
     private void initMapFragment(List<Post> posts) {
-        FragmentTransaction ftFood = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The cast requires posts to be an ArrayList at runtime, or it throws ClassCastException.
         // Each call replaces the map fragment, and only the first one goes on the back stack.
         boolean firstMap = fragmentManager.findFragmentById(R.id.fl_map) == null;
-        ftFood.replace(R.id.fl_map, MapPostsFragment_.builder().posts((ArrayList<Post>) posts).build());
+        fragmentTransaction.replace(R.id.fl_map, MapPostsFragment_.builder().posts((ArrayList<Post>) posts).build());
         if (firstMap) {
-            ftFood.addToBackStack(MY_FRAG);
+            fragmentTransaction.addToBackStack(MY_FRAG);
         }
-        ftFood.commit();
+        fragmentTransaction.commit();
     }
 
     @Override
