@@ -35,8 +35,7 @@ public class UsersListInteractor extends BaseInteractor implements UsersListCont
 
                     @Override
                     public void onFailure(NetworkError error) {
-                        String errMesg = error.getAppErrorMessage();
-                        callback.onFailure(errMesg);
+                        callback.onFailure(error.getAppErrorMessage());
                         callback.dismissProgress();
                     }
                 });
