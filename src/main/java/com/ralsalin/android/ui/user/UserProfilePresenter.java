@@ -74,13 +74,13 @@ public class UserProfilePresenter extends BaseActivityPresenter implements UserP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 100 reloads the user whatever the result code is. Request 102 reloads only on
         // RESULT_OK. Request 101 acts only when a "reservation" extra is present.
-        if (requestCode == 100) {
+        if (requestCode == UserProfileContract.View.RESULT_SETTING) {
             executeGetUser();
-        } else if (requestCode == 101 && data != null && data.hasExtra("reservation")) {
+        } else if (requestCode == UserProfileContract.View.RESULT_RESERVATION && data != null && data.hasExtra("reservation")) {
             Booking reservation = data.getParcelableExtra("reservation");
             view.finishAllActivity(reservation);
 
-        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == UserProfileContract.View.RESULT_RATING && resultCode == Activity.RESULT_OK) {
             executeGetUser();
         }
     }
