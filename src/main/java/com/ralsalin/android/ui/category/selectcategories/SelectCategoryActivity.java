@@ -106,7 +106,7 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
         CategoriesLevel3Activity_.intent(this)
                 .isSelectNewPost(isSelectNewPost)
                 .category(parentCategories)
-                .startForResult(100);
+                .startForResult(RESULT_CATEGORIES);
     }
 
     @Override
