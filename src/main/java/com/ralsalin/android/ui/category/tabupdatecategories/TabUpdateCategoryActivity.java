@@ -198,12 +198,12 @@ public class TabUpdateCategoryActivity extends BaseActivity implements TabUpdate
     @Override
     public void openLoginScreen() {
         // Request code 100. The result is passed on to presenter.onActivityResult.
-        SignInActivity_.intent(this).isUpdate(true).startForResult(100);
+        SignInActivity_.intent(this).isUpdate(true).startForResult(RESULT_LOGIN);
     }
 
     @Override
     public void onCompleteUpdated() {
-        setResult(10);
+        setResult(RESULT_RELOAD);
         finishScreen();
     }
 
