@@ -58,7 +58,7 @@ public class ListCategoriesPresenter extends BaseFragmentPresenter
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 101 && resultCode == 1990) {
+        if (requestCode == ListCategoriesContract.View.RESULT_DETAIL_CATEGORY && resultCode == 1990) {
             view.finishScreen();
         }
     }
