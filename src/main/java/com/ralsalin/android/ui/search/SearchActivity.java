@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     }
 
     @Override
-    public void initUI(List<Post> posts, List<KeyWord> _list, Meta meta) {
+    public void initUI(List<Post> posts, List<KeyWord> keyWordsSearch, Meta meta) {
         binding.setCountsSearch(meta);
         // isViewPost starts false, so this first call shows the location pin, sets isViewPost to
         // true and flips the view once.
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 
         binding.etSearch.setText(AppConfigHelper.getInstance(this).getKeySearch());
 
-        adapter = new SearchAdapter(_list, presenter);
+        adapter = new SearchAdapter(keyWordsSearch, presenter);
         binding.rvSuggestKeyword.setAdapter(adapter);
         binding.rvSuggestKeyword.setLayoutManager(new LinearLayoutManager(this));
         binding.rvSuggestKeyword.setHasFixedSize(true);
