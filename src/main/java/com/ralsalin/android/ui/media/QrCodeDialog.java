@@ -168,11 +168,11 @@ public class QrCodeDialog extends BaseDialogFragment {
         if (pictureFileDir.exists()) pictureFileDir.delete();
 
         try {
-            try (FileOutputStream purge = new FileOutputStream(pictureFileDir)) {
+            try (FileOutputStream outputStream = new FileOutputStream(pictureFileDir)) {
                 // JPEG at quality 100.
-                imageData.compress(Bitmap.CompressFormat.JPEG, 100, purge);
-                purge.flush();
-                purge.close();
+                imageData.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
             }
             // The scan makes the file visible to gallery apps. It runs asynchronously, and the
             // callback only logs.
