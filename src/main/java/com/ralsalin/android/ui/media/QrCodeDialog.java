@@ -146,19 +146,19 @@ public class QrCodeDialog extends BaseDialogFragment {
         QrCodeDialogPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    private Bitmap createBitmapFromLayout(LinearLayout tv) {
+    private Bitmap createBitmapFromLayout(LinearLayout view) {
         // UNSPECIFIED on both axes lets the view measure to its natural size. The bitmap is twice
         // the measured height plus 100 px: measured 800x600 gives 800x1300. The layout call
         // applies those bounds to the live view.
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        tv.measure(spec, spec);
-        tv.layout(0, 0, tv.getMeasuredWidth(), tv.getMeasuredHeight() * 2 + 100);
-        Bitmap b = Bitmap.createBitmap(tv.getMeasuredWidth(), tv.getMeasuredHeight() * 2 + 100,
+        view.measure(spec, spec);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight() * 2 + 100);
+        Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight() * 2 + 100,
                 Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         // Shifts by the scroll offset so the scrolled content lands at the canvas origin.
-        c.translate(-tv.getScrollX(), -tv.getScrollY());
-        tv.draw(c);
+        c.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(c);
         return b;
     }
 
