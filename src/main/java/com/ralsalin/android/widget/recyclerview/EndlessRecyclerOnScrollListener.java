@@ -51,11 +51,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int visibleItemCount = layoutManager.getItemCount();
-        int totalItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int visibleItemCount = layoutManager.getChildCount();
         // Callbacks fire only when scrolling stops, not on every scroll frame.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (totalItemCount > 0 && lastVisibleItemPosition >= visibleItemCount - 1) {
+            if (visibleItemCount > 0 && lastVisibleItemPosition >= totalItemCount - 1) {
                 onEndlessAtBottom();
             }
             if (firstVisibleItemPosition == 0) {
