@@ -97,9 +97,9 @@ public class MenuFloating extends RelativeLayout implements Animation.AnimationL
     {
         // The values are Y pixel deltas. A true argument slides the view from 0 down to 300 px,
         // and false slides it from 300 back to 0.
-        float fromDegrees = isShow ? 0 : 300;
-        float toDegrees = !isShow ? 0 : 300;
-        TranslateAnimation animation = new TranslateAnimation(0, 0, fromDegrees, toDegrees);
+        float fromYDelta = isShow ? 0 : 300;
+        float toYDelta = !isShow ? 0 : 300;
+        TranslateAnimation animation = new TranslateAnimation(0, 0, fromYDelta, toYDelta);
         // Keeps the view at its final offset. Without it the view snaps back to 0 when the
         // animation ends.
         animation.setFillAfter(true);

@@ -69,9 +69,9 @@ public class MyFloatingButton extends FloatingActionButton implements Animation.
     {
         LogUtil.e("xxx", "xxxx ");
         // true slides the button 0 to 300 px down, and false slides it 300 px back to 0.
-        float fromDegrees = isShow ? 0 : 300;
-        float toDegrees = !isShow ? 0 : 300;
-        TranslateAnimation animation = new TranslateAnimation(0, 0, fromDegrees, toDegrees);
+        float fromYDelta = isShow ? 0 : 300;
+        float toYDelta = !isShow ? 0 : 300;
+        TranslateAnimation animation = new TranslateAnimation(0, 0, fromYDelta, toYDelta);
         animation.setFillAfter(true);
         animation.setDuration(300);
         animation.setAnimationListener(this);

@@ -65,9 +65,9 @@ public class MyFloatingParentView extends RelativeLayout implements Animation.An
     {
         // true moves 0 to 300 px down, and false moves 300 px back to 0. fillAfter keeps the final
         // position.
-        float fromDegrees = isShow ? 0 : 300;
-        float toDegrees = !isShow ? 0 : 300;
-        TranslateAnimation animation = new TranslateAnimation(0, 0, fromDegrees, toDegrees);
+        float fromYDelta = isShow ? 0 : 300;
+        float toYDelta = !isShow ? 0 : 300;
+        TranslateAnimation animation = new TranslateAnimation(0, 0, fromYDelta, toYDelta);
         animation.setFillAfter(true);
         animation.setDuration(300);
         animation.setAnimationListener(this);

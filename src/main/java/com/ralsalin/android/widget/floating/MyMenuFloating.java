@@ -70,9 +70,9 @@ public class MyMenuFloating extends FloatingActionMenu implements Animation.Anim
     private void setBehaviorScrolling(View animationView, boolean isShow)
     {
         // true moves 0 to 300 px down, and false moves 300 px back to 0.
-        float fromDegrees = isShow ? 0 : 300;
-        float toDegrees = !isShow ? 0 : 300;
-        TranslateAnimation animation = new TranslateAnimation(0, 0, fromDegrees, toDegrees);
+        float fromYDelta = isShow ? 0 : 300;
+        float toYDelta = !isShow ? 0 : 300;
+        TranslateAnimation animation = new TranslateAnimation(0, 0, fromYDelta, toYDelta);
         animation.setFillAfter(true);
         animation.setDuration(300);
         animation.setAnimationListener(this);
