@@ -164,7 +164,7 @@ public class BindingAdapterHelper {
     }
 
     @BindingAdapter("bind:rating_bar")
-    public static void setTextRes(SimpleRatingBar ratingBar, User user) {
+    public static void setRatingBar(SimpleRatingBar ratingBar, User user) {
         if (user != null) {
             ratingBar.setRating(user.getOverallRating());
         }

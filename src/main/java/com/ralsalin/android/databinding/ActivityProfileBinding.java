@@ -359,7 +359,7 @@ public class ActivityProfileBinding extends ViewDataBinding {
             BindingPhotoHelper.setQrCode(this.ivQrCode, userQrcode);
             BindingPhotoHelper.setUserThumb(this.ivUser, user);
             BindingPhotoHelper.setUserThumb(this.mboundView10, user);
-            BindingAdapterHelper.setTextRes(this.ratingProfile, user);
+            BindingAdapterHelper.setRatingBar(this.ratingProfile, user);
             TextViewBindingAdapter.setText(this.tvBlock, tvBlockAndroidStringUnblockTvBlockAndroidStringBlock);
             BindingAdapterHelper.setCount(this.tvFollowerProfile, userCountFollowers);
             BindingAdapterHelper.setCount(this.tvFollowing, userCountFollowing);

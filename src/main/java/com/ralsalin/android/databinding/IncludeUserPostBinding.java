@@ -323,7 +323,7 @@ public class IncludeUserPostBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x16L) != 0) {
             BindingPhotoHelper.setUserSmall(this.imgAvatarSub, postGetUser);
             BindingAdapterHelper.setShowView(this.llBtnFollow, postGetUser);
-            BindingAdapterHelper.setTextRes(this.ratingSubCategory, postGetUser);
+            BindingAdapterHelper.setRatingBar(this.ratingSubCategory, postGetUser);
             BindingAdapterHelper.setOverallText(this.tvOverralRating, postGetUser);
             BindingAdapterHelper.setText(this.tvUserSub, postGetUserFullName);
             BindingAdapterHelper.setRatedText(this.tvYouRate, postGetUser);
