@@ -1085,7 +1085,7 @@ public class BindingAdapterHelper {
     }
 
     @BindingAdapter("bind:cart_hint_note")
-    public static void setCartSubtotalCheckout(EditText view, CartItem cartItem) {
+    public static void setCartHintNote(EditText view, CartItem cartItem) {
         Context context = view.getContext();
         MyTextWatcher previousWatcher = CART_NOTE_WATCHERS.remove(view);
         if(previousWatcher != null) {

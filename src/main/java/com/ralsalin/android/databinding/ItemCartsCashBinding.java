@@ -208,8 +208,8 @@ public class ItemCartsCashBinding extends android.databinding.ViewDataBinding  {
 
                 // This variant passes no listener to the add-on layout, unlike the cart list row.
                 com.ralsalin.android.binding.BindingAdapterHelper.onAddOnsLayoutProcc(this.aol, cart);
-                // etNote and mboundView10 are filled by the same subtotal helper.
-                com.ralsalin.android.binding.BindingAdapterHelper.setCartSubtotalCheckout(this.etNote, cart);
+                // etNote is filled by the note helper and mboundView10 by the subtotal helper.
+                com.ralsalin.android.binding.BindingAdapterHelper.setCartHintNote(this.etNote, cart);
                 com.ralsalin.android.binding.BindingPhotoHelper.setCartThumb(this.ivCart, cart);
                 com.ralsalin.android.binding.BindingAdapterHelper.setCartSubtotalCheckout(this.mboundView10, cart);
                 // mboundView11 and mboundView7 share one visibility value, so they always show or

@@ -258,7 +258,7 @@ public class ItemCartsCheckoutBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.ralsalin.android.binding.BindingAdapterHelper.onAddOnsLayoutProcc(this.aol, cart);
-            com.ralsalin.android.binding.BindingAdapterHelper.setCartSubtotalCheckout(this.etNote, cart);
+            com.ralsalin.android.binding.BindingAdapterHelper.setCartHintNote(this.etNote, cart);
             com.ralsalin.android.binding.BindingPhotoHelper.setCartThumb(this.ivCart, cart);
             com.ralsalin.android.binding.BindingAdapterHelper.setCartDeliveryCheckoutTaxes(this.tvTaxes, cart);
             com.ralsalin.android.binding.BindingAdapterHelper.setCartSubtotalCheckout(this.tvSubtotal, cart);
