@@ -58,9 +58,9 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
             final TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTab);
             try {
                 // fetching values by styleable index: 2 = text size, 1 = text color, 0 = all caps
-                textSize = attributes.getDimensionPixelSize(2, 0);
-                textColorInt = attributes.getColor(1, 0);
-                textAllCap = attributes.getBoolean(0, false);
+                textSize = attributes.getDimensionPixelSize(R.styleable.CustomTab_ctTextSize, 0);
+                textColorInt = attributes.getColor(R.styleable.CustomTab_ctTextColor, 0);
+                textAllCap = attributes.getBoolean(R.styleable.CustomTab_ctAllCaps, false);
 
                 // A color of 0 counts as unset and falls back to text_dark, so an explicit fully
                 // transparent color in XML is replaced too.
