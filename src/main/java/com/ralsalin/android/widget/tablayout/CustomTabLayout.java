@@ -143,15 +143,15 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
 
         final LinearLayout tabStrip = (LinearLayout) getChildAt(0);
 
-        LinearLayout tab1 = (LinearLayout) tabStrip.getChildAt(tab.getPosition());
-        tab1.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(tab.getPosition());
+        tabView.setOrientation(LinearLayout.HORIZONTAL);
 
         TextView textView;
         if (tab.getCustomView() == null) {
             // No custom view for tab, then do as usual
-            textView = (TextView) tab1.getChildAt(1);
+            textView = (TextView) tabView.getChildAt(1);
         } else {
-            textView = tab1.findViewById(R.id.tv_title);
+            textView = tabView.findViewById(R.id.tv_title);
         }
         if (null != textView) {
             // A size of 0, including when no attributes were given, leaves the current size
@@ -195,12 +195,12 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
                 TextView textView;
                 TabLayout.Tab tab = getTabAt(pos);
 
-                LinearLayout tabFirst = (LinearLayout) tabStrip.getChildAt(pos);
+                LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(pos);
                 if (tab != null) {
                     if (tab.getCustomView() == null) {
-                        textView = (TextView) tabFirst.getChildAt(1);
+                        textView = (TextView) tabView.getChildAt(1);
                     } else {
-                        textView = tabFirst.findViewById(R.id.tv_title);
+                        textView = tabView.findViewById(R.id.tv_title);
                     }
                     if (textView != null && !TextUtils.isEmpty(text)) {
                         textView.setText(text);
@@ -214,14 +214,14 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
         LinearLayout tabStrip = (LinearLayout) getChildAt(0);
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             if (i == pos) {
-                LinearLayout tabFirst = (LinearLayout) tabStrip.getChildAt(pos);
+                LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(pos);
 
                 // Badge views are found by their "badge" tag and removed before a new one is
                 // added, so repeated calls do not pile up badges.
-                for (int j = 0; j < tabFirst.getChildCount(); j++) {
-                    View view = tabFirst.getChildAt(j);
+                for (int j = 0; j < tabView.getChildCount(); j++) {
+                    View view = tabView.getChildAt(j);
                     if ("badge".equals(view.getTag())) {
-                        tabFirst.removeView(view);
+                        tabView.removeView(view);
                     }
                 }
                 if (showBadge) {
@@ -232,7 +232,7 @@ public class CustomTabLayout extends TabLayout implements TabLayout.OnTabSelecte
                     customView.setTag("badge");
                     customView.setLayoutParams(layoutParams);
                     customView.setBackground(badge);
-                    tabFirst.addView(customView);
+                    tabView.addView(customView);
                 }
             }
         }
