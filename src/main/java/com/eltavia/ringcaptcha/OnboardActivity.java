@@ -198,12 +198,12 @@ public class OnboardActivity extends BaseActivity{
 				String longNumber = numbers.get(0);
 				selectPhoneNumber(longNumber, true);
 			}else{	
-				onBoardLayout = (View)findViewById(Utils.intIDFromResource(this, "onboardLayout", "id")); 
+				onBoardLayout = findViewById(Utils.intIDFromResource(this, "onboardLayout", "id")); 
 				onBoardLayout.setVisibility(View.VISIBLE);
 			}
 			
 		}else{
-			onBoardLayout = (View)findViewById(Utils.intIDFromResource(this, "onboardLayout", "id")); 
+			onBoardLayout = findViewById(Utils.intIDFromResource(this, "onboardLayout", "id")); 
 			onBoardLayout.setVisibility(View.VISIBLE);
 		}
 		

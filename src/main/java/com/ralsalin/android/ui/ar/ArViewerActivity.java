@@ -164,7 +164,7 @@ public class ArViewerActivity extends BaseActivity
 
         if (arFragment != null) {
             PlaneDiscoveryController controller
-                    = ((MyArFragment) arFragment).getPlaneDiscoveryController();
+                    = arFragment.getPlaneDiscoveryController();
             controller.hide();
             controller.setInstructionView(null);
             arFragment.setOnTapArPlaneListener(this);
