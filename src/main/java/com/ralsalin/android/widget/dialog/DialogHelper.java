@@ -368,7 +368,7 @@ public class DialogHelper {
         String[] items = calendars.split(",");
         Integer[] intItems = new Integer[items.length];
         for (int i = 0; i < items.length; i++) {
-            items[i] = items[i].toString().trim();
+            items[i] = items[i].trim();
             intItems[i] = i;
         }
         new MaterialDialog.Builder(context)
