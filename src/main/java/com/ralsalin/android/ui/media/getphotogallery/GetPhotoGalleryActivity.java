@@ -306,9 +306,7 @@ public class GetPhotoGalleryActivity extends BaseActivity implements GalleryAdap
     }
 
     private int getIndexSelected() {
-        int indexSelected = getSelectedPhotos().size();
-
-        return indexSelected;
+        return getSelectedPhotos().size();
     }
 
     /**
