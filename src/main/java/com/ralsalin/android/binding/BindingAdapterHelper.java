@@ -788,7 +788,6 @@ public class BindingAdapterHelper {
         if (comment != null) {
             Context context = view.getContext();
             view.setVisibility(comment.getCommentChildTotal()>0 ? View.VISIBLE : View.GONE);
-            int count = comment.getCommentChildTotal();
             view.setText(comment.getCommentChildTotal()>1 ?
                     context.getString(R.string.comment_replies_count, comment.getCommentChildTotal()) :
                     context.getString(R.string.comment_replies_count, comment.getCommentChildTotal()));
