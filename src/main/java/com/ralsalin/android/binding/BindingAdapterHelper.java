@@ -298,22 +298,22 @@ public class BindingAdapterHelper {
         // The new params are built from the current ones as a plain ViewGroup.LayoutParams, so
         // they start with no relative rules. A false value returns before anything is applied and
         // keeps the existing params.
-        RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(view.getLayoutParams());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
         if (!bool) {
             return;
         }
-        relativeLayout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        view.setLayoutParams(relativeLayout);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        view.setLayoutParams(layoutParams);
     }
 
     @BindingAdapter("android:layout_alignParentRight")
     public static void setAlignParentRight(View view, boolean bool) {
-        RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(view.getLayoutParams());
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
         if (!bool) {
             return;
         }
-        relativeLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        view.setLayoutParams(relativeLayout);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        view.setLayoutParams(layoutParams);
     }
 
     @SuppressLint("RtlHardcoded")
@@ -321,10 +321,10 @@ public class BindingAdapterHelper {
     public static void setGravity(RelativeLayout relativeLayout, boolean isBool) {
         // LinearLayout params are applied, so the RelativeLayout must sit inside a LinearLayout. A
         // weight of 1 makes it take the shared space. True aligns it right, false aligns it left.
-        LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(relativeLayout.getLayoutParams());
-        linearLayout.weight = 1f;
-        linearLayout.gravity = isBool ? Gravity.RIGHT : Gravity.LEFT;
-        relativeLayout.setLayoutParams(linearLayout);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(relativeLayout.getLayoutParams());
+        layoutParams.weight = 1f;
+        layoutParams.gravity = isBool ? Gravity.RIGHT : Gravity.LEFT;
+        relativeLayout.setLayoutParams(layoutParams);
     }
 
     @BindingAdapter("bind:body_message")
