@@ -54,7 +54,7 @@ public interface ChangePasswordContract {
     }
 
     /**
-     * hasChangePassword is true when the user has no password yet. In that case the old password
+     * hasNoPassword is true when the user has no password yet. In that case the old password
      * is left out of the request.
      */
     interface Interactor extends BaseActivityContract.Interactor {
@@ -62,13 +62,13 @@ public interface ChangePasswordContract {
         /**
          * Method will be called when user want change password
          *
-         * @param hasChangePassword true if user has no password yet
+         * @param hasNoPassword true if user has no password yet
          * @param oldPassword       password of user
          * @param newPassword       new password of user
          * @param confirmPassword   password confirm of user
          * @param statusApiView     api listener
          */
-        void changePassword(boolean hasChangePassword, String oldPassword, String newPassword,
+        void changePassword(boolean hasNoPassword, String oldPassword, String newPassword,
                             String confirmPassword, OnStatusApiView<String> statusApiView);
     }
 }

@@ -37,7 +37,7 @@ public class ChangePasswordInteractor extends BaseInteractor implements ChangePa
     }
 
     @Override
-    public void changePassword(boolean hasChangePassword, String oldPassword, String newPassword,
+    public void changePassword(boolean hasNoPassword, String oldPassword, String newPassword,
                                String confirmPassword, OnStatusApiView<String> statusApiView) {
         // The user is read fresh on each call; its id and email go into the request.
         User user = AppUserHelper.getInstance()
@@ -50,7 +50,7 @@ public class ChangePasswordInteractor extends BaseInteractor implements ChangePa
         AuthSubscriptions authSubscriptions = new AuthSubscriptions(apiServices);
         Subscription subscription = authSubscriptions.onChangePassword(
                 user.getId(),
-                getParams(hasChangePassword, oldPassword, newPassword, confirmPassword, user),
+                getParams(hasNoPassword, oldPassword, newPassword, confirmPassword, user),
                 new OnApiListener<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -70,11 +70,11 @@ public class ChangePasswordInteractor extends BaseInteractor implements ChangePa
         this.subscription.add(subscription);
     }
 
-    private Map<String, String> getParams(boolean hasChangePassword, String oldPassword, String newPassword,
+    private Map<String, String> getParams(boolean hasNoPassword, String oldPassword, String newPassword,
                                           String confirmPassword, User user) {
         Map<String, String> map = new HashMap<>();
 
-        if (!hasChangePassword) {
+        if (!hasNoPassword) {
             map.put("old_password", oldPassword);
         }
 

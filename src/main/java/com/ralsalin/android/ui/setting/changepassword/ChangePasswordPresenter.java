@@ -25,7 +25,7 @@ public class ChangePasswordPresenter extends BaseActivityPresenter
      * True when the user has no password yet. It decides whether old_password is sent and which
      * success text is shown.
      */
-    private boolean hasChangePassword;
+    private boolean hasNoPassword;
     private ChangePasswordContract.View view;
 
     @Override
@@ -35,7 +35,7 @@ public class ChangePasswordPresenter extends BaseActivityPresenter
         this.interactor = interactor;
 
         // Read once here and not refreshed after a successful change.
-        hasChangePassword = !AppUserHelper.getInstance()
+        hasNoPassword = !AppUserHelper.getInstance()
                 .getUser(context)
                 .isHasPassword();
         this.view = view;
@@ -63,7 +63,7 @@ public class ChangePasswordPresenter extends BaseActivityPresenter
 
 
     private void executeChangePassword(String oldPassword, String newPassword, String confirmPassword) {
-        interactor.changePassword(hasChangePassword, oldPassword, newPassword, confirmPassword,
+        interactor.changePassword(hasNoPassword, oldPassword, newPassword, confirmPassword,
                 new OnStatusApiView<String>() {
                     @Override
                     public void showProgress() {
@@ -82,7 +82,7 @@ public class ChangePasswordPresenter extends BaseActivityPresenter
                         // as passed from afterView. The screen closes only when the popup's
                         // callback runs.
                         PopupUtils.showPopupSuccess((ChangePasswordActivity) context,
-                                context.getString(hasChangePassword ? R.string.new_password_changed : R.string.password_changed), () -> view.finishScreen());
+                                context.getString(hasNoPassword ? R.string.new_password_changed : R.string.password_changed), () -> view.finishScreen());
                     }
 
                     @Override
