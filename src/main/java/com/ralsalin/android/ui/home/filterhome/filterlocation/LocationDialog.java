@@ -114,7 +114,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
 
         // Stops here, leaving the map unmoved, when neither fine nor coarse location is granted;
         // the method returns true only in that case.
-        if (checkSelfLocationPermission())
+        if (isLocationPermissionMissing())
             return;
         this.googleMap.setMyLocationEnabled(true);
 
@@ -131,7 +131,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
      * True only when both location permissions are missing; one granted permission is enough to go
      * on.
      */
-    private boolean checkSelfLocationPermission() {
+    private boolean isLocationPermissionMissing() {
         return ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }

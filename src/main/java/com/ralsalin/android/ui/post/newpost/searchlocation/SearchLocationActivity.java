@@ -214,7 +214,7 @@ public class SearchLocationActivity extends BaseActivity implements
         this.googleMap = googleMap;
         // The helper is true only when neither permission is held. This branch therefore runs when
         // at least one is granted, and only then are long press and the initial marker enabled.
-        if (!checkSelfLocationPermission()) {
+        if (!isLocationPermissionMissing()) {
             this.googleMap.setMyLocationEnabled(true);
             this.googleMap.setOnMapLongClickListener(this);
             resetMapView();
@@ -222,7 +222,7 @@ public class SearchLocationActivity extends BaseActivity implements
     }
 
     // True when neither fine nor coarse location permission is granted.
-    private boolean checkSelfLocationPermission() {
+    private boolean isLocationPermissionMissing() {
         return ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
