@@ -96,7 +96,7 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results from the level-3 screen started with request code 100 are passed to the
+        // Results from the level-3 screen started with RESULT_CATEGORIES are passed to the
         // presenter.
         presenter.onActivityResult(requestCode, resultCode, data);
     }

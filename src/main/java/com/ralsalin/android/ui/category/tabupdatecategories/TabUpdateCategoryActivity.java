@@ -197,7 +197,7 @@ public class TabUpdateCategoryActivity extends BaseActivity implements TabUpdate
 
     @Override
     public void openLoginScreen() {
-        // Request code 100. The result is passed on to presenter.onActivityResult.
+        // Request code RESULT_LOGIN. The result is passed on to presenter.onActivityResult.
         SignInActivity_.intent(this).isUpdate(true).startForResult(RESULT_LOGIN);
     }
 

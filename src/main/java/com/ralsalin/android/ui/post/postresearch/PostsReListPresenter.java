@@ -64,8 +64,8 @@ public class PostsReListPresenter extends BasePostsListPresenterA {
                 break;
 
             case BasePostsListContractA.View.RESULT_RESERVATION:
-                // The request code must be 105 and the result code 1990, and the "reservation"
-                // extra must be present, before activities are finished.
+                // The request code must be RESULT_RESERVATION and the result code 1990, and the
+                // "reservation" extra must be present, before activities are finished.
                 if (resultCode == 1990) {
                     if (data != null && data.hasExtra("reservation")) {
                         Booking booking = data.getParcelableExtra("reservation");

@@ -50,7 +50,7 @@ public class SharedPostsPresenter extends BaseActivityPresenter implements Share
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Request 100 returns the position of a post that has to be dropped from the list
+    // RESULT_POST_DETAILS returns the position of a post that has to be dropped from the list
     if (requestCode == SharedPostsContract.View.RESULT_POST_DETAILS && data != null && data.hasExtra("arg_position")) {
       int position = data.getIntExtra("arg_position", -1);
       if (position > -1 && !CollectionUtils.isEmpty(posts)) {

@@ -70,8 +70,9 @@ public class CheckoutPresenter extends BaseFragmentPresenter implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes: 100 returns the chosen address in "ARG_ADDRESS_DEFAULT". 101 reloads the
-        // carts when the result is OK. 102 returns the chosen card in "CreditCard".
+        // Request codes: RESULTS_SHIPPING_ADDRESS returns the chosen address in "ARG_ADDRESS_DEFAULT".
+        // RESULTS_DELIVERY reloads the carts when the result is OK. RESULTS_ADD_CARD returns the
+        // chosen card in "CreditCard".
         if ((requestCode == CheckoutContract.View.RESULTS_SHIPPING_ADDRESS) && (resultCode == Activity.RESULT_OK) && (data != null)) {
             ShippingAddress selectedShippingAddress = data.getParcelableExtra("ARG_ADDRESS_DEFAULT");
             selectedShippingAddress.setChecked(true);

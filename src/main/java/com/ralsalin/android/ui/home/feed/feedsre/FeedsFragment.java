@@ -383,7 +383,7 @@ public class FeedsFragment extends BaseSwipeRefreshFragment implements FeedsCont
     @Override
     public void openCategoryScreen(Category category, int type) {
         // Type 0 opens category details without a result; type 1 opens minimod details for result
-        // 102. Other types are ignored.
+        // RESULT_UPDATE_MINIMODE. Other types are ignored.
         if (type == 0) {
             CategoryDetailActivity_.intent(FeedsFragment.this).category(category).start();
         } else if (type == 1) {

@@ -115,7 +115,7 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
                 }
                 break;
             case FeedsContract.View.RESULT_SEARCH:
-                // Code 108 reloads recent posts whatever the result code or data.
+                // RESULT_SEARCH reloads recent posts whatever the result code or data.
                 getRecentlySearch();
                 break;
             case FeedsContract.View.TYPE_FEATURED_GALLERY:

@@ -62,7 +62,7 @@ public class MinimodPostsPresenter extends BaseFragmentPresenter implements Mini
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 101 with RESULT_OK reloads the list from page 1.
+        // Only RESULT_POST_DETAIL with RESULT_OK reloads the list from page 1.
         if (requestCode == MinimodPostsContract.View.RESULT_POST_DETAIL && resultCode == Activity.RESULT_OK) {
             onRefresh();
         }

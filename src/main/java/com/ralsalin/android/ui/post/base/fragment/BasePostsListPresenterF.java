@@ -100,7 +100,7 @@ public class BasePostsListPresenterF extends BaseFragmentPresenter implements Ba
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 100 with RESULT_OK reloads the list. Every result still redraws it.
+        // Only RESULT_POST_DETAILS with RESULT_OK reloads the list. Every result still redraws it.
         if (requestCode == BasePostsListContractF.View.RESULT_POST_DETAILS && resultCode == Activity.RESULT_OK){
             onRefresh();
         }

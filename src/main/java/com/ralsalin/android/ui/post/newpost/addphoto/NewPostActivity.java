@@ -105,7 +105,7 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
             // intent, nothing happens.
             takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 600);
             takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-            // The result with code 103 goes to the presenter through onActivityResult.
+            // The REQUEST_VIDEO_CAPTURE result goes to the presenter through onActivityResult.
             startActivityForResult(takeVideoIntent, REQUEST_VIDEO_CAPTURE);
         }
     }
@@ -357,8 +357,8 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
         if (takeVideoIntent.resolveActivity(getPackageManager()) != null) {
             takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 600);
             takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-            // Uses code 106 so the presenter can tell this capture from the one started by
-            // openCameraIntent (103).
+            // Uses REQUEST_CAMERA_VIDEO so the presenter can tell this capture from the one started by
+            // openCameraIntent (REQUEST_VIDEO_CAPTURE).
             startActivityForResult(takeVideoIntent, REQUEST_CAMERA_VIDEO);
         }
     }

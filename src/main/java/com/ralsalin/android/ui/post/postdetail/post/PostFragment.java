@@ -492,8 +492,8 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
 
     @Override
     public void onOpenProfileScreen(User user) {
-        // Request codes 100 and 102 to 105 come back through onActivityResult to the presenter, so
-        // the presenter must use the same numbers.
+        // The RESULT_* request codes come back through onActivityResult to the presenter, so
+        // the presenter must use the same constants.
         UserProfileActivity_.intent(this)
                 .user(user)
                 .startForResult(RESULT_PROFILE);

@@ -205,7 +205,7 @@ public class MomentMinimodFragment extends BaseSwipeRefreshFragment implements M
 
     @Override
     public void openReservationScreen(Category category) {
-        // Request code 100 must match the check in MomentMinimodPresenter.onActivityResult.
+        // RESULT_RESERVATION must match the check in MomentMinimodPresenter.onActivityResult.
         ReservationActivity_.intent(this).isRefreshAll(true).category(category).startForResult(RESULT_RESERVATION);
     }
 

@@ -50,7 +50,7 @@ public class MomentMinimodPresenter extends BaseFragmentPresenter implements Mom
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 100 is the request code used by openReservationScreen. Only result code 1990 with a
+        // RESULT_RESERVATION is the request code used by openReservationScreen. Only result code 1990 with a
         // "reservation" extra leads to the home screen.
         if (requestCode == MomentMinimodContract.View.RESULT_RESERVATION && resultCode == 1990 && data != null && data.hasExtra("reservation")) {
             Booking booking = data.getParcelableExtra("reservation");
