@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.cart.addcartdialog.AddingCartDialog_;
 import com.ralsalin.android.ui.cart.mycart.MyCartsActivity_;
 import com.ralsalin.android.ui.post.postdetail.PostsDetailsActivity_;
+import com.ralsalin.android.ui.setting.address.AddressSettingActivity_;
 import android.support.design.widget.TabLayout;
 import com.stripe.android.view.CardInputWidget;
 
@@ -242,6 +244,22 @@ public class CartJobsTest {
         form.findViewById(R.id.tv_new_address).performClick();
         Screens.settle();
         assertEquals(before, Backend.start().records("shipping_addresses").size());
+    }
+
+    /** Job 59: deleting the only address in Settings > Address removes its row, leaving the add row alone. */
+    @Test
+    public void deleteOnlyAddress() {
+        Api.call("POST", "shipping_addresses", Shop.token(), "full_name", "Ann", "address", "1 Road", "city", "Town");
+        Activity settings = Robolectric.buildActivity(AddressSettingActivity_.class,
+                AddressSettingActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Screens.settle();
+        RecyclerView rows = settings.findViewById(R.id.rv_address);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        // the delete entry is the eighth text of the address row
+        ((ViewGroup) ((ViewGroup) rows.getChildAt(1)).getChildAt(0)).getChildAt(7).performClick();
+        Screens.settle();
+        assertFalse(Backend.start().records("shipping_addresses").stream().anyMatch(a -> me.equals(a.get("user_id").getAsString())));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     /** Job 61: a new card from the add-card screen pays both sellers' orders; the card is refused, so they stay unpaid and checkout says so. */

@@ -89,10 +89,10 @@ public class AddressSettingPresenter extends BaseActivityPresenter implements Ad
         interactor.getShippingAddress(new OnStatusApiView<ShippingAddress>() {
             @Override
             public void resultSuccess(ShippingAddress shippingAddress) {
-                // An empty or null result leaves the current list untouched. The view is still
-                // notified.
+                // Clearing first means an empty or null result leaves the list empty. The view is
+                // still notified.
+                shippingAddresses.clear();
                 if (!CollectionUtils.isEmpty(shippingAddress.getShippingAddresses())) {
-                    shippingAddresses.clear();
                     shippingAddresses.addAll(shippingAddress.getShippingAddresses());
                     // The first entry from the server is marked checked.
                     shippingAddresses.get(0).setChecked(true);
