@@ -169,7 +169,7 @@ public interface SskApiServices {
             @Part("id") String id, @Header("token") String token);
 
     @GET("sharings")
-    Observable<Post> getPostsShared(@Query("user_id") String id, @Header("token") String token);
+    Observable<Post> getPostsShared(@Query("user_id") String id, @Query("page") int page, @Header("token") String token);
 
     @GET("users/{id}/liked_posts")
     Observable<Post> getPostsLiked(@Path("id") String id, @Header("token") String token);

@@ -50,8 +50,8 @@ public class PostingSubscriptions extends BaseSubscriptions {
         return request(services.getPostsHashTag(params), listener);
     }
 
-    public Subscription getPostsShared(String userId, final OnApiListener<Post> listener) {
-        return request(services.getPostsShared(userId, getToken()), listener);
+    public Subscription getPostsShared(String userId, int page, final OnApiListener<Post> listener) {
+        return request(services.getPostsShared(userId, page, getToken()), listener);
     }
 
     public Subscription getPostDetails(Post post, final OnApiListener<BaseModel> listener) {

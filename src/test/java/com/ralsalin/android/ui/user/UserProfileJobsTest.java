@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Post;
 import com.ralsalin.android.dto.User;
+import com.ralsalin.android.services.api.OnStatusApiView;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Catalog;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Shop;
+import com.ralsalin.android.ui.post.sharedposts.SharedPostsInteractor;
+import com.ralsalin.android.utils.CollectionUtils;
 
 import backend.BackendServer;
 
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.ralsalin.android.testing.Accounts.app;
 import static com.ralsalin.android.testing.Accounts.signUp;
@@ -150,6 +157,26 @@ public class UserProfileJobsTest {
         Activity shared = Session.follow();
         RecyclerView list = shared.findViewById(R.id.rv_posts);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Job 87: the shared posts come by page; Ann's two shares fill page 1, so page 2 brings none. */
+    @Test
+    public void sharedPostsSecondPageIsEmpty() throws Exception {
+        JsonObject bob = Api.user("bob87p@example.com", "bob87p@example.com");
+        User ann = signUp("Ann Pages", "ann87p@example.com");
+        for (String title : new String[]{"Bob's cup", "Bob's bowl"}) {
+            JsonObject post = Catalog.post(bob.get("auth_token").getAsString(), "title", title, "category_id", "11", "price", "5");
+            Api.call("POST", "posts/share_post", Shop.token(), "id", post.get("id").getAsString());
+        }
+        List<Post> pages = new ArrayList<>();
+        new SharedPostsInteractor(app().applicationComponent.getSSkApiServices()).getPosts(ann, 2, new OnStatusApiView<Post>() {
+            @Override
+            public void resultSuccess(Post page) {
+                pages.add(page);
+            }
+        });
+        waitUntil(() -> !pages.isEmpty());
+        assertTrue(CollectionUtils.isEmpty(pages.get(0).getPosts()));
     }
 
     private static ActivityController<UserProfileActivity_> profile(String id) {

@@ -34,7 +34,7 @@ public class SharedPostsInteractor extends BaseInteractor implements SharedPosts
     public void getPosts(User user, int page, final OnStatusApiView<Post> statusListener) {
         AppUserHelper.getInstance().getUser(context);
         statusListener.showProgress();
-        Subscription subscriptions = new PostingSubscriptions(apiServices).getPostsShared(user.getId(), new OnApiListener<Post>() {
+        Subscription subscriptions = new PostingSubscriptions(apiServices).getPostsShared(user.getId(), page, new OnApiListener<Post>() {
             @Override
             public void onSuccess(Post result) {
                 statusListener.resultSuccess(result);
