@@ -18,12 +18,17 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.ralsalin.android.R;
+import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.helpers.AppConfigHelper;
+import com.ralsalin.android.helpers.AppFilterHelper;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.ui.category.searchdialog.SearchByCategoryDialog;
 import com.ralsalin.android.ui.home.feed.homefeeds.HomeFeedsFragment;
 import com.ralsalin.android.ui.home.filterhome.cities.CitiesDialog;
 import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
 import com.ralsalin.android.ui.post.postsinglelist.PostsSingleListActivity_;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +99,48 @@ public class FilterTest {
         Session.waitUntil(() -> Session.texts(results).contains("Silver ring"));
         assertTrue(Session.texts(results).contains("Silver ring"));
         assertFalse(Session.texts(results).contains("Oak table"));
+    }
+
+    /** Job 19: a category picked four levels deep keeps the minimod it lies under as the filter's parent. */
+    @Test
+    public void deepCategoryKeepsItsMinimod() {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeFeedsFragment) {
+                page.getView().findViewById(R.id.btn_filter).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = dialog();
+        dialog.getView().findViewById(R.id.ll_categories).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchByCategoryDialog picker = (SearchByCategoryDialog) child(dialog);
+        Category minimod = new Category("202", "Small Gallery");
+        Category painting = new Category("11", "Painting");
+        Category oil = new Category("111", "Oil");
+        oil.setCategories(Collections.singletonList(new Category("1111", "Linseed")));
+        painting.setCategories(Collections.singletonList(oil));
+        picker.openChildCategoriesScreen(minimod, painting);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(child(picker)).itemView.findViewById(R.id.iv_arrow_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(child(child(picker))).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Linseed", ((TextView) dialog.getView().findViewById(R.id.tv_category)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_apply).performClick();
+        assertEquals("202", AppFilterHelper.getInstance(app).getFilter().getCategoryParent().getId());
+    }
+
+    private static Fragment child(Fragment parent) {
+        return parent.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+    }
+
+    private static RecyclerView.ViewHolder row(Fragment level) {
+        RecyclerView rows = level.getView().findViewById(R.id.rv_categories);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 5000);
+        return rows.findViewHolderForAdapterPosition(0);
     }
 
     private Fragment dialog() {

@@ -66,7 +66,8 @@ public class CategoriesLevel3Presenter extends BaseFragmentPresenter implements 
     @Override
     public void onCategoryLevel4Selected(Category category, Category categoryLevel3, Category categoryLevel4,
                                          Category subCategoryLevel4) {
-        // Forwards a level-4 result unchanged, so it passes up through each open dialog in turn.
-        view.returnCategoryLevel4(category, categoryLevel3, categoryLevel4, subCategoryLevel4);
+        // Forwards a level-4 result with this dialog's parent in front, as onCategoryLevel3Selected
+        // does, since the child only knows the path from its own parent down.
+        view.returnCategoryLevel4(parentCategory, categoryLevel3, categoryLevel4, subCategoryLevel4);
     }
 }
