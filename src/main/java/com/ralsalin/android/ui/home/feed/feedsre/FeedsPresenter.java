@@ -335,8 +335,9 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
                     // delay is SKIP_VIEW (1000 ms) on first load and 10 ms otherwise.
                     new Handler().postDelayed(() -> view.initCategories(FeedsPresenter.this.categories, firstLoad), firstLoad ? SKIP_VIEW : 10);
                 } else {
-                    // The list was cleared above, so the fallback result is appended to an empty
-                    // list.
+                    // The list was cleared above, so the view is redrawn empty and the fallback
+                    // result is appended to an empty list.
+                    view.initCategories(FeedsPresenter.this.categories, firstLoad);
                     onLoadCategoriesEmpty();
                 }
             }
@@ -428,13 +429,12 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
         interactor.getMyFeeds(new OnStatusApiView<Post>() {
             @Override
             public void resultSuccess(Post result) {
-                // The view is only told when posts arrive. An empty result just clears the shared
-                // list.
+                // The view is told after every result, so an empty one hides the emptied section.
                 myFeedPosts.clear();
                 if (!CollectionUtils.isEmpty(result.getPosts())) {
                     myFeedPosts.addAll(result.getPosts());
-                    view.initMyFeedsPosts(myFeedPosts);
                 }
+                view.initMyFeedsPosts(myFeedPosts);
             }
         });
     }
@@ -446,8 +446,8 @@ public class FeedsPresenter extends BaseFragmentPresenter implements FeedsContra
                 recentlyPosts.clear();
                 if (!CollectionUtils.isEmpty(result.getPosts())) {
                     recentlyPosts.addAll(result.getPosts());
-                    view.initRecentlyPosts(recentlyPosts);
                 }
+                view.initRecentlyPosts(recentlyPosts);
             }
         });
     }
