@@ -25,6 +25,7 @@ import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.category.searchdialog.SearchByCategoryDialog;
 import com.ralsalin.android.ui.home.feed.homefeeds.HomeFeedsFragment;
 import com.ralsalin.android.ui.home.filterhome.cities.CitiesDialog;
+import com.ralsalin.android.ui.home.filterhome.filterlocation.LocationDialog;
 import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
 import com.ralsalin.android.ui.post.postsinglelist.PostsSingleListActivity_;
 
@@ -141,6 +142,16 @@ public class FilterTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 5000);
         return rows.findViewHolderForAdapterPosition(0);
+    }
+
+    /** Job 20: the place dialog made by LocationDialog.build shows its page, and Apply reaches its listener. */
+    @Test
+    public void placeDialogFromBuildAppliesToItsListener() {
+        boolean[] applied = {false};
+        LocationDialog.build(() -> applied[0] = true).show(home.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog().getView().findViewById(R.id.btn_apply).performClick();
+        assertTrue(applied[0]);
     }
 
     private Fragment dialog() {

@@ -53,7 +53,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
      * Sets the listener that Apply notifies; without one, Apply does nothing at all.
      */
     public static LocationDialog build(LocationSearchListener pListener) {
-        LocationDialog locationDialog = new LocationDialog();
+        LocationDialog locationDialog = LocationDialog_.builder().build();
         locationDialog.setListener(pListener);
         return locationDialog;
     }
