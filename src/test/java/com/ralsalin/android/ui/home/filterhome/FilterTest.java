@@ -28,6 +28,7 @@ import com.ralsalin.android.ui.home.filterhome.cities.CitiesDialog;
 import com.ralsalin.android.ui.home.filterhome.filterlocation.LocationDialog;
 import com.ralsalin.android.ui.home.mainhome.HomeActivity_;
 import com.ralsalin.android.ui.post.postsinglelist.PostsSingleListActivity_;
+import com.ralsalin.android.widget.WorkaroundMapFragment;
 
 import java.util.Collections;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Searching posts from the home header: the filter and the place (jobs 19, 20). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class FilterTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private AppCompatActivity home;
+    private ActivityController<HomeActivity_> controller;
 
     @Before
     public void setUp() {
@@ -53,7 +56,8 @@ public class FilterTest {
         AppConfigHelper.getInstance(app).setFirstLaunch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        home = Robolectric.buildActivity(HomeActivity_.class, HomeActivity_.intent(app).get()).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity_.class, HomeActivity_.intent(app).get()).setup();
+        home = controller.get();
         Session.waitUntil(() -> false);
     }
 
@@ -152,6 +156,20 @@ public class FilterTest {
         shadowOf(Looper.getMainLooper()).idle();
         dialog().getView().findViewById(R.id.btn_apply).performClick();
         assertTrue(applied[0]);
+    }
+
+    /** Job 20: the home screen recreated while the place dialog is open can open it again. */
+    @Test
+    public void screenRecreatedWithPlaceDialogOpenOpensItAgain() {
+        home.findViewById(R.id.iv_maker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        home = controller.get();
+        home.findViewById(R.id.iv_maker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dialog().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkaroundMapFragment).count());
     }
 
     private Fragment dialog() {

@@ -153,7 +153,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
     public void onDestroyView() {
         super.onDestroyView();
         if (mapFragment != null) {
-            getFragmentManager().beginTransaction().remove(mapFragment).commit();
+            getChildFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
         }
     }
 
