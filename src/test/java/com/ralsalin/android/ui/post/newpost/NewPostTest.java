@@ -17,6 +17,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
@@ -35,6 +37,7 @@ import com.ralsalin.android.ui.media.getphotogallery.GetPhotoGalleryActivity_;
 import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
 import com.ralsalin.android.ui.post.newpost.moredetails.NewPostDetailsActivity_;
 import com.ralsalin.android.ui.post.newpost.preview.PreviewPostActivity_;
+import com.ralsalin.android.ui.post.newpost.searchlocation.SearchLocationActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -218,6 +221,21 @@ public class NewPostTest {
         Screens.settle();
 
         assertEquals("Williamsburg", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void addressSearchLeavesTheScreenFreeWhileTheGeocoderLooks() throws Exception {
+        Activity screen = details();
+        screen.findViewById(R.id.tv_address).performClick();
+        Intent pick = Screens.started(SearchLocationActivity_.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity search = Robolectric.buildActivity(SearchLocationActivity_.class, pick).setup().get();
+        Screens.settle();
+        EditText field = search.findViewById(R.id.edt_search_location);
+        field.setText("Nowhere Lane 1");
+        long start = System.nanoTime();
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(System.nanoTime() - start < 10_000_000_000L);
     }
 
     private static void chooseCategory(Activity screen, String minimod) {

@@ -31,10 +31,12 @@ import java.util.List;
 import java.util.Locale;
 
 import org.androidannotations.annotations.AfterTextChange;
+import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.BindingObject;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.DataBound;
 import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.UiThread;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -156,6 +158,7 @@ public class SearchLocationActivity extends BaseActivity implements
     /**
      * Does nothing until onMapReady has stored the map, so searches made before then are dropped.
      */
+    @UiThread(propagation = UiThread.Propagation.REUSE)
     void updateAndMoveMarker(@NonNull LatLng latLng) {
         if (googleMap == null) {
             return;
@@ -247,7 +250,8 @@ public class SearchLocationActivity extends BaseActivity implements
         }
     }
 
-    private void reverseGeoCoding(Context context, String address) {
+    @Background
+    void reverseGeoCoding(Context context, String address) {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             // The first call asks for up to 10 results, but only the first one is ever used.
@@ -256,7 +260,7 @@ public class SearchLocationActivity extends BaseActivity implements
             // The geocoder sometimes returns nothing on the first try, so retry a few times.
             while ((addressList == null || addressList.size() == 0) && retryCount < 10) {
                 // Retries ask for a single result. Together with the first call this makes at most
-                // 11 calls, all on the calling thread.
+                // 11 calls, all on a background thread.
                 addressList = geocoder.getFromLocationName(address, 1);
                 retryCount++;
             }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,9 +16,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.ralsalin.android.R;
 import com.ralsalin.android.databinding.ActivitySearchLocationBinding;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
@@ -186,6 +190,34 @@ public final class SearchLocationActivity_ extends SearchLocationActivity
     super.getLocation();
   }
   }}
+
+  @Override
+  void updateAndMoveMarker(final LatLng latLng) {
+    if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+      SearchLocationActivity_.super.updateAndMoveMarker(latLng);
+      return;
+    }
+    UiThreadExecutor.runTask("", new Runnable() {
+      @Override
+      public void run() {
+        SearchLocationActivity_.super.updateAndMoveMarker(latLng);
+      }
+    }, 0L);
+  }
+
+  @Override
+  void reverseGeoCoding(final Context context, final String address) {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+      @Override
+      public void execute() {
+        try {
+          SearchLocationActivity_.super.reverseGeoCoding(context, address);
+        } catch (final Throwable e) {
+          Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+      }
+    });
+  }
 
   public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
 
