@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Category;
+import com.ralsalin.android.dto.City;
+import com.ralsalin.android.dto.Filter;
 import com.ralsalin.android.helpers.AppConfigHelper;
 import com.ralsalin.android.helpers.AppFilterHelper;
 import com.ralsalin.android.testing.Session;
@@ -170,6 +172,21 @@ public class FilterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dialog().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WorkaroundMapFragment).count());
+    }
+
+    /** Job 20: with a saved city the place dialog opens at once; the geocoder waits off the main thread. */
+    @Test
+    public void placeDialogWithSavedCityOpensWithoutWaitingForTheGeocoder() {
+        City city = new City("New York");
+        city.setId("1");
+        Filter filter = AppFilterHelper.getInstance(app).getFilter();
+        filter.setCity(city);
+        AppFilterHelper.getInstance(app).saveFilter(filter);
+        long start = System.nanoTime();
+        home.findViewById(R.id.iv_maker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(System.nanoTime() - start < 10_000_000_000L);
+        assertEquals("New York", ((TextView) dialog().getView().findViewById(R.id.tv_city)).getText().toString());
     }
 
     private Fragment dialog() {

@@ -33,10 +33,12 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
+import org.androidannotations.annotations.Background;
 import org.androidannotations.annotations.BindingObject;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.DataBound;
 import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.UiThread;
 
 @EFragment(R.layout.dialog_location_filter)
 @DataBound
@@ -196,6 +198,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
         }
     }
 
+    @Background
     public void reverseGeoCoding(String location) {
         Geocoder coder = new Geocoder(getActivity(), Locale.getDefault());
         List<Address> addressList;
@@ -219,6 +222,7 @@ public class LocationDialog extends BaseDialogFragment implements OnMapReadyCall
         }
     }
 
+    @UiThread
     void updateAndMoveMarker(@NonNull LatLng location) {
         if (googleMap != null) {
             googleMap.clear();

@@ -7,9 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.ralsalin.android.R;
 import com.ralsalin.android.databinding.DialogLocationFilterBinding;
 
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.builder.FragmentBuilder;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -124,6 +127,38 @@ public final class LocationDialog_
         // that runs from there can use it.
         binding = ((DialogLocationFilterBinding) viewDataBinding_);
         initViewBaseFragment();
+    }
+
+    @Override
+    void updateAndMoveMarker(final LatLng location) {
+        UiThreadExecutor.runTask("", new Runnable() {
+
+
+            @Override
+            public void run() {
+                LocationDialog_.super.updateAndMoveMarker(location);
+            }
+
+        }
+        , 0L);
+    }
+
+    @Override
+    public void reverseGeoCoding(final String location) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+
+            @Override
+            public void execute() {
+                try {
+                    LocationDialog_.super.reverseGeoCoding(location);
+                } catch (final Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+
+        }
+        );
     }
 
     public static class FragmentBuilder_
