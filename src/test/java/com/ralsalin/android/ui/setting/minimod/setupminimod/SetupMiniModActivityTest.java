@@ -168,6 +168,17 @@ public class SetupMiniModActivityTest {
         assertTrue(hours.toString(), hours.getAsJsonObject("monday").get("active").getAsBoolean());
     }
 
+    /** Job 108: the capacity field can be cleared and typed again. */
+    @Test
+    public void reservationTabSavesACapacityRetypedAfterClearing() {
+        View page = openTab(4);
+        type(page, R.id.et_mod_slot_available, "");
+        type(page, R.id.et_mod_slot_available, "6");
+        page.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(Owner.settle(() -> "6".equals(stored("available_total"))));
+    }
+
     /** Job 108: the annual closing day picked in the calendar is saved and shown again. */
     @Test
     public void reservationTabSavesAnAnnualClosingDay() {

@@ -56,9 +56,13 @@ public class ModReservationPresenter extends BaseFragmentPresenter implements Mo
     @Override
     public void onUpdateSlotAvailable(String value) {
         // The slot count is stored only when a nested reservation exists. Otherwise the input is
-        // ignored.
+        // ignored, as is text that is not a number, such as a cleared field.
         if (reservation != null && reservation.getReservation() != null) {
-            reservation.setAvailableTotal(Integer.parseInt(value));
+            try {
+                reservation.setAvailableTotal(Integer.parseInt(value));
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
     }
 
