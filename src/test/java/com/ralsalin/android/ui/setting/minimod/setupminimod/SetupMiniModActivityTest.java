@@ -113,6 +113,26 @@ public class SetupMiniModActivityTest {
                 && green.get("id").getAsString().equals(m.get("parent_id").getAsString()) && "Sencha".equals(m.get("title").getAsString())));
     }
 
+    /** Job 106: category titles with quotes in them are added as typed. */
+    @Test
+    public void settingsTabAddsCategoriesWithQuotedTitles() {
+        View page = openTab(1);
+        page.findViewById(R.id.btn_category).performClick();
+        Owner.settle(() -> ShadowDialog.getLatestDialog() != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_category)).setText("Oolong \"Milk\"");
+        Screens.tap(dialog, "Add");
+        View level2 = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) level2.findViewById(R.id.et_category)).setText("Sencha \"Asahi\"");
+        level2.findViewById(R.id.tv_create).performClick();
+        dialog.findViewById(R.id.tv_create).performClick();
+
+        assertTrue(Owner.settle(() -> Backend.start().records("minimods").stream().anyMatch(m -> m.has("parent_id")
+                && "Sencha \"Asahi\"".equals(m.get("title").getAsString()))));
+        assertTrue(Backend.start().records("minimods").stream().anyMatch(m -> m.has("parent_id")
+                && mod.getId().equals(m.get("parent_id").getAsString()) && "Oolong \"Milk\"".equals(m.get("title").getAsString())));
+    }
+
     /** Job 107: the shopping cart tab saves the tax rate. */
     @Test
     public void shoppingCartTabSavesTheTax() {

@@ -2,6 +2,7 @@ package com.ralsalin.android.ui.setting.minimod.setupminimod.modsettings.addsub;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonPrimitive;
 import com.ralsalin.android.dto.Category;
 import com.ralsalin.android.dto.MiniModReservation;
 import com.ralsalin.android.modules.NetworkError;
@@ -85,9 +86,7 @@ public class AddChildModInteractor extends BaseInteractor implements AddChildMod
         if (!CollectionUtils.isEmpty(newCategories)) {
             StringBuilder builderSub = new StringBuilder("[");
             for (int i = 0; i < newCategories.size(); i++) {
-                builderSub.append("\"");
-                builderSub.append(newCategories.get(i).getTitle());
-                builderSub.append("\"");
+                builderSub.append(new JsonPrimitive(newCategories.get(i).getTitle()).toString());
                 // The size > 1 test is implied by i < size - 1, so a comma follows every element
                 // except the last.
                 builderSub.append((newCategories.size() > 1 && i < newCategories.size() - 1) ? "," : "");
@@ -106,9 +105,7 @@ public class AddChildModInteractor extends BaseInteractor implements AddChildMod
                 builderUpdate.append(updateCat.getId());
                 builderUpdate.append("\"");
                 builderUpdate.append(":");
-                builderUpdate.append("\"");
-                builderUpdate.append(updateCat.getTitle());
-                builderUpdate.append("\"");
+                builderUpdate.append(new JsonPrimitive(updateCat.getTitle()).toString());
                 builderUpdate.append((updateCategories.size() > 1 && i < updateCategories.size() - 1) ? "," : "");
             }
             builderUpdate.append("}");
@@ -132,7 +129,7 @@ public class AddChildModInteractor extends BaseInteractor implements AddChildMod
 
         String newCat = "";
         if (category != null) {
-            newCat = "[\"" + category.getTitle() + "\"]";
+            newCat = "[" + new JsonPrimitive(category.getTitle()) + "]";
         }
         if (!TextUtils.isEmpty(newCat)) {
             params.put("sub_categories", newCat);
