@@ -86,6 +86,12 @@ public class LinkEmailActivity extends BaseActivity implements LinkEmailContract
         binding.headerBar.line.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onStop();
+    }
+
     @Click(R.id.btn_back)
     void btnBack() {
         finish();

@@ -16,6 +16,8 @@ public interface LinkEmailContract
     interface Interactor extends BaseActivityContract.Interactor
     {
         void sendEmail(SubUpdateProfile updateProfile, String email, OnStatusApiView<User> statusApiView);
+
+        void onStop();
     }
 
     interface Presenter extends BaseActivityContract.Presenter
@@ -26,6 +28,8 @@ public interface LinkEmailContract
         void onCreate(@NonNull View view, @NonNull Context context, SubUpdateProfile updateProfile);
 
         void onSendEmail(String email);
+
+        void onStop();
     }
 
     interface View extends BaseActivityContract.View

@@ -55,6 +55,12 @@ public class LinkEmailInteractor implements LinkEmailContract.Interactor
         this.subscription.add(subscription);
     }
 
+    @Override
+    public void onStop()
+    {
+        subscription.unsubscribe();
+    }
+
     private Map<String, String> getParams(String email)
     {
         Map<String, String> params = new HashMap<>();

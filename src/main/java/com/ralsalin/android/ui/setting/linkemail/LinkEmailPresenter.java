@@ -44,6 +44,12 @@ public class LinkEmailPresenter extends BaseActivityPresenter implements LinkEma
     }
 
     @Override
+    public void onStop()
+    {
+        interactor.onStop();
+    }
+
+    @Override
     public void onValidationSucceeded()
     {
         // Button state mirrors the latest validation result: enabled on success, disabled on

@@ -145,6 +145,20 @@ public class EditProfileJobsTest {
         waitUntil(() -> "lin92.new@example.com".equals(stored(me).get("email").getAsString()));
     }
 
+    /** Job 92: the link-email screen closed before the answer comes shows no popup on the closed screen. */
+    @Test
+    public void linkEmailClosedBeforeTheAnswer() {
+        signUp("Lin Gone", "lin92b@example.com");
+        editProfile().findViewById(R.id.ll_email).performClick();
+        ActivityController<?> link = start(shadowOf(app()).getNextStartedActivity());
+        Session.type(link.get(), R.id.et_email, "lin92.gone@example.com");
+        link.get().findViewById(R.id.btn_link_email).performClick();
+        link.pause().stop().destroy();
+        String done = app().getString(R.string.link_email_complete);
+        Session.waitUntil(() -> Session.texts(link.get()).contains(done));
+        assertFalse(Session.texts(link.get()).contains(done));
+    }
+
     /** Job 93: a phone number sent on the phone screen, then its code, is stored for the user. */
     @Test
     public void linkAPhoneNumber() {
