@@ -103,6 +103,7 @@ public class MinimodSignupActivity extends BaseActivity implements MinimodSignup
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.onStop();
     }
 
     @Override

@@ -64,6 +64,8 @@ public interface MinimodSignupContract {
         void onUpdateMinimodFromDetail(Category category);
 
         void onActivityResult(int requestCode, int resultCode, Intent data);
+
+        void onStop();
     }
 
     interface Interactor extends BaseFragmentContract.Interactor {
@@ -72,5 +74,7 @@ public interface MinimodSignupContract {
         void followMinimod(Category category, final OnStatusApiView<String> requestResult);
 
         void updateCategory(int type, String ids, OnStatusApiView<User> statusApiView);
+
+        void onStop();
     }
 }

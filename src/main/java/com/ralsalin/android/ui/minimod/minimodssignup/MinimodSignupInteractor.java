@@ -107,6 +107,12 @@ public class MinimodSignupInteractor extends BaseInteractor
 		subscription.add(subscriber);
 	}
 
+	@Override
+	public void onStop() {
+		// clear, not unsubscribe: this interactor is a singleton and serves the next sign-up screen too.
+		subscription.clear();
+	}
+
 	private Map<String, String> getParams(int type, String ids) {
 		Map<String, String> params = new HashMap<>();
 		// Type 1 sends the ids under "minimods", and any other value sends them under

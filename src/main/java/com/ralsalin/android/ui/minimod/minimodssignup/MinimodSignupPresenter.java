@@ -63,6 +63,11 @@ public class MinimodSignupPresenter extends BaseFragmentPresenter
   }
 
   @Override
+  public void onStop() {
+    interactor.onStop();
+  }
+
+  @Override
   public void onPreLoadMore() {
     // A load-more placeholder is added only when at least one full page of 100 is loaded, the last
     // row is not already a placeholder, and the server has not returned an empty page.

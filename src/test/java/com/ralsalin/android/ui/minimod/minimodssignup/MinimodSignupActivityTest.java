@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -49,6 +50,23 @@ public class MinimodSignupActivityTest {
         assertNull(Screens.started(MinimodSignupActivity_.class));
         assertTrue(Session.texts(strip).contains("Small Gallery"));
         assertFalse(Session.texts(strip).contains("Corner Bakery"));
+    }
+
+    /** A screen left while its search is on the way gets no results, and the next one opened still loads. */
+    @Test
+    public void leftScreenGetsNoResultsAndTheNextStillLoads() {
+        Session.signedIn("Mo Leaver", "mo.leaves@example.com", "secret12");
+        ActivityController<MinimodSignupActivity_> left = Robolectric.buildActivity(MinimodSignupActivity_.class,
+                MinimodSignupActivity_.intent(RalsalinApp_.getInstance()).get()).setup();
+        Session.waitUntil(() -> left.get().binding.rvCategories.getAdapter().getItemCount() == 2);
+        left.get().binding.includeSearchView.etSearch.setText("Gallery");
+        left.pause().stop().destroy();
+        MinimodSignupActivity next = Robolectric.buildActivity(MinimodSignupActivity_.class,
+                MinimodSignupActivity_.intent(RalsalinApp_.getInstance()).get()).setup().get();
+        Session.waitUntil(() -> Session.texts(next.binding.rvCategories).contains("Corner Bakery"));
+        Screens.settle();
+        assertTrue(Session.texts(next.binding.rvCategories).contains("Corner Bakery"));
+        assertEquals(2, left.get().binding.rvCategories.getAdapter().getItemCount());
     }
 
     private static HomeActivity home() {
