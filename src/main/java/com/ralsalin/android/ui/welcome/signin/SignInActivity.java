@@ -177,8 +177,8 @@ public class SignInActivity extends BaseActivity implements SignInContract.View 
     @Override
     public void onResume() {
         super.onResume();
-        // The WeChat token is read from the WXEntryActivity that matches the Configure check. RE
-        // and ArtPot share the net.artpot one, and every other case uses the com.ralsalin one.
+        // The WeChat token is read from WXEntryActivity. The app has only the com.ralsalin one,
+        // so every Configure branch reads it.
         if (Configure.isRE()) {
             if (WXEntryActivity.token != null) {
                 presenter.onLoggingWeChat(WXEntryActivity.token);

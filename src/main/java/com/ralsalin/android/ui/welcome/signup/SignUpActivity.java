@@ -120,8 +120,8 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View 
 
     /**
      * The WeChat callback activity leaves its token in a static field. It is consumed here once
-     * and then nulled so that a later resume does not log in again. The RE and ArtPot builds read
-     * the net.artpot class, and every other build reads the ralsalin one.
+     * and then nulled so that a later resume does not log in again. The app has only the ralsalin
+     * class, so every Configure branch reads it.
      */
     @Override
     public void onResume() {
