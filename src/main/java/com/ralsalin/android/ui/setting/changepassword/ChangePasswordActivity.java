@@ -122,6 +122,12 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         validator.validate();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onStop();
+    }
+
     @Click(R.id.btn_back)
     void onBackClicked() {
         finish();

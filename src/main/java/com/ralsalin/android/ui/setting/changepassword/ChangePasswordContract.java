@@ -51,6 +51,8 @@ public interface ChangePasswordContract {
          * @param confirmPassword
          */
         void onChangePassword(String oldPassword, String newPassword, String confirmPassword);
+
+        void onStop();
     }
 
     /**
@@ -70,5 +72,7 @@ public interface ChangePasswordContract {
          */
         void changePassword(boolean hasNoPassword, String oldPassword, String newPassword,
                             String confirmPassword, OnStatusApiView<String> statusApiView);
+
+        void onStop();
     }
 }

@@ -70,6 +70,12 @@ public class ChangePasswordInteractor extends BaseInteractor implements ChangePa
         this.subscription.add(subscription);
     }
 
+    @Override
+    public void onStop() {
+        // clear, not unsubscribe: this interactor is a singleton and serves the next screen too.
+        subscription.clear();
+    }
+
     private Map<String, String> getParams(boolean hasNoPassword, String oldPassword, String newPassword,
                                           String confirmPassword, User user) {
         Map<String, String> map = new HashMap<>();

@@ -49,6 +49,11 @@ public class ChangePasswordPresenter extends BaseActivityPresenter
     }
 
     @Override
+    public void onStop() {
+        interactor.onStop();
+    }
+
+    @Override
     public void onValidationSucceeded() {
         view.onEnableBtnSave(true);
     }

@@ -117,6 +117,22 @@ public class EditProfileJobsTest {
                 "password", "newsecret9").has("user"));
     }
 
+    /** Job 91: the change-password screen closed before the answer comes shows no popup on the closed screen. */
+    @Test
+    public void changePasswordClosedBeforeTheAnswer() {
+        signUp("Pat Gone", "pat91c@example.com");
+        editProfile().findViewById(R.id.ll_password).performClick();
+        ActivityController<?> change = start(shadowOf(app()).getNextStartedActivity());
+        Session.type(change.get(), R.id.et_password, PASSWORD);
+        Session.type(change.get(), R.id.et_new_password, "newsecret9");
+        Session.type(change.get(), R.id.et_confirm_password, "newsecret9");
+        change.get().findViewById(R.id.btn_save).performClick();
+        change.pause().stop().destroy();
+        String done = app().getString(R.string.password_changed);
+        Session.waitUntil(() -> Session.texts(change.get()).contains(done));
+        assertFalse(Session.texts(change.get()).contains(done));
+    }
+
     /** Job 91's rule: an empty or unmatched new password keeps Save disabled. */
     @Test
     public void changePasswordNeedsTheNewOneTwice() {
