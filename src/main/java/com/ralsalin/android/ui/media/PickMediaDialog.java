@@ -32,16 +32,16 @@ public class PickMediaDialog extends BaseBottomSheetDialogFragment {
     DialogPickMediaBinding binding;
 
     /**
-     * listener may be null, in which case every button, close included, does nothing.
+     * listener may be null, in which case camera and video do nothing; close still dismisses.
      */
     public static PickMediaDialog build(@Nullable ActionListener listener) {
-        PickMediaDialog dialog = new PickMediaDialog();
+        PickMediaDialog dialog = new PickMediaDialog_();
         dialog.setListener(listener);
         return dialog;
     }
 
     public static PickMediaDialog build(@Nullable ActionListener listener, ActionListenerDismiss listenerDismiss) {
-        PickMediaDialog dialog = new PickMediaDialog();
+        PickMediaDialog dialog = new PickMediaDialog_();
         dialog.setListener(listener);
         dialog.setListenerDismiss(listenerDismiss);
         return dialog;
@@ -75,8 +75,8 @@ public class PickMediaDialog extends BaseBottomSheetDialogFragment {
 
     @Click({R.id.btn_camera, R.id.btn_video, R.id.iv_close})
     void onGetMediaClicks(View view) {
-        // Without a listener the click is ignored, so close also has no effect.
-        if (listener == null) return;
+        // Without a listener (none given, or lost on recreation) only close acts.
+        if (listener == null && view.getId() != R.id.iv_close) return;
         switch (view.getId()) {
             case R.id.btn_camera:
                 listener.onClickMedia(TYPE_CAMERA);

@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -33,6 +34,7 @@ import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.ui.category.selectcategories.SelectCategoryActivity_;
 import com.ralsalin.android.ui.home.filterhome.location.LocationActivity_;
+import com.ralsalin.android.ui.media.PickMediaDialog;
 import com.ralsalin.android.ui.media.getphotogallery.GetPhotoGalleryActivity_;
 import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
 import com.ralsalin.android.ui.post.newpost.moredetails.NewPostDetailsActivity_;
@@ -44,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,6 +150,39 @@ public class NewPostTest {
         assertEquals(2, photos.size());
         assertFalse(photos.get(0).isCover());
         assertTrue(photos.get(1).isCover());
+    }
+
+    /** The camera/video chooser, built by either factory or kept across a rotation, answers its buttons. */
+    @Test
+    public void mediaChooserAnswersItsButtons() throws Exception {
+        signIn();
+        ActivityController<NewPostActivity_> controller = Robolectric.buildActivity(NewPostActivity_.class, NewPostActivity_
+                .intent(RuntimeEnvironment.getApplication()).itemPhotos(picked()).fromVideoPick(false).get()).setup();
+        Screens.settle();
+        int[] chosen = {-1};
+        PickMediaDialog built = PickMediaDialog.build(type -> chosen[0] = type, () -> chosen[0] = 9);
+        built.show(controller.get().getSupportFragmentManager(), "");
+        Screens.settle();
+        built.getDialog().findViewById(R.id.btn_video).performClick();
+        assertEquals(PickMediaDialog.TYPE_VIDEO, chosen[0]);
+        Screens.settle();
+
+        // Shown by the screen, then the screen is recreated (on a device below API 24, where the
+        // screen saves its state): close still closes it.
+        controller.get().onCreateAnotherPost();
+        Screens.settle();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            controller.recreate();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        Screens.settle();
+        PickMediaDialog kept = (PickMediaDialog) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PickMediaDialog).findFirst().get();
+        kept.getDialog().findViewById(R.id.iv_close).performClick();
+        Screens.settle();
+        assertFalse(controller.get().getSupportFragmentManager().getFragments().contains(kept));
     }
 
     /** The details screen as the new-post screen opens it, once its photos are uploaded. */
