@@ -142,8 +142,7 @@ public class QrCodeDialog extends BaseDialogFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the result so that a grant continues into savePhoto.
-        QrCodeDialogPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // QrCodeDialog_ forwards the result to the dispatcher, so a grant continues into savePhoto.
     }
 
     private Bitmap createBitmapFromLayout(LinearLayout view) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 112 and 113: scan a minimod's QR code; show a minimod's QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +66,13 @@ public class QrCodeTest {
                 .filter(f -> f instanceof QrCodeDialog).findFirst().get();
         String texts = Session.texts(dialog.getView());
         assertTrue(texts, texts.contains("Corner Bakery") && texts.contains("Scan a minimod QR code"));
+
+        // Save without storage permission asks for it; granting it saves the code once.
+        dialog.getView().findViewById(R.id.tv_save).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.onRequestPermissionsResult(40, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Your QR has been saved", ShadowToast.getTextOfLatestToast());
     }
 }
