@@ -232,8 +232,7 @@ public class DialogUtils {
                 .negativeColorRes(R.color.dialog_button_normal)
                 .positiveColorRes(R.color.dialog_button_primary)
                 .cancelable(false)
-                .input(context.getString(R.string.hint_url), "", callback)
-                .input(context.getString(R.string.title), "", callback);
+                .input(context.getString(R.string.hint_url), "", callback);
     }
 
 }

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.ItemPhoto;
@@ -40,6 +41,7 @@ import com.ralsalin.android.ui.post.newpost.addphoto.NewPostActivity_;
 import com.ralsalin.android.ui.post.newpost.moredetails.NewPostDetailsActivity_;
 import com.ralsalin.android.ui.post.newpost.preview.PreviewPostActivity_;
 import com.ralsalin.android.ui.post.newpost.searchlocation.SearchLocationActivity_;
+import com.ralsalin.android.widget.dialog.DialogUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,6 +185,14 @@ public class NewPostTest {
         kept.getDialog().findViewById(R.id.iv_close).performClick();
         Screens.settle();
         assertFalse(controller.get().getSupportFragmentManager().getFragments().contains(kept));
+    }
+
+    /** The one-field insert-link dialog asks for the URL. */
+    @Test
+    public void insertLinkInputAsksForTheUrl() {
+        Activity screen = Robolectric.buildActivity(GetPhotoGalleryActivity_.class).setup().get();
+        MaterialDialog dialog = DialogUtils.buildInsertLink(screen, (d, input) -> { }).show();
+        assertEquals("https://", dialog.getInputEditText().getHint().toString());
     }
 
     /** The details screen as the new-post screen opens it, once its photos are uploaded. */
