@@ -115,7 +115,7 @@ public class DocumentDetailActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        DocumentDetailActivityPermissionsDispatcher.onRequestPermissionsResult(DocumentDetailActivity.this, requestCode, grantResults);
+        // DocumentDetailActivity_ forwards the result to the dispatcher.
     }
 
     @Click(R.id.tv_close)

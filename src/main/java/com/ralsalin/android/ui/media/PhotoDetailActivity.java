@@ -165,7 +165,7 @@ public class PhotoDetailActivity extends BaseActivity implements Animation.Anima
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PhotoDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // PhotoDetailActivity_ forwards the result to the dispatcher.
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 43, 33 and 44 on the owner's own post: the owner's edit button marks it sold, deletes it or
@@ -110,5 +112,13 @@ public class PostOwnerTest {
 
         Activity photos = Screens.open(PhotoDetailActivity_.class);
         assertEquals(1, ((ViewPager) photos.findViewById(R.id.vp_photos)).getAdapter().getCount());
+
+        // Save without storage permission asks for it; granting it saves the photo once.
+        photos.findViewById(R.id.tv_right_action).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photos.onRequestPermissionsResult(34, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Your photo has been saved", ShadowToast.getTextOfLatestToast());
     }
 }
