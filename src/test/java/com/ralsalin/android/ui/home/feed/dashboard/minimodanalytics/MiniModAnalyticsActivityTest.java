@@ -11,16 +11,21 @@ import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
 import com.ralsalin.android.testing.Session;
 import com.ralsalin.android.testing.Owner;
+import com.ralsalin.android.testing.Screens;
+import com.ralsalin.android.testing.Shop;
 import com.ralsalin.android.ui.setting.managermembers.ManagerMembersActivity_;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 101: the analytics of a minimod, opened on its members tab, lists who asked to join. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +49,33 @@ public class MiniModAnalyticsActivityTest {
 
         screen.findViewById(R.id.btn_manage_member).performClick();
         assertEquals(ManagerMembersActivity_.class, Session.follow().getClass());
+    }
+
+    /** Job 101: on the sale reports, moving to the next minimod and leaving before its report arrives closes the screen cleanly. */
+    @Test
+    public void leavingWhileSaleReportLoads() {
+        Backend.start();
+        Category tea = Owner.ownerWithMinimod("Tea House");
+        Category cake = new Category();
+        cake.setId(Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Cake House")
+                .getAsJsonObject("minimod").get("id").getAsString());
+        ActivityController<MiniModAnalyticsActivity_> screen = Robolectric.buildActivity(MiniModAnalyticsActivity_.class,
+                MiniModAnalyticsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).subPosition(2)
+                        .miniMods(new ArrayList<>(Arrays.asList(tea, cake))).category(tea).get()).setup();
+        Screens.settle();
+
+        // On a device an exception the main thread does not catch ends the app.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler device = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            screen.get().findViewById(R.id.iv_right).performClick();
+            screen.pause().stop().destroy();
+            Screens.settle();
+        } finally {
+            main.setUncaughtExceptionHandler(device);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

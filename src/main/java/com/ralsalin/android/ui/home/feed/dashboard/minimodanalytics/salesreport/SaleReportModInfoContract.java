@@ -32,9 +32,13 @@ public interface SaleReportModInfoContract {
          * option is the tab index; the info fragment calls this only for the custom tab, 3.
          */
         void updateDates(int option, Calendar start, Calendar end);
+
+        void onStop();
     }
 
     interface Interactor extends BaseFragmentContract.Interactor {
         void getSaleReports(String categoryId, String startDate, String endDate, OnStatusApiView<BaseModel> onStatusApiView);
+
+        void onStop();
     }
 }

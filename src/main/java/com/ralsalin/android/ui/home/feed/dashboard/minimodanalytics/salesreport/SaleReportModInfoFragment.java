@@ -74,6 +74,7 @@ public class SaleReportModInfoFragment extends BaseFragment implements SaleRepor
         // Pairs with the registration in afterInject; both follow the fragment's lifetime rather
         // than its view's.
         EventBus.getDefault().unregister(this);
+        if (presenter != null) presenter.onStop();
     }
 
     @Override

@@ -50,4 +50,11 @@ public class SaleReportModInfoInteractor extends BaseInteractor implements SaleR
         // composite so it can be released with the others.
         this.subscription.add(subscription);
     }
+
+    @Override
+    public void onStop() {
+        // Cancels every pending request; clear, not unsubscribe, as this interactor lives as long
+        // as the app and serves the next screen too.
+        subscription.clear();
+    }
 }

@@ -74,6 +74,11 @@ public class SaleReportModInfoPresenter extends BaseFragmentPresenter implements
         executeGetReports(category);
     }
 
+    @Override
+    public void onStop() {
+        interactor.onStop();
+    }
+
     /**
      * Get all reports
      */
