@@ -51,31 +51,33 @@ public class MiniModAnalyticsActivityTest {
         assertEquals(ManagerMembersActivity_.class, Session.follow().getClass());
     }
 
-    /** Job 101: on the sale reports, moving to the next minimod and leaving before its report arrives closes the screen cleanly. */
+    /** Job 101: on the analytics and the sale reports, moving to the next minimod and leaving before its data arrives closes the screen cleanly. */
     @Test
-    public void leavingWhileSaleReportLoads() {
+    public void leavingWhileTabLoads() {
         Backend.start();
-        Category tea = Owner.ownerWithMinimod("Tea House");
-        Category cake = new Category();
-        cake.setId(Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Cake House")
-                .getAsJsonObject("minimod").get("id").getAsString());
-        ActivityController<MiniModAnalyticsActivity_> screen = Robolectric.buildActivity(MiniModAnalyticsActivity_.class,
-                MiniModAnalyticsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).subPosition(2)
-                        .miniMods(new ArrayList<>(Arrays.asList(tea, cake))).category(tea).get()).setup();
-        Screens.settle();
-
-        // On a device an exception the main thread does not catch ends the app.
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler device = main.getUncaughtExceptionHandler();
-        List<Throwable> crashes = new ArrayList<>();
-        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            screen.get().findViewById(R.id.iv_right).performClick();
-            screen.pause().stop().destroy();
+        for (int tab : new int[]{1, 2}) {
+            Category tea = Owner.ownerWithMinimod("Tea House");
+            Category cake = new Category();
+            cake.setId(Api.call("POST", "minimods/manager_minimod", Shop.token(), "title", "Cake House")
+                    .getAsJsonObject("minimod").get("id").getAsString());
+            ActivityController<MiniModAnalyticsActivity_> screen = Robolectric.buildActivity(MiniModAnalyticsActivity_.class,
+                    MiniModAnalyticsActivity_.intent(RuntimeEnvironment.getApplication()).position(0).subPosition(tab)
+                            .miniMods(new ArrayList<>(Arrays.asList(tea, cake))).category(tea).get()).setup();
             Screens.settle();
-        } finally {
-            main.setUncaughtExceptionHandler(device);
+
+            // On a device an exception the main thread does not catch ends the app.
+            Thread main = Thread.currentThread();
+            Thread.UncaughtExceptionHandler device = main.getUncaughtExceptionHandler();
+            List<Throwable> crashes = new ArrayList<>();
+            main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+            try {
+                screen.get().findViewById(R.id.iv_right).performClick();
+                screen.pause().stop().destroy();
+                Screens.settle();
+            } finally {
+                main.setUncaughtExceptionHandler(device);
+            }
+            assertEquals("tab " + tab, Collections.emptyList(), crashes);
         }
-        assertEquals(Collections.emptyList(), crashes);
     }
 }

@@ -32,6 +32,8 @@ public interface AnalyticsModInfoContract {
          * The overload without arguments reuses the dates the presenter already holds.
          */
         void updateDates();
+
+        void onStop();
     }
 
     interface View extends BaseFragmentContract.View  {
@@ -56,5 +58,7 @@ public interface AnalyticsModInfoContract {
         void getPopularPosts(String categoryId, String startDate, String endDate, OnStatusApiView<BaseModel> onStatusApiView);
 
         void getViewDataMod(String categoryId, String startDate, String endDate, OnStatusApiView<ViewData> onStatusApiView);
+
+        void onStop();
     }
 }

@@ -105,6 +105,7 @@ public class AnalyticsModInfoFragment extends BaseFragment implements AnalyticsM
   public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (presenter != null) presenter.onStop();
   }
 
   @Override

@@ -99,4 +99,11 @@ public class AnalyticsModInfoInteractor extends BaseInteractor implements Analyt
     });
     this.subscription.add(subscription);
   }
+
+  @Override
+  public void onStop() {
+    // Cancels every pending request; clear, not unsubscribe, as this interactor lives as long as
+    // the app and serves the next screen too.
+    subscription.clear();
+  }
 }

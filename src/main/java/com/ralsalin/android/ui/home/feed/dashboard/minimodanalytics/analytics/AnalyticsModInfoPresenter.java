@@ -87,6 +87,11 @@ public class AnalyticsModInfoPresenter extends BaseFragmentPresenter implements 
   }
 
   @Override
+  public void onStop() {
+    interactor.onStop();
+  }
+
+  @Override
   public void onPostDetailsClick(Post post) {
     PostsDetailsActivity_.intent(context).post(post).start();
   }
