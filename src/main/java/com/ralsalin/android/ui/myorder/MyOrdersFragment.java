@@ -101,7 +101,7 @@ public class MyOrdersFragment extends BaseFragment implements MyOrderCallBack {
      * replaced.
      */
     public void replaceOrderDateFragment(boolean isBuying) {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         if (fm != null) {
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.replace(R.id.fl_container_state,

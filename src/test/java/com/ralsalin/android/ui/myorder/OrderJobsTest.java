@@ -2,6 +2,7 @@ package com.ralsalin.android.ui.myorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.ralsalin.android.ui.cart.proceedcart.ProceedCartsActivity_;
 import com.ralsalin.android.ui.cart.proceedcart.cash.CashActivity_;
 import com.ralsalin.android.ui.invoices.invoicesdetail.InvoicesDetailActivity_;
 import com.ralsalin.android.ui.invoices.printerinvoice.PrinterInvoiceActivity_;
+import com.ralsalin.android.ui.myorder.orderdate.OrderDateFragment;
 import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
 import com.ralsalin.android.ui.myorder.payorder.PayOrderActivity_;
 import com.stripe.android.view.CardInputWidget;
@@ -90,6 +92,18 @@ public class OrderJobsTest {
         Screens.settle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.fl_empty).getVisibility());
         assertTrue(Session.texts(home), Session.texts(home).contains("You have no pending orders."));
+    }
+
+    /** Job 62: leaving the orders page takes its order list with it. */
+    @Test
+    public void leavingOrdersRemovesTheirList() {
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        MyOrdersFragment orders = MyOrdersFragment_.builder().currentPage(Drawer.ORDERS_INVOICES.getCurrentPage()).build();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        Screens.settle();
+        home.getSupportFragmentManager().beginTransaction().remove(orders).commitNow();
+        Screens.settle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(OrderDateFragment.class.getName()));
     }
 
     /** Job 63: the order list opens an order; it shows its two items and total, Pay lists both to pay, and Cancel cancels it. */
