@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -34,6 +35,10 @@ import com.ralsalin.android.ui.myorder.orderdate.OrderDateFragment;
 import com.ralsalin.android.ui.myorder.orderdetail.OrderDetailActivity_;
 import com.ralsalin.android.ui.myorder.payorder.PayOrderActivity_;
 import com.stripe.android.view.CardInputWidget;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +109,29 @@ public class OrderJobsTest {
         home.getSupportFragmentManager().beginTransaction().remove(orders).commitNow();
         Screens.settle();
         assertNull(home.getSupportFragmentManager().findFragmentByTag(OrderDateFragment.class.getName()));
+    }
+
+    /** Job 62: picking another state while the first state's dates still load does not crash the app. */
+    @Test
+    public void switchStateWhileDatesLoad() {
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        MyOrdersFragment orders = MyOrdersFragment_.builder().currentPage(Drawer.ORDERS_INVOICES.getCurrentPage()).build();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+
+        // On a device an exception the main thread does not catch ends the app.
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler device = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ((TabLayout) home.findViewById(R.id.tab_layout_state)).getTabAt(1).select();
+            // The switch is applied at once, before the first state's dates can answer.
+            orders.getChildFragmentManager().executePendingTransactions();
+            Screens.settle();
+        } finally {
+            main.setUncaughtExceptionHandler(device);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /** Job 63: the order list opens an order; it shows its two items and total, Pay lists both to pay, and Cancel cancels it. */

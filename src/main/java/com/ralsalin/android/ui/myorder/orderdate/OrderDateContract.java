@@ -35,5 +35,7 @@ public interface OrderDateContract {
 		 * show and dismiss calls.
 		 */
 		void getDateOrder(boolean isBuying, int orderStatus, OnStatusApiView<Day> view);
+
+		void onStop();
 	}
 }

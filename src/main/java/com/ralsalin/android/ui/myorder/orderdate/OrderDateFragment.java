@@ -95,6 +95,12 @@ public class OrderDateFragment extends BaseFragment implements OrderDateContract
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		interactor.onStop();
+	}
+
+	@Override
 	public void showTbProgress() {
 		binding.tlDateOrder.setVisibility(android.view.View.GONE);
 		TransitionManager.beginDelayedTransition(binding.rootView);

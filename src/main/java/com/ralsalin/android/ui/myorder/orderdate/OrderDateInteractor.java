@@ -38,4 +38,11 @@ public class OrderDateInteractor extends BaseInteractor implements OrderDateCont
 					}
 				}));
 	}
+
+	@Override
+	public void onStop() {
+		// Cancels every pending request; clear, not unsubscribe, as this interactor lives as long as
+		// the app and serves the next screen too.
+		subscription.clear();
+	}
 }
