@@ -55,6 +55,16 @@ public class HeaderBar extends HeaderBarLayout {
 	protected void inflate() {
 		super.inflate();
 
+		llActionLeft	= findViewById(R.id.ll_action_left);
+		llActionRight	= findViewById(R.id.ll_action_right);
+		llTitle			= findViewById(R.id.ll_title);
+		tvSubTitle		= findViewById(R.id.tv_sub_title);
+		tvTitle			= findViewById(R.id.tv_title);
+		ivActionLeft	= findViewById(R.id.iv_action_left);
+		ivActionRight	= findViewById(R.id.iv_action_right);
+		tvActionLeft	= findViewById(R.id.tv_action_left);
+		tvActionRight	= findViewById(R.id.tv_action_right);
+
 		/* SET ACTION FOR BUTTON */
 		ivActionLeft.setOnClickListener(this);
 		ivActionRight.setOnClickListener(this);
