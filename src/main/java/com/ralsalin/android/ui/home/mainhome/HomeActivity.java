@@ -932,8 +932,7 @@ public class HomeActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // NOTE: delegate the permission handling to generated function
-        HomeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // NOTE: HomeActivity_ delegates the permission handling to the generated dispatcher
     }
 
     @NeedsPermission(Manifest.permission.READ_CONTACTS)
