@@ -213,7 +213,7 @@ public class GetPhotoGalleryActivity extends BaseActivity implements GalleryAdap
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        GetPhotoGalleryActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // GetPhotoGalleryActivity_ forwards the result to the dispatcher.
     }
 
     @Override

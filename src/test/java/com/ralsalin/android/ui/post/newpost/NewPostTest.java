@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -105,6 +106,22 @@ public class NewPostTest {
         assertNotNull(next);
         List<ItemPhoto> photos = next.getParcelableArrayListExtra("itemPhotos");
         assertEquals(2, photos.size());
+    }
+
+    @Test
+    public void galleryGrantedAtThePromptListsEachPhotoOnce() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Gallery.photos = new String[]{photo("beach.png"), photo("hill.png")};
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+
+        Activity screen = Robolectric.buildActivity(GetPhotoGalleryActivity_.class,
+                GetPhotoGalleryActivity_.intent(RuntimeEnvironment.getApplication()).withSelected(true).get()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Screens.settle();
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
     }
 
     @Test
