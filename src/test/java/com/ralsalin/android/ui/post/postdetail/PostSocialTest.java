@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.support.design.widget.TabLayout;
 
@@ -176,6 +177,20 @@ public class PostSocialTest {
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5551234567", call.getDataString());
+    }
+
+    @Test
+    public void callGrantedAtThePromptAsksToConfirmOnce() throws Exception {
+        Activity screen = open();
+        screen.findViewById(R.id.btn_call).performClick();
+        Screens.settle();
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Screens.settle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     private static String token() {

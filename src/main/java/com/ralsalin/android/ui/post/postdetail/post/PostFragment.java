@@ -378,9 +378,8 @@ public class PostFragment extends BaseSwipeRefreshFragment implements PostContra
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Passing results to the dispatcher is what runs getPhoneCall or getARViewer after the
-        // user grants the permission.
-        PostFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // PostFragment_ passes the result to the dispatcher, which runs getPhoneCall or getARViewer
+        // after the user grants the permission.
     }
 
     @NeedsPermission({Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE})
