@@ -298,7 +298,7 @@ public class PostsDetailsActivity extends BaseActivity implements PostsDetailsCo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PostsDetailsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // PostsDetailsActivity_ forwards the result to the dispatcher.
     }
 
     /*

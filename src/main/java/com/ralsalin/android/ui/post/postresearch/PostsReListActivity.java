@@ -424,7 +424,7 @@ public class PostsReListActivity extends BasePostsListActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PostsReListActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // PostsReListActivity_ forwards the result to the dispatcher.
     }
 
     public void setBadgeStatus(){

@@ -125,8 +125,8 @@ public class NewPostActivity extends BaseActivity implements NewPostContract.Vie
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Lets the dispatcher re-run the permission-guarded method once the user grants access.
-        NewPostActivityPermissionsDispatcher.onRequestPermissionsResult(NewPostActivity.this, requestCode, grantResults);
+        // NewPostActivity_ forwards the result, so the dispatcher re-runs the guarded method once
+        // the user grants access.
     }
 
     @Override

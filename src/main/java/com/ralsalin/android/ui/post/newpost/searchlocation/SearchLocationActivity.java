@@ -125,8 +125,7 @@ public class SearchLocationActivity extends BaseActivity implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SearchLocationActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode,
-                grantResults);
+        // SearchLocationActivity_ forwards the result to the dispatcher.
     }
 
     @Click(R.id.btn_back)

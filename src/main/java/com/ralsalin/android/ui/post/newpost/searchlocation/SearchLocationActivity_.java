@@ -164,8 +164,8 @@ public final class SearchLocationActivity_ extends SearchLocationActivity
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions,
     int[] grantResults) {
-    // The base override also forwards to the dispatcher, so for code 41 the dispatcher is called
-    // twice per result.
+    // Only this override forwards to the dispatcher, so for code 41 the dispatcher is called once
+    // per result.
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     switch (requestCode) {
       case 41:
