@@ -487,8 +487,7 @@ public class CategoryDetailActivity extends BaseSwipeRefreshActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarding the result lets the permission dispatcher run the guarded method once the
-        // user grants access.
-        CategoryDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // CategoryDetailActivity_ forwards the result, so the permission dispatcher runs the
+        // guarded method once the user grants access.
     }
 }

@@ -256,9 +256,9 @@ public class BusinessOwnerDialog extends BaseDialogFragment implements BusinessO
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Forwarding to the dispatcher runs the pending call once the permission is granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        BusinessOwnerDialogPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // BusinessOwnerDialog_ forwards the result to the dispatcher, which runs the pending call
+        // once the permission is granted.
     }
 
     public BusinessOwnerDialog setListener(BusinessOwnerContract.ActionListener listener) {

@@ -540,8 +540,8 @@ public class MinimodDetailsActivity extends BaseActivity implements MinimodDetai
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Lets the dispatcher run the permission-gated method after the user grants the permission.
-    MinimodDetailsActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    // MinimodDetailsActivity_ forwards the result, so the dispatcher runs the permission-gated
+    // method after the user grants the permission.
   }
 
   @Override
