@@ -371,7 +371,7 @@ public class ConversationActivity extends BaseActivity implements ConversationCo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ConversationActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // ConversationActivity_ forwards the result to the dispatcher.
     }
 
     @Override

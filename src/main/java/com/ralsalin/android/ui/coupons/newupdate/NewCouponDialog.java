@@ -192,9 +192,9 @@ public class NewCouponDialog extends BaseDialogFragment implements NewCouponCont
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Hands the result to the dispatcher, so a grant resumes opening the gallery.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        NewCouponDialogPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // NewCouponDialog_ hands the result to the dispatcher, so a grant resumes opening the
+        // gallery.
     }
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE})

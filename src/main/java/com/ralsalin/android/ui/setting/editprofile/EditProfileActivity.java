@@ -166,8 +166,8 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Lets the dispatcher open the gallery menu once the storage permission is granted.
-        EditProfileActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // EditProfileActivity_ forwards the result, so the dispatcher opens the gallery menu once
+        // the storage permission is granted.
     }
 
     /**

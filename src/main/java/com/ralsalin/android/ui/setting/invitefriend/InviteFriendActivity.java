@@ -158,8 +158,7 @@ public class InviteFriendActivity extends BaseActivity {
 
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Without this forwarding, granting the permission at the prompt would never open the
-        // contact dialog.
-        InviteFriendActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        // InviteFriendActivity_ forwards the result to the dispatcher, so a grant at the prompt
+        // opens the contact dialog.
     }
 }
