@@ -35,13 +35,13 @@ public class PickMediaDialog extends BaseBottomSheetDialogFragment {
      * listener may be null, in which case camera and video do nothing; close still dismisses.
      */
     public static PickMediaDialog build(@Nullable ActionListener listener) {
-        PickMediaDialog dialog = new PickMediaDialog_();
+        PickMediaDialog dialog = PickMediaDialog_.builder().build();
         dialog.setListener(listener);
         return dialog;
     }
 
     public static PickMediaDialog build(@Nullable ActionListener listener, ActionListenerDismiss listenerDismiss) {
-        PickMediaDialog dialog = new PickMediaDialog_();
+        PickMediaDialog dialog = PickMediaDialog_.builder().build();
         dialog.setListener(listener);
         dialog.setListenerDismiss(listenerDismiss);
         return dialog;

@@ -86,7 +86,7 @@ public class AddChildModInteractor extends BaseInteractor implements AddChildMod
         if (!CollectionUtils.isEmpty(newCategories)) {
             StringBuilder builderSub = new StringBuilder("[");
             for (int i = 0; i < newCategories.size(); i++) {
-                builderSub.append(new JsonPrimitive(newCategories.get(i).getTitle()).toString());
+                builderSub.append(new JsonPrimitive(newCategories.get(i).getTitle()));
                 // The size > 1 test is implied by i < size - 1, so a comma follows every element
                 // except the last.
                 builderSub.append((newCategories.size() > 1 && i < newCategories.size() - 1) ? "," : "");
@@ -105,7 +105,7 @@ public class AddChildModInteractor extends BaseInteractor implements AddChildMod
                 builderUpdate.append(updateCat.getId());
                 builderUpdate.append("\"");
                 builderUpdate.append(":");
-                builderUpdate.append(new JsonPrimitive(updateCat.getTitle()).toString());
+                builderUpdate.append(new JsonPrimitive(updateCat.getTitle()));
                 builderUpdate.append((updateCategories.size() > 1 && i < updateCategories.size() - 1) ? "," : "");
             }
             builderUpdate.append("}");
