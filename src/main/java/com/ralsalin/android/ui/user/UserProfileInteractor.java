@@ -168,10 +168,29 @@ public class UserProfileInteractor extends BaseInteractor implements UserProfile
             }
         };
         Subscription sub;
-        // Unblocking needs the Block id from an earlier block response. If the user is marked
-        // blocked but no Block is held, this falls through to blockUser.
+        // Unblocking needs the Block id: the one from an earlier block response, else the one of
+        // this user in the blocked-users list. If the list has none, nothing is left to unblock
+        // and the list's answer is reported as success.
         if (user.isBlocked() && null != block) {
             sub = new UserSubscriptions(apiServices).unblockUser(block.getId(), listener);
+        } else if (user.isBlocked()) {
+            sub = new UserSubscriptions(apiServices).getBlockUsers(new OnApiListener<BaseModel>() {
+                @Override
+                public void onSuccess(BaseModel result) {
+                    for (Block blocked : result.blocks) {
+                        if (user.getId().equals(blocked.getBlockUser().getId())) {
+                            subscription.add(new UserSubscriptions(apiServices).unblockUser(blocked.getId(), listener));
+                            return;
+                        }
+                    }
+                    listener.onSuccess(result);
+                }
+
+                @Override
+                public void onFailure(NetworkError networkError) {
+                    listener.onFailure(networkError);
+                }
+            });
         } else {
             sub = new UserSubscriptions(apiServices).blockUser(user.getId(), reason, listener);
         }
