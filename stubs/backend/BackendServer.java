@@ -449,6 +449,8 @@ public final class BackendServer {
         v.addProperty("count_followers", mark("user:" + id + ":follow").size());
         v.addProperty("count_following", count("user:", ":follow", str(u, "id")));
         v.addProperty("is_followed", me != null && mark("user:" + id + ":follow").contains(str(me, "id")));
+        v.addProperty("isBlocked", me != null && !where("block_users", b -> str(b, "user_id").equals(str(me, "id"))
+                && str(b, "block_user_id").equals(id)).isEmpty()); // blocked by the signed-in user
         v.addProperty("total_post", where("posts", p -> str(p, "user_id").equals(id)).size());
         if (!v.has("role")) {
             v.addProperty("role", "user"); // a plain member: 9 photos a post (enums.UserRole)

@@ -189,15 +189,13 @@ public class UserProfileJobsTest {
         JsonObject bob = Api.user("bob89u@example.com", "bob89u@example.com");
         User ann = signUp("Ann Unblock", "ann89u@example.com");
         Api.call("POST", "block_users", Shop.token(), "block_user_id", bob.get("id").getAsString());
-        // The backend's user reads as blocked, as the real one tells a blocker.
-        backend.records("users").stream().filter(u -> u.get("id").equals(bob.get("id")))
-                .forEach(u -> u.addProperty("isBlocked", true));
         Activity profile = profile(bob.get("id").getAsString()).get();
         TextView block = profile.findViewById(R.id.tv_block);
         waitUntil(() -> app().getString(R.string.unblock).equals(block.getText().toString()));
         block.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         waitUntil(() -> backend.records("block_users").stream().noneMatch(b -> b.get("user_id").getAsString().equals(ann.getId())));
+        waitUntil(() -> app().getString(R.string.block).equals(block.getText().toString()));
     }
 
     private static ActivityController<UserProfileActivity_> profile(String id) {
