@@ -362,6 +362,7 @@ public class EditProfileActivity extends BaseActivity {
 
             @Override
             public void onFailure(String text) {
+                PopupUtils.showPopupError(EditProfileActivity.this, text);
                 // restore the previous avatar
                 if (userLogged.getAvatar() != null) {
                     // userLogged still holds the old avatar, because it is replaced only on

@@ -64,8 +64,7 @@ public class UploadUserPhotoPresenter {
 
             @Override
             public void onFailure(NetworkError error) {
-                // On failure only the progress is dismissed; the error is not passed on to the
-                // view.
+                statusView.onFailure(error.getAppErrorMessage());
                 statusView.dismissProgress();
             }
         });

@@ -1,5 +1,6 @@
 package com.ralsalin.android.ui.setting.editprofile;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -13,7 +14,9 @@ import com.ralsalin.android.dto.User;
 import com.ralsalin.android.helpers.AppUserHelper;
 import com.ralsalin.android.testing.Api;
 import com.ralsalin.android.testing.Backend;
+import com.ralsalin.android.testing.Screens;
 import com.ralsalin.android.testing.Session;
+import com.ralsalin.android.ui.media.getphotogallery.GetPhotoGalleryActivity_;
 import com.ralsalin.android.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -28,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import static com.ralsalin.android.testing.Accounts.PASSWORD;
@@ -223,6 +229,23 @@ public class EditProfileJobsTest {
                 ((TextView) unlink.findViewById(R.id.btn_link)).getText().toString());
         unlink.findViewById(R.id.btn_link).performClick();
         waitUntil(() -> !stored(me).get("wc_connected").getAsBoolean());
+    }
+
+    /** Job 90: a photo the server refuses (the session ended there) is not kept quietly: the user is told why. */
+    @Test
+    public void photoUploadFailureIsShown() throws IOException {
+        User me = signUp("Pic Fail", "pic90@example.com");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity edit = editProfile();
+        Screens.tap(edit.findViewById(R.id.iv_profile));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.settings_change_photo));
+        Intent gallery = Screens.started(GetPhotoGalleryActivity_.class);
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Api.call("DELETE", "users/signout", me.getApiToken());
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("parcel_photo", photo.getPath()));
+        Session.waitUntil(() -> Session.texts(edit).contains("Please sign in"));
+        assertTrue(Session.texts(edit), Session.texts(edit).contains("Please sign in"));
     }
 
     private static ActivityController<?> start(Intent intent) {
