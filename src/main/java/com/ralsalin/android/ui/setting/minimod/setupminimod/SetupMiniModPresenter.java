@@ -86,7 +86,7 @@ public class SetupMiniModPresenter extends BaseActivityPresenter implements Setu
 
             @Override
             public void onFailure(String errorMessage) {
-
+                view.popupFailure(errorMessage);
             }
         });
     }

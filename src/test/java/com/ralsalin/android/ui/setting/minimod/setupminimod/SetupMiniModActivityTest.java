@@ -239,6 +239,17 @@ public class SetupMiniModActivityTest {
         assertTrue(texts, texts.contains("16:30"));
     }
 
+    /** A minimod the server no longer has: its setup shows the server's answer instead of staying blank. */
+    @Test
+    public void setupOfAMinimodGoneFromTheServerSaysSo() {
+        Backend.start();
+        Category gone = Owner.ownerWithMinimod("Tea House");
+        gone.setId("999999");
+        Activity screen = Robolectric.buildActivity(SetupMiniModActivity_.class,
+                SetupMiniModActivity_.intent(RuntimeEnvironment.getApplication()).category(gone).get()).setup().get();
+        assertTrue(Owner.settle(() -> Session.texts(screen).contains("999999 not found")));
+    }
+
     /** Makes an owner of two minimods, opens the first one's setup as the MiniMods list does and shows tab {position}. */
     private View openTab(int position) {
         Backend.start();

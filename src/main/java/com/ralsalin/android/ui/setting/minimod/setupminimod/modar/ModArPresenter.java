@@ -90,6 +90,11 @@ public class ModArPresenter extends BaseFragmentPresenter implements ModArContra
             public void dismissProgress() {
                 view.dismissLoadingDialog();
             }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
+            }
         });
 
 

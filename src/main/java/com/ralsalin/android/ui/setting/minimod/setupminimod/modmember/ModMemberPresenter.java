@@ -83,6 +83,11 @@ public class ModMemberPresenter extends BaseFragmentPresenter
                 // failed.
                 executeGetMembers(true);
             }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
+            }
         });
     }
 

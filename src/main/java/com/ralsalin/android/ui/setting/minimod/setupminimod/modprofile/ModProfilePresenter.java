@@ -263,6 +263,11 @@ public class ModProfilePresenter extends BaseFragmentPresenter
             public void dismissProgress() {
                 view.dismissLoadingDialog();
             }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
+            }
         });
     }
 }

@@ -200,6 +200,11 @@ public class ModReservationPresenter extends BaseFragmentPresenter implements Mo
             public void dismissProgress() {
                 ModReservationPresenter.this.view.dismissLoadingDialog();
             }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                ModReservationPresenter.this.view.popupFailure(errorMessage);
+            }
         });
     }
 

@@ -136,6 +136,11 @@ public class ModSettingsPresenter extends BaseFragmentPresenter implements ModSe
             }
 
             @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
+            }
+
+            @Override
             public void resultSuccess(MiniModReservation obj) {
                 // A response without a mini-mod leaves the reservation and the list untouched.
                 if (obj.getMiniMod() != null) {
@@ -169,6 +174,11 @@ public class ModSettingsPresenter extends BaseFragmentPresenter implements ModSe
             @Override
             public void dismissProgress() {
                 view.dismissLoadingDialog();
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
             }
 
             @Override

@@ -203,6 +203,11 @@ public class ModShoppingCartPresenter extends BaseFragmentPresenter implements M
             public void dismissProgress() {
                 view.dismissLoadingDialog();
             }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                view.popupFailure(errorMessage);
+            }
         });
     }
 

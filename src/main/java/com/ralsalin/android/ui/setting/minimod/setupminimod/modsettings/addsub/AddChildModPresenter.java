@@ -77,6 +77,11 @@ public class AddChildModPresenter extends BaseFragmentPresenter implements AddCh
             }
 
             @Override
+            public void onFailure(String s) {
+                view.popupFailure(s);
+            }
+
+            @Override
             public void resultSuccess(AddMod addMod) {
 
             }
@@ -134,6 +139,11 @@ public class AddChildModPresenter extends BaseFragmentPresenter implements AddCh
             @Override
             public void dismissProgress() {
                 view.dismissLoadingDialog();
+            }
+
+            @Override
+            public void onFailure(String s) {
+                view.popupFailure(s);
             }
 
             @Override
