@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.eltavia.ringcaptcha.RingcaptchaApplication;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.ralsalin.android.R;
@@ -37,14 +38,17 @@ public class VerifyCodePhonePresenter extends BaseActivityPresenter
         this.phone = phone;
         this.code = code;
         view.initUI(phone, code);
+        // The verification code goes by SMS to the full number that submitCodeVerify checks.
+        RingcaptchaApplication.savePhoneNumber((code == null ? "" : code) + phone);
+        RingcaptchaApplication.sendCode();
         // The code field starts empty.
         view.setSubmitEnabled(false);
     }
 
     /**
      * The phone number travels as dial code plus number, e.g. "+1" and "5551234" give
-     * "+15551234". There is no SMS service behind this build, so the typed code is only required
-     * to be present; the backend is sent the full number.
+     * "+15551234". The typed code is checked with the verification service against the one sent
+     * to that number; only the right one sends the full number to the backend.
      */
     @Override
     public void submitCodeVerify(String codeVerify) {
@@ -53,6 +57,10 @@ public class VerifyCodePhonePresenter extends BaseActivityPresenter
             return;
         }
         String fullPhone = (code == null ? "" : code) + phone;
+        if (!RingcaptchaApplication.verifyCode(codeVerify)) {
+            view.showFailureDialog(R.string.ERROR_DEFAULT_MESSAGE);
+            return;
+        }
         OnStatusApiView<User> callback = new OnStatusApiView<User>() {
             @Override
             public void showProgress() {

@@ -21,6 +21,7 @@ import com.ralsalin.android.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import backend.BackendServer;
+import ringcaptcha.RingcaptchaService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,7 +189,7 @@ public class EditProfileJobsTest {
         Activity phone = open(editProfile(), R.id.ll_phone);
         Session.type(phone, R.id.et_code, "5550193");
         Activity verify = open(phone, R.id.btn_send);
-        Session.type(verify, R.id.edt_code_verify, "1234");
+        Session.type(verify, R.id.edt_code_verify, RingcaptchaService.code("+15550193"));
         verify.findViewById(R.id.btn_submit_code).performClick();
         waitUntil(() -> stored(me).has("phone_number")
                 && stored(me).get("phone_number").getAsString().endsWith("5550193"));

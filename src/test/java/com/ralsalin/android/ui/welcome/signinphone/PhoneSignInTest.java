@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ringcaptcha.RingcaptchaService;
+
 /** Sign-in with a phone number: dial code, number, code (job 8). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
@@ -65,7 +67,7 @@ public class PhoneSignInTest {
         Intent verifyIntent = shadowOf(phone).getNextStartedActivity();
         assertEquals(VerifyCodePhoneActivity_.class.getName(), verifyIntent.getComponent().getClassName());
         Activity verify = open(verifyIntent);
-        Session.type(verify, R.id.edt_code_verify, "4321");
+        Session.type(verify, R.id.edt_code_verify, RingcaptchaService.code("+15551234"));
         verify.findViewById(R.id.btn_submit_code).performClick();
         Session.waitUntil(() -> AppUserHelper.getInstance().isLoggedIn(app));
 
@@ -84,6 +86,20 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Session.texts(phone).contains(phone.getString(R.string.msg_phone_required)));
         assertEquals(null, shadowOf(phone).getNextStartedActivity());
+        assertFalse(AppUserHelper.getInstance().isLoggedIn(app));
+    }
+
+    /** A code other than the one sent to the number: the screen says so and nobody signs in. */
+    @Test
+    public void wrongCodeDoesNotSignIn() {
+        Activity phone = open(SignInPhoneActivity_.intent(app).get());
+        Session.type(phone, R.id.et_code, "5550031");
+        phone.findViewById(R.id.btn_send).performClick();
+        Activity verify = open(shadowOf(phone).getNextStartedActivity());
+        Session.type(verify, R.id.edt_code_verify, RingcaptchaService.code("+15550031") + "9");
+        verify.findViewById(R.id.btn_submit_code).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Session.texts(verify).contains(verify.getString(R.string.ERROR_DEFAULT_MESSAGE)));
         assertFalse(AppUserHelper.getInstance().isLoggedIn(app));
     }
 
