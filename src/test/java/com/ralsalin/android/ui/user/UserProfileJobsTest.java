@@ -8,8 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.Post;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +42,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 83, 86, 87, 88 and 89 on a user's profile: the profile itself (one after another, and after
- * the signed-in user changed), the users who liked his posts, the posts he shared, his ratings,
- * unblocking him.
+ * Jobs 83, 86, 87 and 88 on a user's profile: the profile itself (one after another, and after
+ * the signed-in user changed), the users who liked his posts, the posts he shared, his ratings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileJobsTest {
@@ -181,21 +177,6 @@ public class UserProfileJobsTest {
         });
         waitUntil(() -> !pages.isEmpty());
         assertTrue(CollectionUtils.isEmpty(pages.get(0).getPosts()));
-    }
-
-    /** Job 89: a profile opened fresh on a user Ann has blocked: Unblock, confirmed, lifts her block of him. */
-    @Test
-    public void unblockAUserBlockedBefore() {
-        JsonObject bob = Api.user("bob89u@example.com", "bob89u@example.com");
-        User ann = signUp("Ann Unblock", "ann89u@example.com");
-        Api.call("POST", "block_users", Shop.token(), "block_user_id", bob.get("id").getAsString());
-        Activity profile = profile(bob.get("id").getAsString()).get();
-        TextView block = profile.findViewById(R.id.tv_block);
-        waitUntil(() -> app().getString(R.string.unblock).equals(block.getText().toString()));
-        block.performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
-        waitUntil(() -> backend.records("block_users").stream().noneMatch(b -> b.get("user_id").getAsString().equals(ann.getId())));
-        waitUntil(() -> app().getString(R.string.block).equals(block.getText().toString()));
     }
 
     private static ActivityController<UserProfileActivity_> profile(String id) {

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralsalin.android.R;
 import com.ralsalin.android.dto.User;
 import backend.BackendServer;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.ralsalin.android.testing.Accounts.app;
 import static com.ralsalin.android.testing.Accounts.signUp;
@@ -30,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 89: Ann blocks Bob from his profile, giving a reason, and Cid too; she finds both in her
- * blocked users.
+ * blocked users. Unblocking from a profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedUsersActivityTest {
@@ -69,6 +72,22 @@ public class BlockedUsersActivityTest {
         list.layout(0, 0, 1000, 2000);
         assertTrue(texts(list).stream().anyMatch(text -> text.contains("Bob Ray")));
         assertTrue(texts(list).stream().anyMatch(text -> text.contains("Cid Roe")));
+    }
+
+    /** A profile opened fresh on a user Ann has blocked: Unblock, confirmed, lifts her block of him. */
+    @Test
+    public void unblockAUserBlockedBefore() {
+        User bob = signUp("Bob Unblock", "bob89u@example.com");
+        User ann = signUp("Ann Unblock", "ann89u@example.com");
+        Api.call("POST", "block_users", Shop.token(), "block_user_id", bob.getId());
+        FragmentActivity profile = Robolectric.buildActivity(UserProfileActivity_.class,
+                UserProfileActivity_.intent(app()).user(new User(bob.getId())).get()).setup().get();
+        TextView block = profile.findViewById(R.id.tv_block);
+        waitUntil(() -> app().getString(R.string.unblock).equals(block.getText().toString()));
+        block.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        waitUntil(() -> backend.records("block_users").stream().noneMatch(b -> b.get("user_id").getAsString().equals(ann.getId())));
+        waitUntil(() -> app().getString(R.string.block).equals(block.getText().toString()));
     }
 
     private static BlockUserDialog dialog(FragmentActivity activity) {
